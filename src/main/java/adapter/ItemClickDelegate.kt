@@ -1,0 +1,10 @@
+package adapter
+
+import android.view.View
+
+interface ItemClickDelegate<T> {
+    /**
+     * position is the holder's adapter position at the moment of the click.
+     */
+    fun onItemClick(position: Int, view: View, item: T)
+}

@@ -1,0 +1,6 @@
+package app.binding5
+
+/**
+ * Declares no members.
+ */
+object BindingDefaults

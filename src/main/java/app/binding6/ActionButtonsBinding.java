@@ -1,0 +1,28 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import di3.EmailInputViewModel;
+
+/**
+ * Base for layouts with a primary button and a title text bound to an EmailInputViewModel.
+ */
+abstract public class ActionButtonsBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final AppCompatButton buttonPrimary;
+    public final AppCompatTextView textTitle;
+    @Bindable
+    public EmailInputViewModel viewModel;
+
+    public ActionButtonsBinding(Object component, View view, AppCompatButton buttonPrimary, AppCompatTextView textTitle) {
+        // Two observed field slots, used by subclasses as ids 0 and 1.
+        super(component, view, 2);
+        this.buttonPrimary = buttonPrimary;
+        this.textTitle = textTitle;
+    }
+}

@@ -1,0 +1,400 @@
+package app.binding6;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.chaos.view.PinView;
+
+import app.binding5.ViewCompatBindings;
+import app.datastore.ClickBindingsKt;
+import app.ui.binding.PinViewBindings;
+import app.validation.ValidatedText;
+import callback.ClickListener;
+import di2.ListContract;
+import flow.DetailNewsState;
+import flow.ObservableString;
+import flow.ValueFlow;
+import resources.DrawableLoader;
+import ui.model.TextBindingsKt;
+import ui.model.TextSource;
+import vn.com.solleno.hoya.R;
+
+/**
+ * Binds the PIN dialog to mDialog. Dirty bits: 0x1 text flow (field 0), 0x2 loading flow (field
+ * 1), 0x4 error flow (field 2), 0x8 mDialog, 0x10 full rebind. 0x20/0x40 mark error
+ * present/absent, and 0x80/0x100 mark hasError false/true.
+ */
+public final class DialogBinding extends PinEntryBinding implements ClickListener.Listener {
+  /**
+   * Maps lbl_title to binding slot 7. The view has an id but no expression, so it must still be
+   * counted among the 8 slots.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Two-way half of the checkbox: writes the checked state into mDialog.observeLoading(). Nothing
+   * is written when the dialog or the flow is null.
+   */
+  public InverseBindingListener rememberCheckboxandroidChecked = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      boolean callbackArg_0 = rememberCheckbox.isChecked();
+      // localize variables for thread safety
+      ListContract viewModel = mDialog;
+      if (viewModel != null) {
+        ObservableString<Boolean> viewModelHideProgressObservableBool1 = viewModel.observeLoading();
+        if (viewModelHideProgressObservableBool1 != null) {
+          viewModelHideProgressObservableBool1.setValue(callbackArg_0);
+        }
+      }
+    }
+  };
+
+  /**
+   * Two-way half of the PIN field: writes typed text into getScrollListener().text. Any null along
+   * that chain drops the edit.
+   */
+  public InverseBindingListener pinViewandroidTextAttrChanged = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
+      // localize variables for thread safety
+      ListContract viewModel = mDialog;
+      if (viewModel != null) {
+        ValidatedText dialogScrollListener = viewModel.getScrollListener();
+        if (dialogScrollListener != null) {
+          ValueFlow dialogScrollListenerText = dialogScrollListener.text;
+          if (dialogScrollListenerText != null) {
+            dialogScrollListenerText.setValue(callbackArg_0);
+          }
+        }
+      }
+    }
+  };
+
+  public long mDirtyFlags = -1L;
+
+  public final AppCompatTextView mboundView1;
+
+  public final ClickListener mCallback1;
+
+  public final ClickListener mCallback3;
+
+  public final ClickListener mCallback2;
+
+  static {
+    sViewsWithIds.put(R.id.lbl_title, 7);
+  }
+
+  public DialogBinding(final DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private DialogBinding(final DataBindingComponent bindingComponent, final View root,
+      final Object[] bindings) {
+    super(bindingComponent, root, (AppCompatButton) bindings[6], (AppCompatButton) bindings[5],
+        (AppCompatCheckBox) bindings[4], (AppCompatTextView) bindings[3], (PinView) bindings[2]);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.rememberCheckbox.setTag(null);
+    this.statusLabel.setTag(null);
+    ((NestedScrollView) bindings[0]).setTag(null);
+    this.mboundView1 = (AppCompatTextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.pinView.setTag(null);
+    setRootTag(root);
+    // Source ids feed onClick: 3 is the primary button, 1 is mboundView1 (label click), and 2 is
+    // the secondary button.
+    mCallback1 = new ClickListener(this, 3);
+    mCallback3 = new ClickListener(this, 1);
+    mCallback2 = new ClickListener(this, 2);
+    invalidateAll();
+  }
+
+  @Override
+  public final void onClick(int sourceId, View callbackArg_0) {
+    if (sourceId == 1) {
+      ListContract dialog = mDialog;
+      if (dialog != null) {
+        dialog.onLabelClick();
+      }
+    }
+    else if (sourceId == 2) {
+      ListContract dialog = mDialog;
+      if (dialog != null) {
+        dialog.onSecondaryClick();
+      }
+    }
+    else if (sourceId == 3) {
+      ListContract dialog = mDialog;
+      if (dialog != null) {
+        dialog.onPrimaryClick();
+      }
+    }
+  }
+
+  /**
+   * Every mask includes 0x8 and 0x10, so a new mDialog or invalidateAll refreshes everything and
+   * re-registers all three flows.
+   */
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    ListContract dialog = mDialog;
+    ValidatedText dialogScrollListener;
+    ValueFlow dialogScrollListenerText;
+    String dialogScrollListenerTextValue;
+    TextSource dialogScrollListenerErrorValue;
+    Drawable pinBackground;
+    boolean errorMissing;
+    boolean checked;
+    boolean hasError;
+    if ((0x1fL & dirtyFlags) != 0L) {
+      if ((dirtyFlags & 0x1dL) != 0L) {
+        if (dialog != null) {
+          dialogScrollListener = dialog.getScrollListener();
+        } else {
+          dialogScrollListener = null;
+        }
+        if ((dirtyFlags & 0x19L) != 0L) {
+          if (dialogScrollListener != null) {
+            dialogScrollListenerText = dialogScrollListener.text;
+          } else {
+            dialogScrollListenerText = null;
+          }
+          ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dialogScrollListenerText);
+          if (dialogScrollListenerText != null) {
+            dialogScrollListenerTextValue = (String) dialogScrollListenerText.getValue();
+          } else {
+            dialogScrollListenerTextValue = null;
+          }
+        } else {
+          dialogScrollListenerText = null;
+          dialogScrollListenerTextValue = null;
+        }
+        ValueFlow dialogScrollListenerError;
+        if (dialogScrollListener != null) {
+          dialogScrollListenerError = dialogScrollListener.error;
+        } else {
+          dialogScrollListenerError = null;
+        }
+        // The error flow is re-registered whenever its mask matches, so switching dialogs moves
+        // observation to the new flow.
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dialogScrollListenerError);
+        if (dialogScrollListenerError != null) {
+          dialogScrollListenerErrorValue = (TextSource) dialogScrollListenerError.getValue();
+        } else {
+          dialogScrollListenerErrorValue = null;
+        }
+        long errorFlags = dirtyFlags & 0x1cL;
+        if (errorFlags != 0L) {
+          hasError = dialogScrollListenerErrorValue != null;
+          if (errorFlags != 0L) {
+            dirtyFlags |= hasError ? 0x100L : 0x80L;
+          }
+          Context context;
+          int backgroundRes;
+          if (hasError) {
+            context = this.pinView.getContext();
+            backgroundRes = R.drawable.shape_button_border_error;
+          } else {
+            context = this.pinView.getContext();
+            backgroundRes = R.drawable.shape_button_border;
+          }
+          // The PIN cells get the error border only while an error value is present.
+          pinBackground = DrawableLoader.getDrawable(context, backgroundRes);
+        } else {
+          pinBackground = null;
+          hasError = false;
+        }
+        errorMissing = dialogScrollListenerErrorValue == null;
+        if ((dirtyFlags & 0x1dL) != 0L) {
+          if (errorMissing) {
+            dirtyFlags |= 0x40L;
+          } else {
+            dirtyFlags |= 0x20L;
+          }
+        }
+      } else {
+        dialogScrollListener = null;
+        dialogScrollListenerErrorValue = null;
+        pinBackground = null;
+        dialogScrollListenerText = null;
+        dialogScrollListenerTextValue = null;
+        errorMissing = false;
+        hasError = false;
+      }
+      if ((dirtyFlags & 0x1aL) != 0L) {
+        ObservableString<Boolean> dialogObservableLoading;
+        if (dialog != null) {
+          dialogObservableLoading = dialog.observeLoading();
+        } else {
+          dialogObservableLoading = null;
+        }
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dialogObservableLoading);
+        // A null loading flow or null value leaves the checkbox unchecked.
+        checked = ViewDataBinding.safeUnbox(dialogObservableLoading != null ? dialogObservableLoading.getValue() : null);
+      } else {
+        checked = false;
+      }
+    } else {
+      checked = false;
+      dialogScrollListener = null;
+      hasError = false;
+      dialogScrollListenerErrorValue = null;
+      pinBackground = null;
+      dialogScrollListenerText = null;
+      dialogScrollListenerTextValue = null;
+      errorMissing = false;
+    }
+    boolean verifyEnabled;
+    boolean dialogScrollListenerTextNotEmpty;
+    // 0x40 means no error. When only the error changed, the text was not read above, so it is read
+    // here because the enabled state depends on it.
+    if ((0x40L & dirtyFlags) != 0L) {
+      if (dialogScrollListener != null) {
+        dialogScrollListenerText = dialogScrollListener.text;
+      }
+      verifyEnabled = false;
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dialogScrollListenerText);
+      if (dialogScrollListenerText != null) {
+        dialogScrollListenerTextValue = (String) dialogScrollListenerText.getValue();
+      }
+      // A null text counts as non-empty, so with no error and null text the secondary button is
+      // enabled.
+      dialogScrollListenerTextNotEmpty = !(dialogScrollListenerTextValue != null ? dialogScrollListenerTextValue.isEmpty() : false);
+    } else {
+      verifyEnabled = false;
+      dialogScrollListenerTextNotEmpty = false;
+    }
+    long enabledFlags = dirtyFlags & 0x1dL;
+    // without an error the secondary button follows the entered text
+    if (enabledFlags != 0L && errorMissing) {
+      verifyEnabled = dialogScrollListenerTextNotEmpty;
+    }
+
+    // Listeners and watchers are attached only on a full rebind, so they are not stacked on each
+    // update.
+    if ((0x10L & dirtyFlags) != 0L) {
+      ClickBindingsKt.setOnSafeClick(this.primaryButton, mCallback1);
+      ClickBindingsKt.setOnSafeClick(this.secondaryButton, mCallback2);
+      CompoundButtonBindingAdapter.setListeners(this.rememberCheckbox, null, rememberCheckboxandroidChecked);
+      ClickBindingsKt.setOnSafeClick(this.mboundView1, mCallback3);
+      TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinViewandroidTextAttrChanged);
+    }
+    if (enabledFlags != 0L) {
+      ViewCompatBindings.setEnabled(this.secondaryButton, verifyEnabled);
+    }
+    if ((0x1aL & dirtyFlags) != 0L) {
+      CompoundButtonBindingAdapter.setChecked(this.rememberCheckbox, checked);
+    }
+    if ((0x1cL & dirtyFlags) != 0L) {
+      TextBindingsKt.setText(this.statusLabel, dialogScrollListenerErrorValue);
+      // The status label is visible only while an error value is present.
+      ViewCompatBindings.setVisibility(this.statusLabel, hasError);
+      PinViewBindings.setPinCodeItemBackground(this.pinView, pinBackground);
+    }
+    if ((dirtyFlags & 0x19L) != 0L) {
+      TextViewBindingAdapter.setText(this.pinView, dialogScrollListenerTextValue);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 16L;
+    }
+    requestRebind();
+  }
+
+  private boolean onChangeMDialogHideProgress(ObservableString dialogHideProgress,
+      int fieldChangeFlags) {
+    if (fieldChangeFlags == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeMDialogObservableLoading(
+      ObservableString dialogObservableLoading, int fieldChangeFlags) {
+    if (fieldChangeFlags == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeMDialogScrollListenerError(DetailNewsState dialogScrollListenerError,
+      int fieldChangeFlags) {
+    if (fieldChangeFlags == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeFlags) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeMDialogHideProgress((ObservableString) object, fieldChangeFlags);
+      case 1 :
+        return onChangeMDialogObservableLoading((ObservableString) object, fieldChangeFlags);
+      case 2 :
+        return onChangeMDialogScrollListenerError((DetailNewsState) object, fieldChangeFlags);
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (35 == variableId) {
+      // The dialog is stored before setting 0x8, so the following pass sees it.
+      this.mDialog = (ListContract) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      notifyPropertyChanged(35);
+      super.requestRebind();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+}

@@ -1,0 +1,41 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.view.PinView;
+
+import di2.ListContract;
+
+/**
+ * Base for a PIN entry binding. The views come from the subclass's mapped slots, and 3 reserves
+ * local ids for observed fields.
+ */
+public abstract class PinEntryBinding extends ViewDataBinding {
+	public static final int DEFAULT_VALUE;
+	@Bindable
+	public ListContract viewModel;
+	public final AppCompatButton primaryButton;
+	public final AppCompatButton secondaryButton;
+	public final AppCompatCheckBox rememberCheckBox;
+	public final AppCompatTextView statusLabel;
+	public final PinView pinView;
+
+	static {
+		DEFAULT_VALUE = 0;
+	}
+
+	public PinEntryBinding(Object component, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatCheckBox rememberCheckBox, AppCompatTextView statusLabel, PinView pinView) {
+		super(component, root, 3);
+		this.primaryButton = primaryButton;
+		this.secondaryButton = secondaryButton;
+		this.rememberCheckBox = rememberCheckBox;
+		this.statusLabel = statusLabel;
+		this.pinView = pinView;
+	}
+}

@@ -1,0 +1,28 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * A Data binding Class
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    public static final int bindingVersion = 0;
+
+    public final RecyclerView menuList;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RefreshListBinding(Object component, View view, RecyclerView menuList, SwipeRefreshLayout refreshLayout) {
+        // bindingVersion is 0 and is passed as the observable field count, so no fields are
+        // tracked.
+        super(component, view, bindingVersion);
+        this.menuList = menuList;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleLabelBinding extends ViewDataBinding {
+	public final AppCompatTextView titleLabel;
+	@Bindable
+	public String title;
+	@Bindable
+	public Boolean loading;
+
+	public TitleLabelBinding(Object component, View root, AppCompatTextView titleLabel) {
+		// No observed-field slots; title and loading are plain variables set through the abstract
+		// setters.
+		super(component, root, 0);
+		this.titleLabel = titleLabel;
+	}
+
+	public abstract void setTitle(String value);
+
+	public abstract void setLoading(Boolean value);
+}

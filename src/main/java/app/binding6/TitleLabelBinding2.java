@@ -1,0 +1,22 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout with a single label text.
+ */
+public abstract class TitleLabelBinding2 extends ViewDataBinding {
+    public final AppCompatTextView labelText;
+
+    public TitleLabelBinding2(@Nullable Object bindingComponent, @NonNull View root, AppCompatTextView labelText) {
+        // Zero local field slots: this layout observes nothing.
+        super(bindingComponent, root, 0);
+
+        this.labelText = labelText;
+    }
+}

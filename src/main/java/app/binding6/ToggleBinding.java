@@ -1,0 +1,24 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import contacts.ContactPicker;
+
+/**
+ * Base binding whose only variable is toggleViewModel.
+ */
+public abstract class ToggleBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Bindable public ContactPicker toggleViewModel;
+
+    public ToggleBinding(@Nullable Object bindingComponent, @NonNull View root) {
+        // Reserves 9 local field slots for the subclass's observable registrations.
+        super(bindingComponent, root, 9);
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding6;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Toolbar layout binding with four views. The 0 passed to the superclass means it registers no
+ * observable fields.
+ */
+public abstract class ToolbarBinding2 extends ViewDataBinding {
+  public final AppCompatImageView navIcon;
+
+  public final AppCompatImageView closeIcon;
+
+  public final AppCompatTextView titleText;
+
+  public final Toolbar toolbar;
+
+  public ToolbarBinding2(Object _bindingComponent, View _root,
+      AppCompatImageView navIcon, AppCompatImageView closeIcon, AppCompatTextView titleText,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.navIcon = navIcon;
+    this.closeIcon = closeIcon;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+  }
+}

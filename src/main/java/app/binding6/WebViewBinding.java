@@ -1,0 +1,32 @@
+package app.binding6;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.auth2.OAuthContract;
+
+public abstract class WebViewBinding extends ViewDataBinding {
+
+  public static final int ZERO;
+
+  @NonNull public final WebView webView;
+
+  /**
+   * Set by the implementation's setVariable under id 35; changing it requests no rebind.
+   */
+  @Bindable public OAuthContract mViewModel;
+
+  static {
+    ZERO = 0;
+  }
+
+  public WebViewBinding(Object _bindingComponent, View _root,
+      WebView webView) {
+    super(_bindingComponent, _root, 0);
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,50 @@
+package app.di
+
+import android.content.Context
+import app.json.GsonSerializer
+import app.settings.LanguageSettingManager
+import app.network.NetworkClient
+import auth.AuthController
+import credential.CredentialManagerImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import json.serializer.Serializer
+
+@Module
+object StorageModule {
+    @Singleton
+    @Provides
+    fun provideSerializer(): Serializer {
+        // Wraps the shared Gson so stored data goes through the same type adapters as network
+        // payloads.
+        return GsonSerializer(GsonModule.GSON)
+    }
+
+    @Singleton
+    @Provides
+    fun provideCredentialManager(
+        context: Context,
+        serializer: Serializer,
+    ): AuthController {
+        return CredentialManagerImpl(
+            context = context,
+            serializer = serializer,
+        )
+    }
+
+    /**
+     * The NetworkClient binding is a LanguageSettingManager. LanguageInterceptor and the
+     * repository receive this same singleton.
+     */
+    @Singleton
+    @Provides
+    fun provideSettingManager(
+        context: Context,
+        serializer: Serializer,
+    ): NetworkClient {
+        return LanguageSettingManager(
+            context = context,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module(subcomponents = {
+  ActivityComponent.class
+})
+public interface ActivityModule {
+
+  // Exposes the ActivityComponent builder under the yb.a_2 type.
+  @Binds
+  yb.a_2 bindActivityBuilder(ActivityComponent.ActivityComponentBuilder builder);
+
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import dagger.Binds;
+import dagger.Module;
+
+@Module(subcomponents = {
+  FragmentComponent.class
+})
+public interface FragmentBuilderModule {
+
+  // Exposes the FragmentComponent builder under the yb.c_2 type.
+  @Binds
+  yb.c_2 bindFragmentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+
+}

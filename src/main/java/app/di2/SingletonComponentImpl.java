@@ -1,0 +1,189 @@
+package app.di2;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import java.util.Objects;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import ac.ApplicationContextModule;
+
+import preconditions.DoubleCheck;
+import preconditions.SingleCheck;
+
+import app.di.NetworkModule;
+import app.di.RepositoryModule;
+import app.di.StorageModule;
+
+import app.usecase.SynchronizeCloudMessagingTokenUseCase;
+
+import repository.EcoApiService;
+
+import rh.ConfigKeys;
+import rh.ServerConfig;
+
+import worker.TokenSyncWorkerFactory;
+
+import work.ContextProvider;
+import work.HiltWorkerFactory;
+import work.WorkerFactoryProvidesModule;
+
+import app.api.AuthService;
+import app.api.ContentApi;
+
+import auth.AuthController;
+
+import vn.com.solleno.hoya.HoyaPortalApp;
+import vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker;
+
+import xg.Serializer;
+
+import yb.ServiceComponentBuilder;
+
+import yf.NetworkClient;
+
+import z9.RegularImmutableSet;
+import z9.SingletonImmutableBiMap;
+
+/**
+ * Application-wide graph. Each binding is created at most once, on first request, and reused
+ * afterwards.
+ */
+public final class SingletonComponentImpl extends AppSingletonComponent {
+  public final SingletonComponentImpl singletonCImpl = this;
+
+  public final ApplicationContextModule appModule;
+
+  public Provider<Serializer> sharedPrefsProvider;
+
+  public Provider<NetworkClient> networkClientProvider;
+
+  public Provider<AuthController> localStoreProvider;
+
+  public Provider<AuthService> chatRepositoryProvider;
+
+  public Provider<ContentApi> tokenRepositoryProvider;
+
+  public Provider<EcoApiService> syncServiceProvider;
+
+  public Provider<TokenSyncWorkerFactory>
+      switchingProvider;
+
+  public SingletonComponentImpl(
+      ApplicationContextModule appModuleParam) {
+    this.appModule = appModuleParam;
+    // All provider fields must be assigned before any get(), because bindings read each other's
+    // fields when they are first created.
+    initialize(appModuleParam);
+
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final ApplicationContextModule appModuleParam) {
+    // Ids map to cases in SwitchingProvider.get(). The order of these assignments does not matter
+    // because nothing is created yet.
+    this.sharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(this, 1));
+    this.networkClientProvider = DoubleCheck.provider(new SwitchingProvider<NetworkClient>(this, 0));
+    this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider<AuthController>(this, 3));
+    this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(this, 5));
+    this.tokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(this, 6));
+    this.syncServiceProvider = DoubleCheck.provider(new SwitchingProvider<EcoApiService>(this, 4));
+    // Id 2 gets single-check memoizing, not double-check. Concurrent first calls may build more
+    // than one factory, but one value is kept.
+    Provider<TokenSyncWorkerFactory> provider = new SwitchingProvider<TokenSyncWorkerFactory>(this, 2);
+    // Memoize once unless the provider already caches its instance
+    this.switchingProvider = !(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)
+        ? new SingleCheck<TokenSyncWorkerFactory>(provider)
+        : provider;
+  }
+
+  @Override
+  public final void injectApp(HoyaPortalApp application) {
+    injectHoyaPortalApp(application);
+  }
+
+  private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
+    instance.networkClient = networkClientProvider.get();
+    Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.switchingProvider;
+    // The key must equal the worker's fully qualified class name, or the worker is not matched to
+    // this factory.
+    HiltWorkerFactory workerFactory = WorkerFactoryProvidesModule.provideFactory(new SingletonImmutableBiMap<>("vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker", workerFactoryProvider));
+    Objects.requireNonNull(workerFactory, "Cannot return null from a non-@Nullable @Provides method");
+    instance.workerFactory = workerFactory;
+    // Not built here; the controller is created on first get() and is the same instance the other
+    // bindings receive.
+    instance.authController = DoubleCheck.lazy(localStoreProvider);
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final Set<Boolean> getEmptyBooleanSet() {
+    // The cast through a raw Set is unchecked. The set is empty, so no element is ever read.
+    return (Set<Boolean>) (Set) RegularImmutableSet.EMPTY;
+  }
+
+  @Override
+  public final ServiceComponentBuilder serviceComponentBuilder() {
+    // Returns a new builder on each call, tied to this singleton.
+    return new ActivityRetainedComponentBuilder(singletonCImpl);
+  }
+
+  /**
+   * One provider class serves every binding by id. An unknown id throws AssertionError.
+   */
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final SingletonComponentImpl singletonCImpl;
+
+    public final int id;
+
+    public SwitchingProvider(SingletonComponentImpl singletonCImpl, int id) {
+      this.singletonCImpl = singletonCImpl;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0:
+        // Depends on id 1, so the serializer is created first.
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideNetworkClient(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+
+        case 1:
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSerializer(), "Cannot return null from a non-@Nullable @Provides method");
+
+        case 2:
+        return (T) new TokenSyncWorkerFactory() {
+          @Override
+          public final ListenableWorker createWorker(Context appContext,
+              WorkerParameters workerParameters) {
+            // Each worker built gets its use case from the memoized controller and service, so all
+            // workers share them.
+            return new HoyaMessagingTokenSyncWorker(appContext, workerParameters, new SynchronizeCloudMessagingTokenUseCase(singletonCImpl.localStoreProvider.get(), singletonCImpl.syncServiceProvider.get()));
+          }
+        };
+
+        case 3:
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideAuthController(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+
+        case 4:
+        // Pulls ids 5, 6, 3, 0 and 1 first. A null host or base URL fails before the service is
+        // built.
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideEcoApiService(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.tokenRepositoryProvider.get(), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.sharedPrefsProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
+
+        case 5:
+        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+
+        case 6:
+        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideContentApi(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.dispatch
+
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
+
+/**
+ * Main-thread dispatcher that also schedules delays; sealed, so every subclass must live in this
+ * package and module.
+ */
+sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay

@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import coroutines.DisposableHandle;
+
+public final class HandlerDisposable implements DisposableHandle {
+    public final HandlerDispatcher handlerHolder;
+    public final Runnable task;
+
+    public HandlerDisposable(HandlerDispatcher handler, Runnable runnable) {
+        this.handlerHolder = handler;
+        this.task = runnable;
+    }
+
+    @Override
+    public final void dispose() {
+        HandlerDispatcher handler = this.handlerHolder;
+        Runnable runnable = this.task;
+        // Removes only this pending runnable; if it already ran or was removed, nothing happens.
+        handler.handler.removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,10 @@
+package app.password.reset
+
+import app.viewmodel.BaseViewModel
+
+/**
+ * Ignores the cause, so success, failure and cancellation all clear pending requests.
+ */
+class VerifyResetPasswordErrorHandler(
+    private val owner: BaseViewModel
+) : (Throwable?) -> Unit { override fun invoke(cause: Throwable?) { owner.clearPendingRequests() } }

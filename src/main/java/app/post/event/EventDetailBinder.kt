@@ -1,0 +1,17 @@
+package app.post.event
+
+import app.binding6.ItemToggleBinding
+import app.datastore.onClick
+import app.extensions.visibility
+import vn.com.solleno.base.model.post.DetailEvent
+import vn.com.solleno.hoya.R
+import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
+
+/**
+ * Hides the root and binds nothing when event is null. Otherwise fills the dates, times, time zone
+ * and location texts, and wires the calendar and map clicks to handlers that capture this event.
+ */
+class EventDetailBinder(
+    private val binding: ItemToggleBinding,
+    private val fragment: DetailEventFragment
+) { suspend operator fun invoke(event: DetailEvent?) { binding.root.visibility(event != null).also { if (event == null) return@invoke }; binding.toggleSection.also { section -> section.labelFour.text = event.formattedStartDate; section.labelFive.text = fragment.getString(R.string.format_start_time, event.startTime); section.labelTwo.text = event.formattedEndDate; section.labelThree.text = fragment.getString(R.string.format_end_time, event.endTime); section.labelSix.text = event.timeZone; section.lblCalendar.onClick(AddToCalendarClickHandler(event, fragment)) }; binding.actions.also { actions -> actions.tertiaryText.text = event.location?.value; actions.primaryText.text = event.eventAddress; actions.lblDirection.onClick(OpenMapClickHandler(event, fragment)) } } }

@@ -1,0 +1,36 @@
+package app.post.event;
+
+import android.widget.RadioGroup;
+
+import app.binding6.MainScreenBinding;
+import app.postdetail.PostDetailContract;
+
+import validation.ValidationKt;
+
+import vn.com.solleno.base.model.post.RegisterAction;
+import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment;
+
+/**
+ * Forwards the checked radio button in the register group to the view model as a RegisterAction.
+ */
+public final class RegisterEventListener implements RadioGroup.OnCheckedChangeListener {
+    public final MainScreenBinding binding;
+    public final PostDetailContract viewModel;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        MainScreenBinding mainScreenBinding = this.binding;
+        PostDetailContract postDetailContract = this.viewModel;
+        int defaultId = DetailEventFragment.DEFAULT_ID;
+        ValidationKt.checkNotNullParameter(mainScreenBinding, "$this_setUpRegisterEvent");
+        ValidationKt.checkNotNullParameter(postDetailContract, "$viewModel");
+        // Maps the first button to ACCEPT, the second to DECLINE and the third to TENTATIVE; any
+        // other id, including -1 when the group is cleared, sends null.
+        postDetailContract.registerAction(i == mainScreenBinding.firstRadio.getId() ? RegisterAction.ACCEPT : i == mainScreenBinding.secondRadio.getId() ? RegisterAction.DECLINE : i == mainScreenBinding.thirdRadio.getId() ? RegisterAction.TENTATIVE : null);
+    }
+
+    public RegisterEventListener(MainScreenBinding mainScreenBinding, PostDetailContract postDetailContract) {
+        this.binding = mainScreenBinding;
+        this.viewModel = postDetailContract;
+    }
+}

@@ -1,0 +1,36 @@
+package app.settings
+
+import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.settings.LanguageSettingManager
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class LanguageSettingManagerImpl @Inject constructor(
+    context: Context,
+) : LanguageSettingManager {
+
+    private val dataStore = context.dataStore
+
+    private var prefLanguageCode by dataStore.createNullablePrimitiveDelegate(
+        key = LANGUAGE_CODE_KEY,
+    )
+
+    /**
+     * Emits an empty string, never null, while no language code has been stored.
+     */
+    override fun flowOfLanguageCode(): Flow<String> =
+        dataStore.data.map { it[LANGUAGE_CODE_KEY].orEmpty() }
+
+    override var languageCode: String
+        set(code) {
+            prefLanguageCode = code
+        }
+        get() = prefLanguageCode
+
+    companion object {
+        @Deprecated("")
+        private val LANGUAGE_CODE_KEY = stringPreferencesKey("LANGUAGE_CODE")
+    }
+}

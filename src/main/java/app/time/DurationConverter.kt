@@ -1,0 +1,18 @@
+package app.time
+
+open class DurationConverter {
+    
+    companion object {
+        /**
+         * Converting to a coarser unit truncates, so 1999 milliseconds becomes 1 second.
+         */
+        @JvmStatic
+        fun convertDuration(
+            value: Long,
+            sourceUnit: DurationUnit,
+            targetUnit: DurationUnit,
+        ) : Long = targetUnit.javaUnit.convert(
+            value, sourceUnit.javaUnit
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import pools.BufferPool;
+import streams.PooledBufferedInputStream;
+
+public final class a_2 implements ImageHeaderParserUtils.TypeReader {
+    public final ParcelFileDescriptorRewinder a;
+    public final BufferPool b;
+
+    /**
+     * Opens a fresh buffered stream on the rewound descriptor for this one parser, then closes it
+     * and rewinds on both success and failure.
+     */
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
+        ImageHeaderParser.ImageType type;
+        PooledBufferedInputStream stream = null;
+        try {
+            stream = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            type = parser.getType(stream);
+        } catch (Throwable e) {
+            // stream stays null if opening failed. Close errors are swallowed so the parser's
+            // exception is the one rethrown.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            a.rewindAndGet();
+            throw e;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+        // rewind again so the next reader starts at the beginning
+        a.rewindAndGet();
+        return type;
+    }
+
+    public a_2(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+        this.a = rewinder;
+        this.b = arrayPool;
+    }
+}

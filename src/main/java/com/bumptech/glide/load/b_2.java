@@ -1,0 +1,50 @@
+package com.bumptech.glide.load;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import pools.BufferPool;
+import streams.PooledBufferedInputStream;
+
+public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
+    public final ParcelFileDescriptorRewinder a;
+    public final BufferPool b;
+
+    /**
+     * Opens a fresh stream per parser and closes it and rewinds afterwards, whether parsing
+     * succeeds or fails. The pool also goes to the parser.
+     */
+    public final int getOrientation(ImageHeaderParser parser) throws IOException {
+        int orientation;
+        PooledBufferedInputStream stream = null;
+        try {
+            stream = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            orientation = parser.getOrientation(stream, b);
+        } catch (Throwable e) {
+            // stream stays null if opening failed. Close errors are swallowed so the original
+            // exception is rethrown.
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            a.rewindAndGet();
+            throw e;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
+        // rewind again so the next reader starts at the beginning
+        a.rewindAndGet();
+        return orientation;
+    }
+
+    public b_2(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+        this.a = rewinder;
+        this.b = arrayPool;
+    }
+}

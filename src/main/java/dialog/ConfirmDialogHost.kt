@@ -1,0 +1,17 @@
+package dialog
+
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import ui.model.ConfirmRequest
+import scene.ViewModelBindingFragment
+
+abstract class ConfirmDialogHost<VIEWMODEL> : ViewModelBindingFragment<VIEWMODEL>() {
+    final override fun createConfirmDialog(confirmRequest: ConfirmRequest): DialogFragment = ConfirmDialogFragment().apply {
+        request = confirmRequest
+        // The request is also saved in arguments so a recreated dialog, whose request field is
+        // null, can read it back.
+        arguments = Bundle().apply { putSerializable("REQUEST", confirmRequest) }
+    }
+
+    final override fun createLoadingDialog(): DialogFragment = LoadingDialogFragment()
+}

@@ -1,0 +1,21 @@
+package feature.usecase
+
+import auth.AuthController
+import paging.BasePagingUseCase
+import javax.inject.Inject
+import repository.ApiService
+import vn.com.solleno.base.model.IPagingRequest
+import vn.com.solleno.base.model.comment.CommentRequest
+
+class CommentPagingUseCase @Inject constructor(
+    private val repository: ApiService,
+    private val credentialManager: AuthController
+) : BasePagingUseCase() {
+    /**
+     * The pager must be a CommentRequest; any other IPagingRequest type fails this cast with
+     * ClassCastException.
+     */
+    override fun loadPage(pager: IPagingRequest) =
+        repository.getComments(pager as CommentRequest).d { response -> response }
+
+}

@@ -1,0 +1,14 @@
+package feature.usecase
+
+import core.usecase.BaseUseCase
+import javax.inject.Inject
+import repository.ApiService
+import vn.com.solleno.base.model.comment.EditCommentRequest
+
+class EditCommentUseCase @Inject constructor(private val repository: ApiService) : BaseUseCase() {
+    /**
+     * params must be an EditCommentRequest, otherwise the cast throws ClassCastException.
+     */
+    override fun execute(params: Any) =
+        repository.editComment(params as EditCommentRequest)
+}

@@ -1,0 +1,16 @@
+package feature.usecase
+
+import core.usecase.BaseUseCase
+import javax.inject.Inject
+import repository.ApiService
+
+class GetPostByIdUseCase @Inject constructor(
+    private val repository: ApiService
+): BaseUseCase() {
+    /**
+     * params must be the post id as an Int; other types throw.
+     */
+    override fun execute(params: Any) =
+        repository.getNewsDetail(params as Int)
+
+}

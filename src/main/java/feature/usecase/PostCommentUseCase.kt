@@ -1,0 +1,15 @@
+package feature.usecase
+
+import core.usecase.BaseUseCase
+import javax.inject.Inject
+import repository.ApiService
+import vn.com.solleno.base.model.comment.PostCommentRequest
+
+class PostCommentUseCase @Inject constructor(private val repository: ApiService) : BaseUseCase() {
+    /**
+     * params must be a PostCommentRequest; other types throw ClassCastException.
+     */
+    override fun execute(params: Any) =
+        repository.postComment(params as PostCommentRequest)
+
+}

@@ -1,0 +1,17 @@
+package feature.usecase
+
+import core.usecase.BaseUseCase
+import javax.inject.Inject
+import repository.ApiService
+import vn.com.solleno.base.model.post.PostLikeRequest
+
+class PostLikeUseCase @Inject constructor(
+    private val repository: ApiService
+) : BaseUseCase() {
+    /**
+     * params must be a PostLikeRequest; other types throw ClassCastException.
+     */
+    override fun execute(params: Any) =
+        repository.likePost(params as PostLikeRequest)
+
+}

@@ -1,0 +1,16 @@
+package feature.usecase
+
+import javax.inject.Inject
+import paging.BasePagingUseCase
+import repository.ApiService
+import vn.com.solleno.base.model.IPagingRequest
+import vn.com.solleno.base.model.post.CommonPagingRequest
+
+class PostListUseCase @Inject constructor(private val repository: ApiService) : BasePagingUseCase() {
+    /**
+     * Only CommonPagingRequest pagers work here; other IPagingRequest types throw
+     * ClassCastException at the cast.
+     */
+    override fun loadPage(pager: IPagingRequest) =
+        repository.getBlogList(pager as CommonPagingRequest)
+}

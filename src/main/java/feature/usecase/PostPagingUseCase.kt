@@ -1,0 +1,18 @@
+package feature.usecase
+
+import javax.inject.Inject
+import paging.BasePagingUseCase
+import repository.ApiService
+import vn.com.solleno.base.model.IPagingRequest
+import vn.com.solleno.base.model.post.CommonPagingRequest
+
+class PostPagingUseCase @Inject constructor(
+    private val repository: ApiService
+) : BasePagingUseCase() {
+    /**
+     * Pages come from getBlogHistory; the pager must be a CommonPagingRequest or the cast throws.
+     */
+    override fun loadPage(pager: IPagingRequest) =
+        repository.getBlogHistory(pager as CommonPagingRequest)
+
+}

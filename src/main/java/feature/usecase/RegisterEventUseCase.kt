@@ -1,0 +1,14 @@
+package feature.usecase
+
+import core.usecase.BaseUseCase
+import javax.inject.Inject
+import repository.ApiService
+import vn.com.solleno.base.model.post.RegisterEventRequest
+
+class RegisterEventUseCase @Inject constructor(private val repository: ApiService) : BaseUseCase() {
+    /**
+     * params must be a RegisterEventRequest; other types throw ClassCastException.
+     */
+    override fun execute(params: Any) =
+        repository.registerEvent(params as RegisterEventRequest)
+}

@@ -1,0 +1,122 @@
+package hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import bc.Checks;
+import bc.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import ui.base.BaseScreen;
+import ui.base.ScreenViewModel;
+import vn.com.solleno.hoya.ui.authentication.signin.sns.MicrosoftO365LoginFragment;
+import wb.ContextUtils;
+import zb.ViewModelFactoryHelper;
+
+/**
+ * Hilt injection base. Injection runs once, from whichever onAttach comes first.
+ */
+public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extends BaseScreen<VIEWMODEL>
+    implements GeneratedComponentProvider {
+
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+  @SuppressWarnings("deprecation")
+  @CallSuper
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // A non-null wrapper means an earlier attach happened. A different activity now means the
+    // fragment outlived its host, which is rejected.
+    Checks.check(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    // Both onAttach overloads can run for one attach, so this flag keeps inject from being called
+    // twice.
+    if (!injectionDone) {
+      injectionDone = true;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      MicrosoftO365LoginFragment fragment = (MicrosoftO365LoginFragment) this;
+      injector.inject();
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    if (!injectionDone) {
+      injectionDone = true;
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      MicrosoftO365LoginFragment fragment = (MicrosoftO365LoginFragment) this;
+      injector.inject();
+    }
+  }
+
+  /** Inflate the fragment's view using a custom {@linkplain LayoutInflater}. */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this inflater get a context tied to this fragment's component.
+    return inflater.cloneInContext(
+        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  @NonNull
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field creates exactly one manager, even across
+    // threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public boolean injectionDone = false;
+
+  public boolean contextInitialized;
+
+
+  @Override
+  public final Context getContext() {
+    // Before attach, null is returned unless a Hilt context was already seen.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void initContextWrapper() {
+    // The wrapper is created once and kept for the fragment's lifetime.
+    if (contextWrapper == null) {
+      Context base = super.getContext();
+      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+      this.contextInitialized = ContextUtils.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  @NonNull
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+  }
+}

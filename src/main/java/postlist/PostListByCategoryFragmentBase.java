@@ -1,0 +1,111 @@
+package postlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.ContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.Checks;
+import injection.ComponentManager;
+import viewmodelfactory.ViewModelFactories;
+
+import vn.com.solleno.hoya.ui.post.list.PostListByCategoryFragment;
+
+/**
+ * Base for PostListByCategoryFragment: injects it once on first attach and hands out a
+ * fragment-wrapped context.
+ */
+public abstract class PostListByCategoryFragmentBase extends
+        PostListFragment implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the super call as made without calling it.
+        called = true;
+        // A second attach must reach the same activity; a retained fragment moved to a new
+        // activity fails here.
+        Checks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // The flag limits injection to one run, however often either onAttach overload is called.
+        if (!injected) {
+            injected = true;
+            CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
+            PostListByCategoryFragment fragment = (PostListByCategoryFragment) this;
+            injector.injectCategoryFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
+            PostListByCategoryFragment fragment = (PostListByCategoryFragment) this;
+            injector.injectCategoryFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock; componentManager is volatile so other threads see it fully built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean needsActivityWrapper;
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless needsActivityWrapper was set when the wrapper
+        // was built.
+        if (super.getContext() == null && !needsActivityWrapper) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once; the base context is whatever super.getContext() held at the first call and
+        // is never replaced.
+        if (contextWrapper == null) {
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            needsActivityWrapper = ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

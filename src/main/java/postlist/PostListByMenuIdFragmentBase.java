@@ -1,0 +1,112 @@
+package postlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.ContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import injection.Checks;
+import injection.ComponentManager;
+import viewmodelfactory.ViewModelFactories;
+
+import vn.com.solleno.hoya.ui.post.list.PostListByMenuIdFragment;
+
+/**
+ * Base for PostListByMenuIdFragment: injects it once on first attach and hands out a
+ * fragment-wrapped context.
+ */
+public abstract class PostListByMenuIdFragmentBase extends
+        PostListFragment implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Marks the super call as made without calling it.
+        called = true;
+        // Reattaching is allowed only to the same activity; a retained fragment under a new
+        // activity fails this check.
+        Checks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Shared by both onAttach overloads so inject() runs a single time.
+        if (!injected) {
+            injected = true;
+            MenuIdFragmentInjector injector = (MenuIdFragmentInjector) generatedComponent();
+            PostListByMenuIdFragment fragment = (PostListByMenuIdFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            MenuIdFragmentInjector injector = (MenuIdFragmentInjector) generatedComponent();
+            PostListByMenuIdFragment fragment = (PostListByMenuIdFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see a wrapper bound to this fragment rather than the bare inflater
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock; volatile componentManager keeps the unsynchronized read consistent.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean needsActivityWrapper;
+
+    @Override
+    public final Context getContext() {
+        // Unattached fragments report null, except when needsActivityWrapper was set at wrapper
+        // creation.
+        if (super.getContext() == null && !needsActivityWrapper) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once from the context present at that moment; later calls return the same
+        // wrapper.
+        if (contextWrapper == null) {
+            Context base = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            needsActivityWrapper = ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package preconditions;
+
+public final class InstanceFactory {
+  private InstanceFactory() {}
+
+  /**
+   * Throws IllegalStateException, naming cls, when t is null; cls itself must be non-null.
+   */
+  public static <T> void requireSet(T t, Class<T> cls) {
+    if (t == null) {
+      throw new IllegalStateException(cls.getCanonicalName() + " must be set");
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package repository
+
+import af.AppLogger
+import com.google.gson.JsonObject
+import auth.AuthController
+import app.error.ResponseException
+import app.error.UnauthorizedException
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import app.api.AuthService
+import vn.com.solleno.base.model.FailureResponse
+import vn.com.solleno.base.model.RequestWrapper
+import vn.com.solleno.base.model.ResponseWrapper
+import vn.com.solleno.base.model.successOrThrows
+import xg.Serializer
+import yf.NetworkClient
+
+/**
+ * Shared helpers for API calls: request wrapping, response unwrapping and error mapping.
+ */
+open class EcoRepository(
+    private val authenticationService: AuthService,
+    private val credentialManager: AuthController,
+    private val settingManager: NetworkClient,
+    private val serializer: Serializer,
+) {
+
+    /**
+     * Normalises the language tag for requests, e.g. "vi-VN" becomes "vi_VN". An empty value falls
+     * back to "en_US".
+     */
+    val languageState: StateFlow<String> = settingManager.observeLanguage().map {
+        if (it.isEmpty()) {
+            "en_US"
+        } else {
+            it.replace('-', '_')
+        }
+    }.stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, "en_US")
+
+    fun <T> Single<ResponseWrapper<T>>.unwrapFlow(): Single<T> =
+        onErrorResumeNext {
+            Single.error(mapError(it) ?: it)
+        }.map {
+            // Throws NullPointerException when a successful response has no data.
+            it.result.data!!
+        }
+
+    fun Single<out ResponseWrapper<*>>.unwrapCompletable(): Completable =
+        onErrorResumeNext {
+            Single.error(mapError(it) ?: it)
+        }.flatMapCompletable {
+            Completable.complete()
+        }
+
+    /**
+     * The serialized object must be a JSON object, because "lang" is added next to its own fields.
+     */
+    fun <T : Any> T.wrapRequest(): RequestWrapper<T> {
+        return RequestWrapper(serializer.toJsonTree(this).run {
+            asJsonObject.apply {
+                addProperty("lang", languageState.value)
+            }
+        })
+    }
+
+    fun defaultRequest(): RequestWrapper<Unit> {
+        return RequestWrapper(JsonObject().apply {
+            addProperty("lang", languageState.value)
+        })
+    }
+
+    /**
+     * Calls an API endpoint and checks the response. On HTTP 401/403 it waits one second and
+     * retries once when [shouldRefreshToken] is set.
+     */
+    suspend fun <RESPONSE : ResponseWrapper<*>> apiCall(
+        shouldRefreshToken: Boolean = false,
+        block: suspend () -> RESPONSE
+    ): RESPONSE {
+        val response = try {
+            block()
+        } catch (e: Throwable) {
+            AppLogger.error(e)
+            // Only 401/403 errors with shouldRefreshToken set are retried; every other failure is
+            // mapped and thrown at once.
+            if (!shouldRefreshToken || e !is HttpException || (e.code() != 401 && e.code() != 403)) {
+                throw mapError(e) ?: e
+            }
+
+            // mapError is not called before the retry, because it logs the user out on 401/403.
+            try {
+                coroutineScope {
+                    //wait for 1 second before retrying
+                    launch {
+                        delay(1000)
+                    }.join()
+
+                    block()
+                }
+            } catch (retryError: Throwable) {
+                throw mapError(e) ?: e
+            }
+        }
+        // Success is checked on every response, including a retried one.
+        response.successOrThrows()
+        return response
+    }
+
+    suspend fun <R> singleOf(
+        shouldRefreshToken: Boolean = false,
+        block: suspend () -> ResponseWrapper<R>
+    ): R {
+        // Throws IllegalArgumentException when the checked response has no data.
+        return requireNotNull(apiCall(shouldRefreshToken, block).result.data)
+    }
+
+    @Throws(IOException::class)
+    fun mapError(e: Throwable): Throwable? {
+        if (e !is HttpException) {
+            return null
+        }
+        // An OkHttp error body can be read only once, so mapError must not be called twice for the
+        // same exception.
+        val body = e.response()?.errorBody()?.string()
+        if (body == null) {
+            AppLogger.debug("Http exception empty body!!!")
+            return null
+        }
+        val x = kotlin.runCatching {
+            serializer.fromJson(body, FailureResponse::class.java)
+        }
+        val response = x.getOrNull()
+        return if (x.isFailure) {
+            AppLogger.info(x.exceptionOrNull(), "Json parse error...")
+            if (e.code() == 401 || e.code() == 403) {
+                // Any 401/403 logs the user out as a side effect, whether or not the body parses.
+                credentialManager.logout()
+                UnauthorizedException("Authorization failed", e)
+            } else {
+                ResponseException(e.message ?: "", e)
+            }
+        } else {
+            if (e.code() == 401 || e.code() == 403) {
+                credentialManager.logout()
+                UnauthorizedException(response?.message ?: "", e)
+            } else {
+                ResponseException(
+                    response?.message?.takeIf(String::isNotEmpty) ?: (e.message ?: ""),
+                    e,
+                    response
+                )
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package scroll2
+
+import pointer.AwaitPointerEventScope
+
+/**
+ * Held as a value so callers can pass it wherever a suspend block is expected.
+ */
+internal val awaitAllPointersUp: suspend AwaitPointerEventScope.() -> Unit = {
+    PointerAwaiter.awaitAll(this)
+}

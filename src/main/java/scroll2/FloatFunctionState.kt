@@ -1,0 +1,12 @@
+package scroll2
+
+import runtime.State
+
+internal class FloatFunctionState(
+    private val currentOffsetFunction: State<(Float) -> Float>
+) : (Float) -> Float {
+    /**
+     * Reads the State on every call, so the latest stored function is always used.
+     */
+    override fun invoke(delta: Float): Float = currentOffsetFunction.value.invoke(delta)
+}

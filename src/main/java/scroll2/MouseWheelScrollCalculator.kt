@@ -1,0 +1,15 @@
+package scroll2
+
+import geometry.Offset
+import pointer.PointerEvent
+import unit.Density
+
+object MouseWheelScrollCalculator : ScrollDeltaCalculator {
+    override fun Density.calculateMouseWheelScroll(event: PointerEvent): Offset {
+        // Sums the scroll deltas of all changes, then scales the total by the negated toPx of 64.
+        val pixelPerLine = 64.0f
+        return event.changes.fold(Offset.Zero) { acc, change ->
+            acc + change.scrollDelta
+        } * -toPx(pixelPerLine)
+    }
+}

@@ -1,0 +1,8 @@
+package scroll2
+
+interface ScrollSource {
+    /**
+     * Handles one scroll delta inside a ScrollScope. It suspends, so it must run in a coroutine.
+     */
+    suspend fun onScroll(scope: ScrollScope, delta: Float): Float
+}

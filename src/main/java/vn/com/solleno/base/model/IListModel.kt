@@ -1,0 +1,10 @@
+package vn.com.solleno.base.model
+
+interface IListModel<T> : IPagingModel {
+    /**
+     * count defaults to items.size, so it always matches the list unless overridden.
+     */
+    override val count: Int
+        get() = items.size
+    val items: List<T>
+}

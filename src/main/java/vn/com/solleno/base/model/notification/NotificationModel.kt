@@ -1,0 +1,83 @@
+package vn.com.solleno.base.model.notification
+
+import android.content.Context
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import app.util.date.DateFormatter
+
+import json.model.JsonTimeStamp
+
+import vn.com.solleno.hoya.R
+
+/**
+ * Every field has a default, so a payload missing any of these keys still builds. A null push_time
+ * gets no display time.
+ */
+data class NotificationModel(
+    @Expose
+    @SerializedName("id")
+    val id: Int = 0,
+    @Expose
+    @SerializedName("title")
+    val title: String = "",
+    @Expose
+    @SerializedName("body")
+    val body: String = "",
+    @Expose
+    @SerializedName("push_time")
+    val notificationTime: JsonTimeStamp? = null,
+    @Expose
+    @SerializedName("avatar_src")
+    val avatar: String? = null,
+    @Expose
+    @SerializedName("res_model")
+    val model: String = "",
+    @Expose
+    @SerializedName("res_id")
+    val resId: Int = 0
+) {
+    /**
+     * Gives relative wording for notifications under one day old and a formatted date for anything
+     * older. A push_time in the future gives a negative period, so it also shows as a date.
+     */
+    fun getDisplayTime(context: Context): String {
+        if (notificationTime == null) {
+            return ""
+        }
+        val now = System.currentTimeMillis()
+        val notificationMillis = notificationTime.timeInMillis
+        val period = now - notificationMillis
+        return when {
+            // Period under one minute.
+            period in 0L until 60000L -> {
+                context.getString(R.string.just_now)
+            }
+            period in 60000L until 3600000L -> {
+                // Whole minutes, rounded down: 150000 ms gives 2.
+                val minute = period / 60000L
+                context.resources.getQuantityString(
+                    R.plurals.duration_in_minute,
+                    minute.toInt(),
+                    minute
+                )
+            }
+            // From one hour up to, but not including, 24 hours.
+            period in 3600000L until 86400000L -> {
+                val hour = period / 3600000L
+                context.resources.getQuantityString(
+                    R.plurals.duration_in_hour,
+                    hour.toInt(),
+                    hour
+                )
+            }
+            else -> {
+                DateFormatter.formatMillis(
+                    millis = notificationMillis,
+                    pattern = context.getString(R.string.pattern_date_time_long)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package vn.com.solleno.base.repository.adapter
+
+import com.google.gson.g_2
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.google.gson.m_2
+import com.google.gson.n_2
+
+import app.util.date.DateFormatter
+
+import java.lang.reflect.Type
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import json.model.JsonTimeStamp
+
+import errors.ParseFailureException
+
+/**
+ * Custom type adapter for UTC time.
+ */
+class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, n_2 {
+
+    /**
+     * One UTC format serves both directions. With no fraction in the pattern, 1500 ms serializes
+     * as "1970-01-01 00:00:01", and parsing that back gives 1000 ms.
+     */
+    private val dateFormat: SimpleDateFormat =
+        DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(), "UTC")
+
+    override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: m_2?): JsonElement {
+        if (src == null) return JsonNull.a
+        val date = Date(src.timeInMillis)
+
+        val json = dateFormat.format(date)
+
+        return JsonPrimitive(json)
+    }
+
+    override fun a(json: JsonElement?): JsonTimeStamp? {
+        // JsonNull yields null. Objects and arrays throw instead of being coerced.
+        if (json is JsonNull) return null
+        if (json !is JsonPrimitive) throw ParseFailureException("UtcTime must be JsonPrimitive but $json")
+        val from = json.h().j()
+
+        // An empty string counts as absent rather than as a parse failure.
+        if (from.isNullOrEmpty()) return null
+
+        return dateFormat.parse(from)?.let { JsonTimeStamp(it.time) } ?: throw ParseFailureException("Cannot parse from ${dateFormat.toPattern()} of $json")
+    }
+
+}

@@ -1,0 +1,62 @@
+package vn.com.solleno.hoya.service.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.NotificationCompat
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.usecase.SynchronizeCloudMessagingTokenUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Dispatchers
+import logging.Logger.e
+import logging.Logger.v
+import notifications.ensureNotificationChannel
+import r4.e_2
+import vn.com.solleno.hoya.R
+import kotlin.coroutines.coroutineContext
+
+@HiltWorker
+class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
+    @Assisted private val appContext: Context,
+    @Assisted workerParams: WorkerParameters,
+    private val useCase: SynchronizeCloudMessagingTokenUseCase
+) : CoroutineWorker(
+    appContext, workerParams
+) {
+    override suspend fun doWork(): Result {
+        try {
+            v("Start synchronizing firebase token")
+
+            // Adding Dispatchers.IO keeps the worker's Job, so cancelling the work also cancels
+            // the sync.
+            useCase(coroutineContext + Dispatchers.IO, Unit)
+
+        } catch (ex: Exception) {
+            // The failure is only logged. The work still reports success, so WorkManager never
+            // retries it.
+            e(ex)
+        }
+
+        return Result.success()
+    }
+
+    override suspend fun getForegroundInfo(): e_2 {
+        val manager =
+            appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Runs before building the notification so the shared channel exists first.
+        ensureNotificationChannel(appContext, manager)
+
+        val notification =
+            NotificationCompat.Builder(appContext, HoyaMessagingService.default_channel_id).apply {
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle(appContext.getString(R.string.app_name))
+                setContentText("Updating notification...")
+                setAutoCancel(true)
+            }.build()
+
+        return e_2(notification)
+    }
+}

@@ -1,0 +1,77 @@
+package vn.com.solleno.hoya.ui.authentication.password.change.contract
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.validation.ValidatedText
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import ui.model.ConfirmRequest
+import ui.model.TextSource
+import password.DialogViewModel
+import auth2.ChangePasswordUseCase
+import validation.createConfirmPasswordField
+import validation.createPasswordField
+import validation.validateAll
+import ui.base.ErrorAwareViewModel
+import vn.com.solleno.base.model.ChangePasswordRequest
+import vn.com.solleno.hoya.R
+
+class ChangePasswordViewModel @Inject constructor(application: Application) :
+    ErrorAwareViewModel(application), DialogViewModel {
+
+    @Inject
+    lateinit var changePasswordUseCase: ChangePasswordUseCase
+
+    override val currentPasswordState: ValidatedText = createPasswordField(viewModelScope)
+    /**
+     * The new password field is checked against the current password field.
+     */
+    override val newPasswordState: ValidatedText =
+        createConfirmPasswordField(viewModelScope, currentPasswordState)
+
+    /**
+     * The button is enabled only when both fields have no error and are non-empty. It starts
+     * false, and Eagerly keeps the value current from construction.
+     */
+    override val inputValuesValid: StateFlow<Boolean>  = combine(
+        currentPasswordState.error,
+        newPasswordState.error,
+        currentPasswordState.text,
+        newPasswordState.text
+    ) { currentError, newError, currentText, newText ->
+        currentError == null && newError == null && currentText.isNotEmpty() && newText.isNotEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    override fun onConfirmClicked() {
+        // Runs every field check again and returns without a request if any fails.
+        if (!validateAll(currentPasswordState, newPasswordState)) return
+
+        // Cancels the use case before a new request, so repeated confirms don't overlap.
+        changePasswordUseCase.cancel()
+
+        // Shows loading while the request runs and hides it once the job completes
+        viewModelScope.scopeLaunchBlocking {
+            // The field values are read when confirm runs, not when it was tapped.
+            val request = ChangePasswordRequest(
+                oldPassword = currentPasswordState.text.value,
+                newPassword = newPasswordState.text.value,
+            )
+
+            changePasswordUseCase.execute(request)
+
+            // Shown only if execute returns without throwing; OK goes to sign-in.
+            val dialogData = ConfirmRequest(
+                title = TextSource.DynamicText(R.string.msg_change_password_success),
+                confirmText = TextSource.DynamicText(R.string.common_ok),
+                onConfirm = {
+                    navigate(ActionOnlyNavDirections(R.id.to_sign_in))
+                },
+            )
+            errorChannel.showDialog(dialogData)
+        }
+    }
+}

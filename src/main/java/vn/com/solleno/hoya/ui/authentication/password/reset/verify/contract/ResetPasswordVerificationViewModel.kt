@@ -1,0 +1,117 @@
+package vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract
+
+import app.password.reset.ResetPasswordVerificationActions
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import args.ResetPasswordVerificationArgs
+import extensions.collectLatestInStarted
+import app.validation.ValidatedText
+import interactor.execute
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import feature.navigation.NavigationHost
+import auth2.ResendOtpUseCase
+import auth2.VerifyOtpUseCase
+import app.validation2.FormValidators
+import ui.base.ErrorAwareViewModel
+import vn.com.solleno.base.model.ResendOtpRequest
+import vn.com.solleno.base.model.VerifyOtpRequest
+
+class ResetPasswordVerificationViewModel @Inject constructor(application: Application) :
+    ErrorAwareViewModel(application), ResetPasswordVerificationActions {
+    @Inject
+    lateinit var verifyOtpUseCase: VerifyOtpUseCase
+
+    @Inject
+    lateinit var resendOtpUseCase: ResendOtpUseCase
+
+    private val navArgs = navArgs<ResetPasswordVerificationArgs>()
+
+    val otpState = FormValidators.createPincodeField(
+        scope = viewModelScope
+    )
+
+    val passwordState = FormValidators.createPasswordField(scope = viewModelScope)
+
+
+    val confirmPasswordState = FormValidators.createConfirmPasswordField(scope = viewModelScope, passwordState)
+
+    /**
+     * Starts as false and is shared eagerly, so it has a value before anyone collects it. It
+     * becomes true only when all three fields report no error.
+     */
+    private val inputValuesValid: StateFlow<Boolean> = combine(otpState.error, passwordState.error, confirmPasswordState.error) { otpError, passwordError, confirmPasswordError ->
+        otpError == null && passwordError == null && confirmPasswordError == null
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    // Submits the verification once every field passes validation.
+    override fun resendOtp() {
+        // Nothing is sent unless validation of all three fields returns true.
+        if(FormValidators.validateAll(otpState, passwordState, confirmPasswordState)){
+            viewModelScope.launch(exceptionHandler) {
+                bumpLoadToken()
+                val job = launch {
+                    verifyOtpUseCase.execute(
+                        VerifyOtpRequest(navArgs.value.email, otpState.text.value, passwordState.text.value)
+                    )
+                }
+                // This runs whether the request succeeds, throws or is cancelled, so pending
+                // requests are always cleared.
+                job.invokeOnCompletion {
+                    clearPendingRequests()
+                }
+            }
+        }
+    }
+
+    override fun attachView(scene: NavigationHost) {
+        super.attachView(scene)
+        // Re-validate the confirmation whenever the password changes after it showed an error.
+        passwordState.text.collectLatestInStarted(scene.lifecycleOwner) {
+            // The confirmation is re-checked only after it has shown an error. This way, typing a
+            // new password never flags a confirmation the user has not reached yet.
+            if(confirmPasswordState.error.value != null){
+                confirmPasswordState.validate()
+            }
+        }
+    }
+
+    // Requests a new OTP for the account given in the navigation arguments.
+    override fun navigateBack() {
+        viewModelScope.launch(exceptionHandler) {
+            bumpLoadToken()
+            val job = launch {
+                // Any resend still running is cancelled first, so repeated taps leave only one
+                // request in flight.
+                resendOtpUseCase.cancel()
+                val resendOtpRequest = ResendOtpRequest(navArgs.value.email)
+                resendOtpUseCase.execute(resendOtpRequest)
+            }
+            job.invokeOnCompletion {
+                clearPendingRequests()
+            }
+        }
+    }
+
+
+    override fun observeEmail(): ValidatedText {
+        return passwordState
+    }
+
+    override fun observeOtp(): ValidatedText {
+        return confirmPasswordState
+    }
+
+    override fun observeLoading(): StateFlow<Boolean> {
+        return inputValuesValid
+    }
+
+    override fun observeErrors(): ValidatedText {
+        return otpState
+    }
+
+}

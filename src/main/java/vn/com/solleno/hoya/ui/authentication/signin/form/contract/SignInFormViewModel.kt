@@ -1,0 +1,85 @@
+package vn.com.solleno.hoya.ui.authentication.signin.form.contract
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.auth.AuthContract
+import ui.base.ErrorAwareViewModel
+import directions.UserIdDirections
+import auth2.SignInUseCase
+import app.error.ResponseException
+import app.validation2.FormValidators
+import javax.inject.Inject
+import ui.model.TextSource
+import usecase.execute
+import app.validation.ValidatedText
+import vn.com.solleno.base.model.AuthenticationRequest
+import vn.com.solleno.hoya.R
+
+class SignInFormViewModel
+@Inject constructor(application: Application):
+    ErrorAwareViewModel(application),
+    AuthContract
+{
+    @Inject
+    lateinit var signInUseCase: SignInUseCase
+
+    val emailError = FormValidators.createEmailField(viewModelScope)
+    val passwordError = FormValidators.createPasswordField(viewModelScope)
+
+    override fun getEmail(): ValidatedText {
+        return emailError
+    }
+
+    override fun getPresenter(): ValidatedText {
+        return passwordError
+    }
+
+    // Linked sign-in always goes to the main screen on success, without checking for a user id.
+    override fun onLinkedAuthenticationResult(request: AuthenticationRequest) = scopeLaunchBlocking (
+        onFailure = { handleFailureResponse(it) }
+    ) {
+        signInUseCase.execute(request)
+        navigateToMain()
+    }
+
+    override fun to_sign_up() {
+        navigateTo(ActionOnlyNavDirections(R.id.to_sign_up))
+    }
+
+    override fun to_reset_password() {
+        navigateTo(ActionOnlyNavDirections(R.id.to_reset_password))
+    }
+
+    override fun onSubmit() {
+        // Nothing is sent unless both the email and password fields pass validation.
+        if (emailError.isValid(passwordError))
+            scopeLaunchBlocking (
+                onFailure = { handleFailureResponse(it) }
+            ) {
+                val userId = signInUseCase.execute(
+                    AuthenticationRequest.ByUserNamePassword(
+                        emailError.text.value,
+                        passwordError.text.value
+                    )
+                ).userId
+                // A returned user id routes to the user-id destination; only a null id falls back
+                // to the main screen.
+                userId?.also {
+                    navigateTo(UserIdDirections(it))
+                } ?: navigateToMain()
+            }
+    }
+
+    // Shows the server's message on the field named by the failure's message code.
+    private fun handleFailureResponse(error: ResponseException) {
+        error.failureResponse?.run {
+            // Codes other than these two change no field, and a null message clears that field's
+            // error.
+            when(messageCode) {
+                "password" -> passwordError.error = message?.let { TextSource.localizedTextSource(it) }
+                "login" -> emailError.error = message?.let { TextSource.localizedTextSource(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package vn.com.solleno.hoya.ui.authentication.signin.verification.contract
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import auth2.ResendOtpUseCase
+import auth2.VerifySignInOtpUseCase
+import contract.OtpContract
+import dagger.Lazy
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import feature.navigation.BackDirection
+import screen.VerificationNavArgs
+import ui.model.TextSource
+import usecase.execute
+import app.validation2.FormValidators
+import ui.base.ErrorAwareViewModel
+import vn.com.solleno.base.model.ResendOtpRequest
+import vn.com.solleno.base.model.VerifySignInOtpRequest
+
+class SignInVerificationViewModel @Inject constructor(application: Application) :
+    ErrorAwareViewModel(application), OtpContract {
+
+    @Inject
+    lateinit var verifyOtpUseCase: VerifySignInOtpUseCase
+
+    @Inject
+    lateinit var resendOtpUseCase: Lazy<ResendOtpUseCase>
+
+    /**
+     * Arguments are read on first access; missing arguments throw.
+     */
+    val navArgs by NavArgsLazy(VerificationNavArgs::class) {
+        arguments ?: throw IllegalStateException("ViewModel $this has null arguments")
+    }
+
+    override val pincode = FormValidators.createPincodeField(viewModelScope)
+    override val rememberMe = MutableStateFlow(false)
+    /**
+     * Built once, so every resend reuses the user id read on first use.
+     */
+    val resendRequest by lazy { ResendOtpRequest(navArgs.userId) }
+
+    override fun onResendVerifyCode() {
+        scopeLaunchBlocking {
+            resendOtpUseCase.get().execute(resendRequest)
+        }
+    }
+
+    override fun onContinue() {
+        // Invalid input sends no request.
+        if (pincode.validate()) {
+            val request = VerifySignInOtpRequest(
+                navArgs.userId,
+                pincode.text.value,
+                rememberMe.value
+            )
+            // Shows the failure under the pincode field; a null message sets a null error.
+            val onError: (Throwable) -> Unit = { error ->
+                pincode.setError(error.message?.let { TextSource.of(it) })
+            }
+            // the same callback is passed for both error slots
+            val exceptionHandler = createExceptionHandler(onError = onError, onFailure = onError)
+            scopeLaunchBlocking(exceptionHandler) {
+                verifyOtpUseCase.execute(request)
+                // Navigation runs only after verification returns without throwing.
+                navigateToMain()
+            }
+        }
+    }
+
+    override fun onBack() {
+        navigate(BackDirection)
+    }
+}

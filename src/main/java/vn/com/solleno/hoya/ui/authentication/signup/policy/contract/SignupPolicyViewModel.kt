@@ -1,0 +1,44 @@
+package vn.com.solleno.hoya.ui.authentication.signup.policy.contract
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import policycontract.PolicyViewModel
+import auth2.LoadSessionUseCase
+import usecasebase.execute
+import ui.base.ErrorAwareViewModel
+
+class SignupPolicyViewModel @Inject constructor(
+    application: Application
+) : ErrorAwareViewModel(application), PolicyViewModel {
+
+    @Inject
+    lateinit var useCase: LoadSessionUseCase
+
+    override val policyUri: MutableStateFlow<Uri?> = MutableStateFlow(null)
+
+    override fun onReady() {
+
+        // Loads once per ViewModel, so a recreated view reuses the uri; a failed load leaves null,
+        // so the next onReady retries.
+        if (policyUri.value == null) {
+            viewModelScope.launch(exceptionHandler) {
+                bumpLoadToken()
+                val job = launch {
+                    // prepare must finish before execute reads the uri.
+                    useCase.prepare()
+                    policyUri.value = useCase.execute(Dispatchers.IO)
+                }
+
+                // Clears pending requests whether loading succeeded, failed or was cancelled.
+                job.invokeOnCompletion {
+                    clearPendingRequests()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package vn.com.solleno.hoya.ui.post.detail.base.contract
+
+import app.viewmodel2.BaseAndroidViewModel
+import feature.navigation.BackDirection
+
+/**
+ * Calling this navigates back from the detail screen.
+ */
+class LoadDetailLambda(
+    private val viewModel:BaseDetailPostViewModel
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        (viewModel as BaseAndroidViewModel).navigate(BackDirection.BACK)
+
+    }
+}

@@ -1,0 +1,163 @@
+package vn.com.solleno.hoya.ui.post.detail.event
+
+import adapter.ItemClickDelegate
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.datastore.collectLatestInStarted
+import app.datastore.collectLatestOnLifecycle
+import app.datastore.setOnClick
+import app.error.InvalidInputException
+import app.scene.ViewModelFragment
+import databinding.FragmentEventDetailBinding
+import eventdetail.DetailEventContract
+import feature.navigation.IntentDirection
+import feature.navigation.navigate
+import image.loadImage
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import logging.Logging
+import postdetail.PostDetailAdapter
+import text.format
+import ui.model.ConfirmRequest
+import ui.model.TextSource
+import ui.model.fromResource
+import vn.com.solleno.base.model.comment.BlogComment
+import vn.com.solleno.hoya.R
+import vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel
+import web.handleRedirects
+import widget.bindVisibility
+
+class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
+    override val viewModel: DetailEventContract by viewModels<DetailEventViewModel>()
+
+    override val viewModelVariableId: Int
+        get() = 35
+
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = FragmentEventDetailBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.setOnClick {
+            // Taps are ignored until an event has been loaded.
+            if (viewModel.events.value != null) {
+                viewModel.loadMore()
+            }
+        }
+        binding.layoutComment.imtPostComment.setOnClick {
+            viewModel.onRetry()
+        }
+
+        // This collector runs only while the view is RESUMED.
+        viewModel.events.collectLatestOnLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) { events ->
+            binding.toolbar.setTitle(events?.name)
+
+            binding.root.bindVisibility(events != null)
+            // The root stays hidden while events is null, and the counters keep their last values.
+            if (events == null) return@collectLatestOnLifecycle
+            binding.viewInteraction.apply {
+                swLikeCount.isSelected = events.liked
+                swLikeCount.text = events.likes.format()
+                commentCountLabel.text = events.comment.format()
+                viewCountLabel.text = events.visits.format()
+            }
+
+            // The load-more label is hidden when the event has zero comments.
+            binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.comment != 0)
+
+            binding.layoutEventInfo.labelCommentLoadmore.setOnClick {
+                viewModel.loadData()
+            }
+        }
+
+        viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
+            binding.radioGroup.isEnabled = events != null
+        }
+        // Checking radio0 means attending. Any other checked id sends false.
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            viewModel.onToggleAttendance(checkedId == binding.radio0.id)
+        }
+
+        val eventInfo = binding.layoutEventInfo
+        eventInfo.labelCommentLoadmore.setOnClick {
+            viewModel.loadData()
+        }
+        eventInfo.imgViewDuration.setOnClick {
+            // The selected state lives only in the view and isn't stored in the view model.
+            eventInfo.imgViewDuration.isSelected = !eventInfo.imgViewDuration.isSelected
+        }
+        eventInfo.imgViewLocation.setOnClick {
+            eventInfo.imgViewLocation.isSelected = !eventInfo.imgViewLocation.isSelected
+        }
+        viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
+            eventInfo.item = events
+        }
+
+        binding.webview.handleRedirects(viewLifecycleOwner) {
+            // With no event loaded, no redirect is intercepted and the webview follows it.
+            val originalUrl = viewModel.events.value?.contentUrl ?: return@handleRedirects false
+            Logging.d(
+                InvalidInputException("onRedirectUrl target=$it origin=$originalUrl"),
+                "onRedirectUrl target=$it origin=$originalUrl"
+            )
+            // the event's own page stays in the webview, other links open outside
+            if (it.toString() == originalUrl)
+                // Returning false lets the webview load the event's own page itself; returning
+                // true at 105 means the link was handled by opening it with an ACTION_VIEW intent.
+                return@handleRedirects false
+            navigate(IntentDirection(Intent(Intent.ACTION_VIEW, it)))
+            return@handleRedirects true
+        }
+        // A null event maps to about:blank so the webview is cleared. stateIn drops repeated equal
+        // values, so the page reloads only when contentUrl changes, not on every like or count
+        // update.
+        viewModel.events.map { it?.contentUrl ?: "about:blank" }
+            .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Lazily, "about:blank")
+            .collectLatestInStarted(viewLifecycleOwner) {
+                binding.webview.loadUrl(it)
+            }
+
+        // The cover reloads only when coverUrl changes. A null url leaves loadImage with just the
+        // placeholder.
+        viewModel.events.map { it?.coverUrl }
+            .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Lazily, null)
+            .collectLatestInStarted(viewLifecycleOwner) { url ->
+                binding.imgCover.loadImage(url, R.drawable.img_placeholder)
+            }
+
+        val adapter = PostDetailAdapter(
+            {_,_->}, {},
+            object : ItemClickDelegate<BlogComment> {
+                override fun onItemClick(position: Int, v: View?, item: BlogComment?) {
+                    val comment = item ?: return
+                    // The dialog can't be dismissed, so the user must choose delete or cancel.
+                    showConfirm(
+                        ConfirmRequest(
+                            title = TextSource.fromResource(R.string.label_edit_comment),
+                            yesOption = TextSource.Resource(R.string.delete),
+                            notifyOption = TextSource.Resource(R.string.cancel),
+                            cancelable = false,
+                            onNegativeClick = NotifyItemAction(binding, position),
+                            onPositiveClick = CommentClickAction(this@DetailEventFragment, comment, position),
+                        )
+                    )
+                }
+            }, { _, action -> viewModel.registerAction(action) }, {
+            }, { _, _, _ -> })
+        binding.adapter = adapter
+        adapter.connectWith(viewLifecycleOwner, viewModel.item)
+        return binding
+    }
+    override fun onDetach() {
+        super.onDetach()
+        activity?.setTitle(null)
+    }
+
+    companion object {
+        const val DEFAULT_ID: Int = 0
+    }
+}

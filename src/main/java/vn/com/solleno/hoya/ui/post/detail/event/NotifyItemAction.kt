@@ -1,0 +1,19 @@
+package vn.com.solleno.hoya.ui.post.detail.event
+
+import app.binding6.MainScreenBinding
+import postdetail.PostDetailAdapter
+
+/**
+ * Gọi [PostDetailAdapter.setSelectedPosition] trên adapter của danh sách
+ */
+class NotifyItemAction(
+    private val holder: MainScreenBinding,
+    private val position: Int
+) : Function0<Unit> {
+    /**
+     * Does nothing when the adapter is null or not a PostDetailAdapter.
+     */
+    override fun invoke() {
+        (holder.adapter as? PostDetailAdapter)?.setSelectedPosition(position)
+    }
+}

@@ -1,0 +1,146 @@
+package vn.com.solleno.hoya.ui.post.detail.event.contract
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.home.UpdateBlogEvent
+import app.post.event.DetailEventArgs
+import app.postdetail.PostDetailContract
+import feature.usecase.EventDetailUseCase
+import feature.usecase.RegisterEventUseCase
+import feature.usecase.execute
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import vn.com.solleno.base.model.post.DetailEvent
+import vn.com.solleno.base.model.post.DetailEventRequest
+import vn.com.solleno.base.model.post.PostLikeRequest
+import vn.com.solleno.base.model.post.RegisterAction
+import vn.com.solleno.base.model.post.RegisterEventRequest
+import vn.com.solleno.base.model.post.SimpleBlog
+import vn.com.solleno.common.util.bus.postBusEvent
+import vn.com.solleno.hoya.ui.post.detail.base.contract.BaseDetailPostViewModel
+import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailItem
+
+class DetailEventViewModel @Inject constructor(application: Application) :
+    BaseDetailPostViewModel(application), PostDetailContract {
+
+    @Inject
+    lateinit var fetchEventDetailUseCase: EventDetailUseCase
+
+    @Inject
+    lateinit var registerEventUseCase: dagger.Lazy<RegisterEventUseCase>
+
+    override val eventKey: String = "event.event"
+
+    private val argsLazy = navArgs<DetailEventArgs>()
+
+    val args: DetailEventArgs get() = argsLazy.value
+
+    private val eventState = MutableStateFlow<DetailEvent?>(null)
+
+    override fun getPostId(): Int = args.id
+
+    override fun getEvents(): StateFlow<DetailEvent?> {
+        return eventState
+    }
+
+    override suspend fun onAddCommentCompleted(item: DetailItem.CommentItem) {
+        // Keeps the shown comment count in step with the list.
+        eventState.modify {
+            copy(comment = comment + 1)
+        }
+        commentSource.edit { append(item) }
+    }
+
+    override suspend fun deleteComment(position: Int) {
+        eventState.modify {
+            copy(comment = comment - 1)
+        }
+        commentSource.edit { removeAt(position) }
+    }
+
+    override fun onLikePost() {
+        val postLikeUseCase = postLikeUseCaseLazy.get()
+        postLikeUseCase.clear()
+        // Captured before launching, so the request uses the id loaded at tap time.
+        val event = eventState.value ?: return
+        // The optimistic bump and bus update happen only on the first like; the server call below
+        // still runs either way.
+        if (event.liked.not()) {
+            eventState.modify {
+                copy(
+                    liked = true,
+                    likes = likes + 1
+                )
+            }?.let {
+                SimpleBlog(
+                    id = it.id,
+                    visits = it.visits,
+                    likes = it.likes,
+                    comments = it.comment
+                )
+            }?.apply {
+                postBusEvent(UpdateBlogEvent(this@DetailEventViewModel.eventKey, this))
+            }
+        }
+        viewModelScope.launch(exceptionHandler) {
+            val result = postLikeUseCase.execute(PostLikeRequest(eventKey, event.id))
+            // The server's counts replace the optimistic ones, undoing the local bump if the
+            // server disagrees.
+            eventState.modify {
+                copy(likes = result.likes, liked = result.liked)
+            }
+        }
+    }
+
+    override suspend fun provideHeaders(): List<DetailItem> {
+        // Runs only while no event is loaded, so a later refresh keeps the current event and never
+        // refetches it; headers always come back empty.
+        if (eventState.value != null) return emptyList()
+        val detailEvent = fetchEventDetailUseCase.execute(DetailEventRequest(args.id))
+        eventState.value = detailEvent
+        with(detailEvent) {
+            postBusEvent(
+                UpdateBlogEvent(
+                    eventKey,
+                    SimpleBlog(
+                        id = id,
+                        visits = visits,
+                        likes = likes,
+                        comments = comment
+                    )
+                )
+            )
+        }
+        return emptyList()
+    }
+
+    override fun onRequestRegisterEvent(action: RegisterAction?) {
+        if (action == null) return
+        val event = eventState.value
+        if (event != null) {
+            val state = RegisterAction.toParticipatedState(action).state
+            // Skips the request when the chosen action maps to the state the event already has;
+            // nothing is sent before the event loads.
+            if (state == event.participatedState) return
+        } else {
+            return
+        }
+
+        val request = RegisterEventRequest(args.id, action.action)
+        viewModelScope.launch(exceptionHandler) {
+            // Held until the registration job finishes, whatever its outcome.
+            bumpLoadToken()
+            val job = launch {
+                val result = registerEventUseCase.get().execute(request)
+                eventState.modify {
+                    copy(participatedState = result.participatedState)
+                }
+            }
+            // Runs once the job ends by success, failure or cancellation, so pending requests are
+            // cleared even when registration throws.
+            job.invokeOnCompletion { clearPendingRequests() }
+        }
+    }
+}

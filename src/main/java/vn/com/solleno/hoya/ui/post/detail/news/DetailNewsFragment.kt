@@ -1,0 +1,157 @@
+package vn.com.solleno.hoya.ui.post.detail.news
+
+import adapter.ItemClickDelegate
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import bindings.bindVisibility
+import app.blog.BlogCommentAdapter
+import databinding.FragmentNewsDetailsBinding
+import ui.model.ConfirmRequest
+import ui.model.TextSource
+import dialog.fromResId
+import extensions.collectLatestInStarted
+import extensions.collectLatestOnLifecycle
+import extensions.onClick
+import format.formatCount
+import image.loadImage
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import logging.AppLogger
+import feature.navigation.IntentDirection
+import navigation.navigate
+import postdetail.PostDetailViewModel
+import trace.LogTrace
+import vn.com.solleno.base.model.comment.BlogComment
+import vn.com.solleno.hoya.R
+import vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel
+import web.interceptRedirects
+
+class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
+
+    /**
+     * The property is typed as PostDetailViewModel, but the instance created is
+     * DetailNewsViewModel.
+     */
+    override val viewModel: PostDetailViewModel by viewModels<DetailNewsViewModel>()
+
+    override fun U() {
+        Z = true
+        activity?.title = null
+    }
+
+    override fun onCreateViewDataBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding {
+        val binding = FragmentNewsDetailsBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.onClick {
+            // Clicks are ignored until the article state has loaded.
+            val item = viewModel.detailNewsState.value
+            if (item != null) {
+                viewModel.loadMore()
+            }
+        }
+        binding.layoutComment.imtPostComment.onClick {
+            viewModel.onRetry()
+        }
+        // Any URL other than the article's own content is opened outside the web view
+        binding.webview.interceptRedirects(viewLifecycleOwner) { target ->
+            val origin = viewModel.detailNewsState.value?.contentUrl
+            // With no article URL known yet, nothing is handed to the external intent.
+            if (origin == null) {
+                false
+            } else {
+                val targetUrl = target.toString()
+                AppLogger.d(
+                    LogTrace("onRedirectUrl target=$targetUrl origin=$origin"),
+                    "onRedirectUrl target=$targetUrl origin=$origin"
+                )
+                // This is an exact string comparison, so the same page with a different query,
+                // fragment or trailing slash also goes to the ACTION_VIEW intent.
+                if (target.toString() != origin) {
+                    val intent = Intent(Intent.ACTION_VIEW, target)
+                    navigate(IntentDirection(intent))
+                    true
+                } else
+                    false
+            }
+        }
+        viewModel.detailNewsState.collectLatestOnLifecycle(
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        ) {
+            // The title is set before the null check so that it is cleared when the state becomes
+            // null.
+            binding.collapsingToolbar.setTitle(it?.name)
+            if (it == null) return@collectLatestOnLifecycle
+            val contentLike = binding.viewInteraction
+            contentLike.swLikeCount.isSelected = it.liked
+            contentLike.swLikeCount.text = formatCount(it.likes)
+            contentLike.commentCountLabel.text = formatCount(it.comment)
+            contentLike.viewCountLabel.text = formatCount(it.visits)
+            // The load-more label is hidden when the comment count is zero.
+            binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
+            // The click listener is reassigned on every emission, so only the latest one is
+            // active.
+            binding.labelCommentLoadmore.onClick {
+                viewModel.loadData()
+            }
+        }
+        // stateIn drops repeated equal values, so the cover image reloads only when its URL
+        // changes, not when likes or counts change.
+        viewModel.detailNewsState
+            .map { it?.coverUrl }
+            .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, null)
+            .collectLatestInStarted(viewLifecycleOwner) { coverUrl ->
+                binding.imgCover.loadImage(coverUrl, R.drawable.img_placeholder)
+            }
+        // Same deduplication as above, so the page is not reloaded on every count update; a null
+        // state loads about:blank, which clears the web view.
+        viewModel.detailNewsState
+            .map { it?.contentUrl ?: "about:blank" }
+            .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, "about:blank")
+            .collectLatestInStarted(viewLifecycleOwner) { contentUrl ->
+                binding.webview.loadUrl(contentUrl)
+            }
+
+        val itemClickDelegate = object : ItemClickDelegate<BlogComment> {
+            override fun onItemClick(position: Int, view: View?, item: BlogComment?) {
+                if (item != null) {
+                    showConfirmDialog(
+                        ConfirmRequest(
+                            icon = null,
+                            title = TextSource.fromResId(R.string.label_edit_comment),
+                            positive = TextSource.DynamicText(R.string.delete),
+                            negative = TextSource.DynamicText(R.string.cancel),
+                            onPositiveSelected = {
+                                val adapter = binding.adapter as? BlogCommentAdapter
+                                adapter?.setSelectedPosition(position)
+                            },
+                            onNeutralSelected = {
+                                viewModel.updateHeight(item.id, position)
+                            }
+                        )
+                    )
+                }
+            }
+        }
+        val adapter = BlogCommentAdapter(
+            { _, _ -> viewModel.loadMore() },
+            onRetry = { viewModel.loadData() },
+            onItemClick = itemClickDelegate
+        )
+        binding.adapter = adapter
+        adapter.connectWith(viewLifecycleOwner, viewModel.items)
+        return binding
+    }
+
+    override fun getBindingVariable(): Int = 35
+}

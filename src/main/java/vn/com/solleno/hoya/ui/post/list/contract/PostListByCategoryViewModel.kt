@@ -1,0 +1,150 @@
+package vn.com.solleno.hoya.ui.post.list.contract
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import extensions.collectLatestInStarted
+import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import feature.navigation.NavigationHost
+import paging.BasePagingUseCase
+import postlist.PostListByCategoryFragmentArgs
+import postlist.contract.PostListViewModel
+import feature.usecase.EventPagingUseCase
+import feature.usecase.PostListUseCase
+import vn.com.solleno.base.model.DomainCriteria
+import vn.com.solleno.base.model.KeyValue
+import vn.com.solleno.base.model.post.CommonPagingRequest
+import vn.com.solleno.base.model.post.FilterMode
+import vn.com.solleno.base.model.post.PageBlogModel
+import vn.com.solleno.base.model.post.newBlogPagingRequest
+import vn.com.solleno.base.model.post.newEventPagingRequest
+
+@HiltViewModel
+class PostListByCategoryViewModel @Inject constructor(
+    application: Application,
+) : PostListViewModel(application) {
+
+    @Inject
+    lateinit var fetchNewsUseCase: PostListUseCase
+
+    @Inject
+    lateinit var fetchEventUseCase: EventPagingUseCase
+
+    /**
+     * Chosen once, on first access, from the category nav argument; only "events" uses the event
+     * use case.
+     */
+    override val fetchUseCase: BasePagingUseCase<PageBlogModel, CommonPagingRequest> by lazy {
+        if (sourceType == "events") {
+            fetchEventUseCase
+        } else {
+            fetchNewsUseCase
+        }
+    }
+
+    override val sourceType: String
+        get() = navArgs.category
+
+    /**
+     * Built once and then mutated: its filter criteria are replaced in onAttachScene.
+     */
+    override val pagingRequest: CommonPagingRequest by lazy {
+        if (sourceType == "events") {
+            newEventPagingRequest(sourceType)
+        } else {
+            newBlogPagingRequest(sourceType)
+        }
+    }
+
+    private val navArgs by navArgs<PostListByCategoryFragmentArgs>()
+
+    /**
+     * Switching filter mode drops the previous source; NONE emits null so the filter is cleared.
+     * Eagerly keeps the latest criteria even before a scene attaches.
+     */
+    private val stateOfFilterCriteria = filterModeState.flatMapLatest { mode ->
+        when (mode) {
+            FilterMode.NONE -> flowOf(null)
+            FilterMode.BY_CATEGORY -> categoryBlogState.map {
+                if (it == null) null else {
+                    // For events the category pager holds dates, so the selected id goes into
+                    // eventDate, not menuId.
+                    if (sourceType == "events") {
+                        DomainCriteria(
+                            menuName = sourceType,
+                            eventDate = it.id,
+                        )
+                    } else {
+                        DomainCriteria(
+                            menuName = sourceType,
+                            menuId = it.id,
+                        )
+                    }
+                }
+            }
+            FilterMode.BY_TAG -> selectedTagState.map {
+                if (it.isEmpty()) null else {
+                    if (sourceType == "events") {
+                        // Events filter by the first selected tag only, sent as menuId.
+                        DomainCriteria(
+                            menuName = sourceType,
+                            menuId = it.first().id,
+                        )
+                    } else {
+                        DomainCriteria(
+                            menuName = sourceType,
+                            tags = it.map { tag -> tag.id.toIntOrNull() ?: 0 },
+                        )
+                    }
+                }
+            }
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = null,
+    )
+
+    override fun onPageLoaded(pageModel: PageBlogModel) {
+        // The pagers are filled only from the first loaded page; later pages never replace them.
+        if (categoryPager.itemCount() == 0) {
+            categoryPager.setItems(if (sourceType == "events") {
+                pageModel.dates
+            } else {
+                pageModel.subMenus
+            })
+        }
+
+        if (tagPager.itemCount() == 0) {
+            if (sourceType != "news") {
+                tagPager.setItems(pageModel.subMenus)
+            } else {
+                // News lists get an "All" entry ahead of the tags.
+                val tagList = mutableListOf(KeyValue(
+                    id = "",
+                    name = "All",
+                ))
+                tagList.addAll(pageModel.tags ?: listOf())
+                tagPager.setItems(tagList)
+            }
+        }
+    }
+
+    override fun onAttachScene(scene: NavigationHost) {
+        super.onAttachScene(scene)
+
+        stateOfFilterCriteria.collectLatestInStarted(scene.lifecycleOwner) {
+            // Re-attaching restarts collection and replays the current value; this check skips a
+            // reload when the criteria are unchanged.
+            if (it != pagingRequest.filterDomainCriteria) {
+                pagingRequest.filterDomainCriteria = it
+                resetAndReload()
+            }
+        }
+    }
+}

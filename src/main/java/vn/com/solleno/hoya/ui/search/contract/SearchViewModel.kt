@@ -1,0 +1,62 @@
+package vn.com.solleno.hoya.ui.search.contract
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import args.SearchArgs
+import extensions.collectLatestInStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import listing.ListViewModel
+import feature.navigation.NavigationHost
+import repository.SearchRepository
+import ui.base.ErrorAwareViewModel
+import vn.com.solleno.base.model.search.SearchOption
+import vn.com.solleno.base.model.search.SearchRequest
+import vn.com.solleno.base.model.search.SearchResult
+import javax.inject.Inject
+
+class SearchViewModel @Inject constructor(application: Application) :
+    ErrorAwareViewModel(application), ListViewModel {
+
+    @Inject
+    internal lateinit var repository: SearchRepository
+    /**
+     * Lazy, so arguments must be set before the first read, which happens in restoreState.
+     */
+    internal val navArgs by NavArgsLazy(SearchArgs::class) {
+        arguments ?: throw IllegalStateException("ViewModel $this has null arguments")
+    }
+    private var searchRequest = SearchRequest()
+    private val results = MutableStateFlow(emptyList<SearchResult>())
+    private val searchTerm = MutableStateFlow<String?>(null)
+
+    override fun attachView(scene: NavigationHost) {
+        super.attachView(scene)
+        // Search again once typing pauses and the term has changed
+        searchTerm.debounce(500).collectLatestInStarted(scene.lifecycleOwner) {
+            // Skips a search when the settled term equals the one already sent.
+            if (it != searchRequest.term) {
+                searchRequest.term = it
+                // Runs in viewModelScope, so a newer term does not cancel a search already
+                // started.
+                viewModelScope.launch(exceptionHandler) {
+                    results.value = repository.search(searchRequest)
+                }
+            }
+        }
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
+        // Type and options come from the navigation arguments; the term stays as it was.
+        searchRequest.search_type = navArgs.type
+        searchRequest.options = SearchOption(navArgs.option)
+    }
+
+    override fun observeResults() = results
+
+    override fun observeSearchTerm() = searchTerm
+}
