@@ -3,9 +3,10 @@ package dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import ui.model.ConfirmRequest
+import feature.navigation.NavigationViewModel
 import scene.ViewModelBindingFragment
 
-abstract class ConfirmDialogHost<VIEWMODEL> : ViewModelBindingFragment<VIEWMODEL>() {
+abstract class ConfirmDialogHost<VIEWMODEL : NavigationViewModel> : ViewModelBindingFragment<VIEWMODEL>() {
     final override fun createConfirmDialog(confirmRequest: ConfirmRequest): DialogFragment = ConfirmDialogFragment().apply {
         request = confirmRequest
         // The request is also saved in arguments so a recreated dialog, whose request field is

@@ -2,6 +2,7 @@ package hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,21 +10,20 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import bc.Checks;
-import bc.GeneratedComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import ui.base.BaseScreen;
-import ui.base.ScreenViewModel;
-import vn.com.solleno.hoya.ui.authentication.signin.sns.MicrosoftO365LoginFragment;
-import wb.ContextUtils;
-import zb.ViewModelFactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dialog.ConfirmDialogHost;
+import feature.navigation.NavigationViewModel;
+import fragment.FragmentInjector;
 
 /**
  * Hilt injection base. Injection runs once, from whichever onAttach comes first.
  */
-public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extends BaseScreen<VIEWMODEL>
-    implements GeneratedComponentProvider {
+public abstract class HiltBaseFragment<VIEWMODEL extends NavigationViewModel> extends ConfirmDialogHost<VIEWMODEL>
+    implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -33,10 +33,10 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A non-null wrapper means an earlier attach happened. A different activity now means the
     // fragment outlived its host, which is rejected.
-    Checks.check(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -47,7 +47,6 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
     if (!injectionDone) {
       injectionDone = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      MicrosoftO365LoginFragment fragment = (MicrosoftO365LoginFragment) this;
       injector.inject();
     }
   }
@@ -60,7 +59,6 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
     if (!injectionDone) {
       injectionDone = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      MicrosoftO365LoginFragment fragment = (MicrosoftO365LoginFragment) this;
       injector.inject();
     }
   }
@@ -71,7 +69,7 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -89,7 +87,7 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
     return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean injectionDone = false;
 
   public boolean contextInitialized;
@@ -109,14 +107,14 @@ public abstract class HiltBaseFragment<VIEWMODEL extends ScreenViewModel> extend
     // The wrapper is created once and kept for the fragment's lifetime.
     if (contextWrapper == null) {
       Context base = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-      this.contextInitialized = ContextUtils.isHiltContext(super.getContext());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+      this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

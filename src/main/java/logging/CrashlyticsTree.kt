@@ -3,12 +3,12 @@ package logging
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class CrashlyticsTree : af.a_2.b_2() {
+class CrashlyticsTree : timber.log.Timber.Tree() {
 
     /** Get [FirebaseCrashlytics] instance lazily. */
     private val crashlytics by lazy { FirebaseCrashlytics.getInstance() }
 
-    override fun f(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // VERBOSE, DEBUG and INFO are dropped; only WARN, ERROR and ASSERT reach Crashlytics.
         if (priority <= Log.INFO) {
             // Abort logging

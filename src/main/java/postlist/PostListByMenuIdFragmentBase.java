@@ -2,17 +2,17 @@ package postlist;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.Checks;
-import injection.ComponentManager;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import vn.com.solleno.hoya.ui.post.list.PostListByMenuIdFragment;
 
@@ -21,7 +21,7 @@ import vn.com.solleno.hoya.ui.post.list.PostListByMenuIdFragment;
  * fragment-wrapped context.
  */
 public abstract class PostListByMenuIdFragmentBase extends
-        PostListFragment implements ComponentManager {
+        PostListFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -30,11 +30,10 @@ public abstract class PostListByMenuIdFragmentBase extends
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made without calling it.
-        called = true;
+        super.onAttach(activity);
         // Reattaching is allowed only to the same activity; a retained fragment under a new
         // activity fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -64,7 +63,7 @@ public abstract class PostListByMenuIdFragmentBase extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a wrapper bound to this fragment rather than the bare inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class PostListByMenuIdFragmentBase extends
         return componentManager.generatedComponent();
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean needsActivityWrapper;
 
@@ -100,13 +99,13 @@ public abstract class PostListByMenuIdFragmentBase extends
         // wrapper.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            needsActivityWrapper = ContextFix.isDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
+            needsActivityWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ClickBindingsKt")
+
 package app.datastore
 
 import android.view.View

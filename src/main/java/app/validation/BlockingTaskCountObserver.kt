@@ -1,6 +1,6 @@
 package app.validation
 
-import app.log.Logger
+import logging.Logger
 
 /**
  * Calls onBlocking when the count leaves 0 and onUnblocking when it returns to 0. Any other

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class BlockingTaskCounter {
-    private val count = AtomicInteger(0)
-    private val mutableCount: MutableStateFlow<Int>
+    internal val count = AtomicInteger(0)
+    internal val mutableCount: MutableStateFlow<Int>
     val countFlow: StateFlow<Int>
     /**
      * Resets the counter and the flow together under the same lock.

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.provider.Settings
 import androidx.annotation.StringRes
-import androidx.databinding.fromRes
 import androidx.lifecycle.viewModelScope
 import app.binding2.ListAdapter
 import app.error.ResponseException
@@ -17,7 +16,10 @@ import timber.log.Timber
 import ui.list.ListController
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import ui.scene.PagingScene
+import ui.list.ListItemState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import vn.com.solleno.base.model.IListModel
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.hoya.R
@@ -63,11 +65,11 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
         // missing.
         val messageId = messageRes
         if (messageId != null) {
-            return TextSource.fromRes(messageId)
+            return TextSource.Dynamic(messageId)
         }
         val message = message
         return if (message.isNullOrEmpty()) {
-            TextSource.fromRes(fallbackId)
+            TextSource.Dynamic(fallbackId)
         } else {
             TextSource.plain(message)
         }
@@ -121,8 +123,8 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
      */
     fun showErrorDialog(@StringRes messageId: Int) {
         val dialog = ConfirmRequest(
-            message = TextSource.fromRes(messageId),
-            positive = TextSource.DynamicText(R.string.back),
+            message = TextSource.Dynamic(messageId),
+            positive = TextSource.Dynamic(R.string.back),
             cancelable = false
         )
         errorChannel.sendOnViewModelScope(dialog)
@@ -135,9 +137,9 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
         onPositiveSelected: () -> Unit
     ) {
         val dialog = ConfirmRequest(
-            message = TextSource.fromRes(messageId),
-            positive = TextSource.DynamicText(positiveId),
-            negative = TextSource.DynamicText(R.string.cancel),
+            message = TextSource.Dynamic(messageId),
+            positive = TextSource.Dynamic(positiveId),
+            negative = TextSource.Dynamic(R.string.cancel),
             cancelable = cancelable,
             onPositiveSelected = onPositiveSelected
         )
@@ -145,8 +147,8 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
     }
 
     fun showMessageDialog(
-        message: TextSource = TextSource.fromRes(R.string.msg_common_error),
-        positive: TextSource = TextSource.fromRes(R.string.close),
+        message: TextSource = TextSource.Dynamic(R.string.msg_common_error),
+        positive: TextSource = TextSource.Dynamic(R.string.close),
         cancelable: Boolean = true,
         onConfirmBack: (() -> Unit) = ConfirmBackAction
     ) {
@@ -159,7 +161,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
         errorChannel.sendOnViewModelScope(dialog)
     }
 
-    abstract inner class BaseCallback<RESULT> : ResultCallback<RESULT>()
+    abstract inner class BaseCallback<RESULT : Any> : ResultCallback<RESULT>()
 
     /**
      * A ListController bound to viewModelScope. params holds the paging position shared by every
@@ -174,7 +176,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
     ) : ListController(
         viewModelScope, adapter, autoLoad,
         object : ListController.Listener {
-            override fun onRefresh(scene: PagingScene) {
+            override fun onRefresh(scene: ListItemState) {
                 // Reset before loading. Otherwise a stale isLastPage would make loadMore return
                 // without fetching the first page.
                 params.reset()
@@ -183,11 +185,11 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
                 scene.loadMore()
             }
 
-            override fun onLoadMore(pagingScene: PagingScene) {
+            override fun onLoadMore(pagingScene: ListItemState) {
                 pagingScene.loadMore()
             }
 
-            override fun onScrollEnd(pagingScene: PagingScene) {
+            override fun onScrollEnd(pagingScene: ListItemState) {
                 if (!params.isLastPage) {
                     pagingScene.loadMore()
                 }
@@ -208,14 +210,14 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
         }
 
         inner class LoadCallback(
-            val controller: PagingScene
+            val controller: ListItemState
         ) : BaseCallback<C>() {
 
             override fun onStart() {
                 // When cancelled, onStart increments the counter and onComplete decrements it. The
                 // two must stay paired.
                 if (cancelled) {
-                    counter.mutableCount.value = counter.count.incrementAndGet()
+                    badge.mutableCount.value = badge.count.incrementAndGet()
                 }
                 controller.startLoading()
             }
@@ -244,7 +246,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
                         // An empty message falls back to the common error text. It uses the
                         // scene's resources when a scene is attached, else the application's.
                         val message = if (e.message.isNullOrEmpty()) {
-                            sceneRef?.resources?.getString(R.string.msg_common_error)
+                            sceneRef?.hostResources()?.getString(R.string.msg_common_error)
                                 ?: getApplication<Application>().resources.getString(R.string.msg_common_error)
                         } else {
                             e.message.toString()
@@ -265,12 +267,50 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
 
             override fun onComplete() {
                 if (cancelled) {
-                    counter.decrement()
+                    badge.decrement()
                 }
                 controller.resetLoading()
             }
         }
     }
+
+    // Blocking tasks ------------------------------------------------------------------------------
+
+    /**
+     * Counts one more blocking task; while any runs, the screen shows its loading dialog.
+     */
+    fun bumpLoadToken() {
+        badge.mutableCount.value = badge.count.incrementAndGet()
+    }
+
+    /**
+     * Counts one blocking task as finished.
+     */
+    fun clearPendingRequests() {
+        badge.decrement()
+    }
+
+    /**
+     * Launches [block] in viewModelScope as a blocking task: counted from the launch until it
+     * completes, fails or is cancelled. Failures go to [handler].
+     */
+    fun scopeLaunchBlocking(
+        handler: CoroutineExceptionHandler = exceptionHandler,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        bumpLoadToken()
+        return viewModelScope.launch(handler, block = block).apply {
+            invokeOnCompletion { clearPendingRequests() }
+        }
+    }
+
+    /**
+     * Launches [block] in viewModelScope without counting it as a blocking task.
+     */
+    fun scopeLaunch(
+        handler: CoroutineExceptionHandler = exceptionHandler,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModelScope.launch(handler, block = block)
 
     // Error handling ------------------------------------------------------------------------------
 
@@ -287,9 +327,9 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
             // settings.
             3585 -> {
                 val dialog = ConfirmRequest(
-                    message = TextSource.fromRes(R.string.msg_no_network_connections),
-                    positive = TextSource.DynamicText(R.string.common_settings),
-                    negative = TextSource.DynamicText(R.string.back),
+                    message = TextSource.Dynamic(R.string.msg_no_network_connections),
+                    positive = TextSource.Dynamic(R.string.common_settings),
+                    negative = TextSource.Dynamic(R.string.back),
                     cancelable = true,
                     onPositiveSelected = {
                         val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)

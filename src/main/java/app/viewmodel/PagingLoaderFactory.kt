@@ -28,7 +28,7 @@ internal class PagingLoaderFactory(
         val params = requestProvider.invoke()
         val useCase = useCaseProvider.invoke()
         val adapter = adapterProvider.invoke()
-        val pagingLoader = app.viewmodel.PagingLoader(adapter, params, useCase, onLoaded, autoLoad)
+        val pagingLoader = viewModel.PagingLoader(adapter, params, useCase, onLoaded, autoLoad)
         // NONE means no empty-state message, and messages is cleared to null.
         pagingLoader.messages.value = if (emptyMessageRes != BaseViewModel.NONE) {
             DrawableSource.Dynamic(emptyMessageRes)
@@ -37,7 +37,7 @@ internal class PagingLoaderFactory(
         }
         // A null errorMessageRes leaves footer at its initial value.
         if (errorMessageRes != null) {
-            pagingLoader.footer.value = TextSource.DynamicText(errorMessageRes)
+            pagingLoader.footer.value = TextSource.Dynamic(errorMessageRes)
         }
         pagingLoader.empty.value = showLoading
         return pagingLoader

@@ -25,7 +25,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
 
     // region UiContract
     private var argumentRefs: Bundle? = null
-    private var sceneRef: NavigationHost? = null
+    protected var sceneRef: NavigationHost? = null
     protected val badge = BlockingTaskCounter()
     // endregion
 
@@ -39,7 +39,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
      * Shares the one-slot, drop-oldest buffer: only the latest unread message survives while
      * nothing collects.
      */
-    private val errorChannel = EventChannel<ConfirmRequest>()
+    internal val errorChannel = EventChannel<ConfirmRequest>()
     private val resultChannel = EventChannel<TextSource>()
 
     override val observeDirections get() = navigationChannel.flow
@@ -89,7 +89,9 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         navOptions: NavOptions? = null,
         launchSingleTop: Boolean = false,
     ) {
-        navigationChannel.sendOnViewModelScope(ActionDirection(directions, navOptions, launchSingleTop))
+        navigationChannel.sendOnViewModelScope(
+            ActionDirection(directions, navOptions ?: NavOptions.Builder().setLaunchSingleTop(launchSingleTop).build())
+        )
     }
 
     fun navigateToMain() {

@@ -15,7 +15,7 @@ open class FetchViewModel(application: Application) : BaseAndroidViewModel(appli
      * Inner class: every instance keeps a reference to its enclosing view model.
      */
     abstract inner class UseCaseCallback<RESULT : Any> : Callback<RESULT> {
-        val cancelling: Boolean = false
+        val cancelled: Boolean = false
     }
 
     abstract inner class ResultCallback<RESULT : Any> : UseCaseCallback<RESULT>()

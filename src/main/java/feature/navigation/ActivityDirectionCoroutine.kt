@@ -16,7 +16,7 @@ object ActivityDirectionCoroutine {
             // Collection lasts until the activity is destroyed, so directions are handled even
             // while it is stopped.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.navigationDirections().collect { navigationDirection ->
+                viewModel.observeDirections.collect { navigationDirection ->
                     val processed = activity.navigate(navigationDirection)
                     // When the activity consumes the direction, the finish step is skipped too.
                     if (processed) {

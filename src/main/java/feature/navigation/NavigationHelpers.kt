@@ -60,7 +60,7 @@ fun <T> navigate(host: T, navigationDirection: NavigationDirection) where T : Fr
     // caller.
     if (navigationDirection.finishActivity) {
         // A dialog host is dismissed instead of finishing the activity that contains it.
-        if (host is DialogFragment) {
+        if (host is DialogFragment && host.showsDialog) {
             host.dismiss()
         } else {
             host.activity?.finish()
@@ -80,20 +80,20 @@ fun observeViewModelEvent(sceneListener: SceneListener, viewModel: NavigationVie
     with(viewModel) {
         // All three flows are tied to lifecycleOwner at STARTED, so nothing is shown while the
         // owner is stopped.
-        observeResultCodes().collectOnLifecycle(
+        observeResultCodes.collectOnLifecycle(
             lifecycleOwner,
             Lifecycle.State.STARTED
         ) {
             blockingTaskObserver.invoke(it)
         }
-        confirmRequests().collectOnLifecycle(
+        observeMessages.collectOnLifecycle(
             lifecycleOwner,
             Lifecycle.State.STARTED
         ) {
             sceneListener.showConfirm(it)
         }
 
-        messages().collectOnLifecycle(
+        observeToasts.collectOnLifecycle(
             lifecycleOwner,
             Lifecycle.State.STARTED
         ) {
@@ -109,7 +109,7 @@ fun <T> observeViewModelDirection(host: T, viewModel: NavigationViewModel) where
         // Collection lasts until the fragment is destroyed, and it follows the fragment's
         // lifecycle, not its view's, so directions are still handled while stopped.
         host.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.navigationDirections().collect { navigationDirection ->
+            viewModel.observeDirections.collect { navigationDirection ->
                 navigate(host, navigationDirection)
             }
         }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.Flow
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import flow.r0_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface NavigationViewModel {
-    fun confirmRequests(): Flow<ConfirmRequest>
+    val observeMessages: Flow<ConfirmRequest>
 
-    fun navigationDirections(): Flow<NavigationDirection>
+    val observeDirections: Flow<NavigationDirection>
 
-    fun messages(): Flow<TextSource>
+    val observeToasts: Flow<TextSource>
 
     fun onCreated()
 
@@ -19,15 +19,17 @@ interface NavigationViewModel {
      * These codes drive the blocking-task counter in observeViewModelEvent, which notifies the
      * scene when tasks start and finish.
      */
-    fun observeResultCodes(): r0_2<Int>
+    val observeResultCodes: StateFlow<Int>
 
-    fun onPaused()
+    fun onPaused() {}
 
     fun onResumed()
 
-    fun attachHost(view: NavigationHost)
+    fun attachView(scene: NavigationHost)
 
-    fun detachHost(view: NavigationHost)
+    fun bindView(scene: NavigationHost)
 
-    fun handleBundle(bundle: Bundle?)
+    fun onDestroyView()
+
+    fun restoreState(bundle: Bundle?)
 }

@@ -1,10 +1,10 @@
 package hilt.activity;
 
-import contextaware.ContextReadyListener;
+import android.content.Context;
 
-import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjector implements ContextReadyListener {
+public final class ActivityInjector implements OnContextAvailableListener {
   public final InjectableActivity host;
 
   public ActivityInjector(InjectableActivity host) {
@@ -12,7 +12,7 @@ public final class ActivityInjector implements ContextReadyListener {
   }
 
   @Override
-  public final void onContextReady() {
+  public final void onContextAvailable(Context context) {
     // The flag makes any repeated context-ready callback a no-op, so members are injected once.
     if (host.injected){
       return;
@@ -20,8 +20,6 @@ public final class ActivityInjector implements ContextReadyListener {
     host.injected = true;
     // generatedComponent() builds the component on first use.
     ActivityComponentCallback callback = (ActivityComponentCallback) host.generatedComponent();
-    // Fails fast when the host is not the authentication screen.
-    AuthenticationActivity activity = (AuthenticationActivity) host;
     callback.injectMembers();
   }
 }

@@ -2,12 +2,15 @@ package hilt.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import feature.navigation.NavigationViewModel;
 import ui.base.BaseActivity;
-import ui.base.ScreenViewModel;
 
-public abstract class InjectableActivity<VIEWMODEL extends ScreenViewModel>
-    extends BaseActivity<VIEWMODEL> implements components.ComponentOwner  {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableActivity<VIEWMODEL extends NavigationViewModel>
+    extends BaseActivity<VIEWMODEL> implements GeneratedComponentManager<Object>  {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -15,7 +18,7 @@ public abstract class InjectableActivity<VIEWMODEL extends ScreenViewModel>
 
   public InjectableActivity(){
     // Registered in the constructor so injection runs as soon as the context is ready.
-    addContextReadyListener(new ActivityInjector(this));
+    addOnContextAvailableListener(new ActivityInjector(this));
   }
 
   @Override
@@ -25,16 +28,16 @@ public abstract class InjectableActivity<VIEWMODEL extends ScreenViewModel>
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.ViewModelFactories.activityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,36 +2,31 @@ package passwordreset.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.Checks;
-import components.ComponentProvider;
-
-import contextfix.ContextFix;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ui.base.ScreenViewModel;
-import ui.base.BaseScreen;
-
-import viewmodels.ViewModelFactories;
-
-import vn.com.solleno.hoya.ui.authentication.password.reset.form.ResetPasswordFragment;
+import dialog.ConfirmDialogHost;
+import feature.navigation.NavigationViewModel;
 
 /**
  * Base for the reset-password screens: builds this fragment's component lazily and injects it
  * once, on the first attach.
  */
-abstract public class ResetPasswordBaseFragment<VIEWMODEL extends ScreenViewModel> extends BaseScreen<VIEWMODEL> implements ComponentProvider {
+abstract public class ResetPasswordBaseFragment<VIEWMODEL extends NavigationViewModel> extends ConfirmDialogHost<VIEWMODEL> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean injected = false;
 
@@ -41,7 +36,7 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends ScreenViewMode
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper keeps the first context, so attaching to a different activity is rejected.
-        Checks.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Dependencies are injected only on the first attach.
         if(!injected) {
@@ -66,7 +61,7 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends ScreenViewMode
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,13 +91,13 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends ScreenViewMode
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.fromHiltContext = ContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

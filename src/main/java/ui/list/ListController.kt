@@ -1,6 +1,7 @@
 package ui.list
 
 import adapter.BaseHolderAdapter
+import adapter.BindableHolder
 import adapter.EmptyStateObserver
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import listener.EmptyStateListener
-import listing.ListItemState
 import ui.model.DrawableSource
 import ui.model.TextSource
 
@@ -44,13 +44,13 @@ class ListController(
     init {
         source?.run {
             emptyStateListener = object : EmptyStateListener {
-                override fun onEmptyStateShown() {
+                override fun onEmpty() {
                     // The active flag follows the adapter's empty state: it is true while the
                     // empty state is shown and false once it is hidden.
                     active.value = true
                 }
 
-                override fun onEmptyStateHidden() {
+                override fun onNotEmpty() {
                     active.value = false
                 }
             }
@@ -58,7 +58,8 @@ class ListController(
             // The observer is registered only once per adapter. A later controller on the same
             // adapter keeps the existing observer.
             if (adapterObserver == null) {
-                val observer = EmptyStateObserver(this)
+                @Suppress("UNCHECKED_CAST")
+                val observer = EmptyStateObserver(this as BaseHolderAdapter<BindableHolder<*>>)
                 registerAdapterDataObserver(observer)
                 adapterObserver = observer
             }

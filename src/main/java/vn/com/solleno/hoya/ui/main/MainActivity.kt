@@ -13,49 +13,48 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.ui.setupWithNavController
 import animation.crossFadeSrcCompat
-import app.base.BaseContract
-import app.binding.bind
+import app.binding5.ViewCompatBindings.bindVisibility
 import app.contract.MainContract
-import app.databinding.ActivityMainBinding
+import app.binding6.MainLayoutBinding
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.onClick
+import app.datastore.setOnSafeClick
 import app.datastore.themeColor
 import app.di2.MainNavDirections
 import kotlinx.coroutines.flow.MutableStateFlow
-import ui.activity.BaseActivity
+import hilt.activity.InjectableActivity
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.main.contract.MainViewModel
 
-class MainActivity : BaseActivity() {
+class MainActivity : InjectableActivity<MainContract>() {
 
     companion object {
         const val DEFAULT_FLAG: Int = 0
     }
 
-    override fun getViewModelVariableId(): Int = 35
+    override fun getBindingVariable(): Int = 35
 
     private val _viewModel: MainContract by viewModels<MainViewModel>()
 
-    override fun getViewModel(): BaseContract {
+    override fun getViewModel(): MainContract {
         return _viewModel
     }
 
-    override fun getNavHostFragmentId(): Int? {
+    override fun getNavHostId(): Int? {
         return R.id.nav_host_fragment
     }
 
     override fun setTitle(title: CharSequence?) {
-        binding?.header?.lblTitle?.text = title
+        binding?.toolbarInclude?.titleText?.text = title
     }
 
     override fun setTitle(titleId: Int) {
-        binding?.header?.lblTitle?.text = getText(titleId)
+        binding?.toolbarInclude?.titleText?.text = getText(titleId)
     }
 
     private val drawerEnabled = MutableStateFlow(true)
 
     override fun onCreateViewDataBinding(): ViewDataBinding? {
-        val binding = inflateBinding<ActivityMainBinding>(R.layout.activity_main).also {
+        val binding = inflateBinding<MainLayoutBinding>(R.layout.activity_main).also {
             this.binding = it
         }
 
@@ -66,15 +65,15 @@ class MainActivity : BaseActivity() {
             binding.menuContainer.updatePadding(bottom = bottomHeight)
         }
 
-        binding.header.toolbar.apply {
+        binding.toolbarInclude.toolbar.apply {
             navigationIcon = null
             delegate.setSupportActionBar(this)
         }
 
         supportActionBar?.run {
-            m(false)
-            n()
-            o()
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         val bottomNavTopLevelDestinations = listOf(
@@ -89,8 +88,8 @@ class MainActivity : BaseActivity() {
             binding.bottomNavigation.setupWithNavController(navController)
             navController.addOnDestinationChangedListener { controller, destination, arguments ->
                 val menuIsMain = (controller.previousBackStackEntry == null)
-                binding.header.imgLogo.bind(visible = menuIsMain)
-                binding.header.lblTitle.bind(visible = !menuIsMain)
+                bindVisibility(binding.toolbarInclude.navIcon, menuIsMain)
+                bindVisibility(binding.toolbarInclude.titleText, !menuIsMain)
                 // The header button opens the drawer on the root and on every bottom-bar tab;
                 // elsewhere it acts as back.
                 drawerEnabled.value = menuIsMain || bottomNavTopLevelDestinations.contains(destination.id)
@@ -123,18 +122,18 @@ class MainActivity : BaseActivity() {
                     // Overlay destinations use the on-primary colour for the title and icon;
                     // others use the on-surface colour.
                     val foregroundColor = ColorStateList.valueOf(themeColor(appbarColorId))
-                    binding.header.lblTitle.setTextColor(foregroundColor)
-                    binding.header.imgNavigation.imageTintList = foregroundColor
+                    binding.toolbarInclude.titleText.setTextColor(foregroundColor)
+                    binding.toolbarInclude.closeIcon.imageTintList = foregroundColor
 
                     applyTo(binding.contentContainer)
                 }
 
-                binding.bottomNavigation.bind(visible)
+                bindVisibility(binding.bottomNavigation, visible)
             }
         }
 
-        binding.header.imgNavigation.apply {
-            onClick {
+        binding.toolbarInclude.closeIcon.apply {
+            setOnSafeClick {
                 if (drawerEnabled.value) {
                     binding.drawer.openDrawer(GravityCompat.START)
                 } else {
@@ -142,8 +141,8 @@ class MainActivity : BaseActivity() {
                 }
             }
             // Collected only while resumed, so the icon updates to the latest state on resume.
-            collectLatestOnLifecycle(drawerEnabled, this@MainActivity, Lifecycle.State.RESUMED) { enabled ->
-                val imgNavigation = binding.header.imgNavigation
+            drawerEnabled.collectLatestOnLifecycle(this@MainActivity, Lifecycle.State.RESUMED) { enabled ->
+                val imgNavigation = binding.toolbarInclude.closeIcon
                 val imageResourceId = if (enabled) R.drawable.ic_menu_24 else R.drawable.ic_back_24
                 imgNavigation.crossFadeSrcCompat(imageResourceId, duration = imgNavigation.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
             }
@@ -161,7 +160,7 @@ class MainActivity : BaseActivity() {
     /**
      * Null until onCreateViewDataBinding runs; until then setTitle and closeDrawer do nothing.
      */
-    private var binding: ActivityMainBinding? = null
+    private var binding: MainLayoutBinding? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

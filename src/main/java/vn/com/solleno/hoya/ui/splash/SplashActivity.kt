@@ -8,30 +8,30 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import app.datastore.repeatOnLifecycleScope
 import feature.navigation.NavigationViewModel
-import scene.SceneActivity
+import hilt.activity.InjectableActivity
 import splash.SplashContract
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.splash.contract.SplashViewModel
-import flow.q_2
+import kotlinx.coroutines.flow.filterNotNull
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : SceneActivity() {
+class SplashActivity : InjectableActivity<NavigationViewModel>() {
     private val viewModel: SplashContract by viewModels<SplashViewModel>()
     override fun getViewModel(): NavigationViewModel {
         return viewModel
     }
 
-    override fun inflateBinding(): ViewDataBinding {
-        return inflate(R.layout.activity_splash)
+    override fun onCreateViewDataBinding(): ViewDataBinding {
+        return inflateBinding(R.layout.activity_splash)
     }
 
     override fun onSceneReady(savedInstanceState: Bundle?) {
         // Collects only while the activity is at least resumed, and stops when it leaves that
         // state.
-        repeatOnLifecycleScope(minActiveState = Lifecycle.State.RESUMED) {
-            q_2(viewModel.loginFlow).collect { isSignIn ->
+        repeatOnLifecycleScope(state = Lifecycle.State.RESUMED) {
+            viewModel.loginFlow.filterNotNull().collect { isSignIn ->
                 startActivity(
                     (if (isSignIn) Intent(
                         this@SplashActivity,

@@ -8,16 +8,15 @@ import androidx.navigation.NavController
 import hilt.activity.InjectableActivity
 import feature.navigation.NavigationViewModel
 import app.binding6.ToolbarBinding
-import ui.base.ScreenViewModel
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewModel
 
-class AuthenticationActivity : InjectableActivity() {
+class AuthenticationActivity : InjectableActivity<NavigationViewModel>() {
 
     private var binding: ToolbarBinding? = null
     private val viewModel: NavigationViewModel by viewModels<AuthenticationViewModel>()
 
-    override fun initBinding(): ViewDataBinding {
+    override fun onCreateViewDataBinding(): ViewDataBinding {
         val activityBinding: ToolbarBinding = inflateBinding(R.layout.activity_authentication)
         binding = activityBinding
         setSupportActionBar(activityBinding.toolbar)
@@ -32,8 +31,8 @@ class AuthenticationActivity : InjectableActivity() {
         return activityBinding
     }
 
-    override fun setupNavigation(savedInstanceState: Bundle?) {
-        findNavController()?.apply {
+    override fun onSceneReady(savedInstanceState: Bundle?) {
+        navController()?.apply {
 
             addOnDestinationChangedListener(
                 NavController.OnDestinationChangedListener { controller, destination, arguments ->
@@ -53,7 +52,7 @@ class AuthenticationActivity : InjectableActivity() {
     }
 
     /**
-     * The title lives in titleText; before initBinding sets the binding, this does nothing.
+     * The title lives in titleText; before onCreateViewDataBinding sets the binding, this does nothing.
      */
     override fun setTitle(title: CharSequence?) {
         binding?.titleText?.text = title
@@ -63,7 +62,7 @@ class AuthenticationActivity : InjectableActivity() {
         binding?.titleText?.setText(titleId)
     }
 
-    override fun createViewModel(): ScreenViewModel {
+    override fun getViewModel(): NavigationViewModel {
         return viewModel
     }
 

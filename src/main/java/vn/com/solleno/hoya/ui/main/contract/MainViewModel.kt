@@ -2,12 +2,12 @@ package vn.com.solleno.hoya.ui.main.contract
 
 import android.app.Application
 import javax.inject.Inject
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import app.contract.MainContract
 
 /**
- * Holds no state of its own beyond ErrorAwareViewModel.
+ * Holds no state of its own beyond BaseViewModel.
  */
 class MainViewModel @Inject constructor(
     application: Application,
-) : ErrorAwareViewModel(application), MainContract
+) : BaseViewModel(application), MainContract

@@ -8,26 +8,25 @@ import app.viewmodel2.EventChannel
 import auth.AuthController
 import feature.navigation.NavigationHost
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import splash.SplashContract
-import ud.e0_2
-import ud.n0_2
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 
-class SplashViewModel @Inject constructor(application: Application) : ErrorAwareViewModel(application),
+class SplashViewModel @Inject constructor(application: Application) : BaseViewModel(application),
     SplashContract {
 
     @Inject
     lateinit var credentialManager: AuthController
 
-    private val loginState: EventChannel<Boolean> = e0_2.g0()
+    private val loginState: EventChannel<Boolean> = EventChannel()
 
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
-        scene.lifecycleOwner.repeatOnLifecycleScope(minActiveState = Lifecycle.State.RESUMED) {
+        scene.lifecycleOwner.repeatOnLifecycleScope(state = Lifecycle.State.RESUMED) {
             viewModelScope.launch(exceptionHandler) {
                 var isSignin = credentialManager.isAuthenticated()
                 if (!isSignin) {
@@ -35,7 +34,7 @@ class SplashViewModel @Inject constructor(application: Application) : ErrorAware
                     credentialManager.logout()
                 }
                 // Keeps the splash visible for at least 1500 ms before the result is sent.
-                val job = launch(n0_2.c) { delay(1500) }
+                val job = launch(Dispatchers.IO) { delay(1500) }
                 job.join()
                 // Stops here if the scope was cancelled during the delay, so no result is sent
                 // afterwards.
@@ -46,5 +45,5 @@ class SplashViewModel @Inject constructor(application: Application) : ErrorAware
     }
 
     override val loginFlow: Flow<Boolean>
-        get() = loginState.asFlow()
+        get() = loginState.flow
 }

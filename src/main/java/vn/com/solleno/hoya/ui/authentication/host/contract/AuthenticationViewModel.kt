@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import feature.navigation.NavigationViewModel
 import javax.inject.Inject
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * Host screen view model, combining error handling with the navigation contract.
  */
 class AuthenticationViewModel @Inject constructor(
     savedState: SavedStateHandle, application: Application
-) : ErrorAwareViewModel(application), NavigationViewModel
+) : BaseViewModel(application), NavigationViewModel
