@@ -2,7 +2,7 @@ package adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-class EmptyStateObserver(val adapter: BaseHolderAdapter<BindableHolder<*>>) : RecyclerView.AdapterDataObserver() {
+class EmptyStateObserver(val adapter: BaseHolderAdapter<*>) : RecyclerView.AdapterDataObserver() {
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         val emptyStateListener = adapter.emptyStateListener

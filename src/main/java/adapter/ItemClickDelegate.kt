@@ -2,7 +2,7 @@ package adapter
 
 import android.view.View
 
-interface ItemClickDelegate<T> {
+fun interface ItemClickDelegate<T> {
     /**
      * position is the holder's adapter position at the moment of the click.
      */

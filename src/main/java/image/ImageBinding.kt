@@ -1,6 +1,5 @@
 package image
 
-import a6.h_2
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
@@ -13,6 +12,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.RequestOptions
 
 @BindingAdapter("android:src")
 fun ImageView.setSrc(@DrawableRes drawable: Int?) {
@@ -24,7 +24,7 @@ fun ImageView.setSrc(@DrawableRes drawable: Int?) {
     setImageResource(drawable)
 }
 
-@BindingAdapter(value = ["imgSource", "imgPlaceHolder", "imgOptions"], requireAll = false)
+@BindingAdapter(value = ["imgSource", "imgPlaceHolder"], requireAll = false)
 fun loadImage(imageView: ImageView, imgSource: String?, @DrawableRes placeHolder: Int?) {
     if (TextUtils.isEmpty(imgSource)) {
         // Only an explicit 0 clears here; a null placeholder is still passed to Glide.
@@ -52,7 +52,7 @@ fun loadImage(imageView: ImageView, imgSource: String?, @DrawableRes placeHolder
 fun ImageView.loadImageWithAuth(
     imgSource: String?,
     defaultDrawable: Drawable?,
-    options: h_2?,
+    options: RequestOptions?,
     credential: Credential?
 ) {
     if (TextUtils.isEmpty(imgSource)) {

@@ -11,7 +11,7 @@ abstract class BaseMenuViewHolder<BINDER : ViewDataBinding, MODEL: Any>(parent: 
     /**
      * Throws if the inflated layout has no data binding.
      */
-    var binding: BINDER = DataBindingUtil.bind(itemView)!!
+    var binder: BINDER = DataBindingUtil.bind(itemView)!!
 
     companion object
 }

@@ -3,6 +3,6 @@ package app.binding2
 object ClearModification : Modification() {
     override suspend fun apply(target: ListTarget<*>) {
         // Carries no counts, so the target reloads everything instead of ranges.
-        target.reload()
+        target.applySnapshot()
     }
 }

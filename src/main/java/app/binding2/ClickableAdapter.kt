@@ -1,11 +1,12 @@
 package app.binding2
 
 import adapter.BaseHolderAdapter
+import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ClickableAdapter<M : Any> : BaseHolderAdapter() {
+abstract class ClickableAdapter<M : Any> : BaseHolderAdapter<BindableHolder<M>>() {
     var listener: ItemClickDelegate<M>? = null
 
     /**

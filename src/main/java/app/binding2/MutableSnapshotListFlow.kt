@@ -4,22 +4,21 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
 //  Represents a mutable ordered snapshot view of a collection backed by a shared flow
-class MutableSnapshotListFlow<E:Any> : Snapshot<E>(emptyList()) {
+class MutableSnapshotListFlow<E:Any> : SnapshotListFlow<E>(emptyList()) {
 
     //  Actualiza el data backing el snapshote usando bloque y ejecuta las modificaciones
     // al compartir el flow
     suspend fun commit(block: suspend (SnapshotListFlow<E>) -> Unit) {
         // The lock keeps commits from running at the same time.
-        mu.withLock {
-            val fl = SnapshotListFlow(_fd.value, _ev)
-            block(fl)
+        mutex.withLock {
+            block(this)
         }
     }
     //  Se comitea al backup ArrayList por refmoe y se manda un commit
     // a los observables
     suspend fun commitAll(block: suspend (List<E>) -> Unit) {
-        mu.withLock {
-            val list = _fd.value
+        mutex.withLock {
+            val list = stateFlow.value
             val oldcount = list.size
             // Size is read after block and its child coroutines finish; growing 3 to 5 emits
             // AllModification(3, 5).
@@ -28,7 +27,7 @@ class MutableSnapshotListFlow<E:Any> : Snapshot<E>(emptyList()) {
                 list.size
             }
             val modification = AllModification(oldcount, newCount)
-            _ev.emit(modification)
+            events.send(modification)
         }
     }
 
@@ -36,9 +35,9 @@ class MutableSnapshotListFlow<E:Any> : Snapshot<E>(emptyList()) {
     suspend fun setData(data: List<E>) {
         coroutineScope {
             // Data is copied, so later changes to the caller's list are not seen.
-            _fd.value = ArrayList(data)
+            stateFlow.value = ArrayList(data)
             val modification = ClearModification
-            _ev.emit(modification)
+            events.send(modification)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class SnapshotBindingArrayAdapter<M>: ClickableAdapter<M>() {
+abstract class SnapshotBindingArrayAdapter<M : Any>: ClickableAdapter<M>() {
 
     private var snapshotSource: SnapshotListFlow<M>? by nullableVar()
 

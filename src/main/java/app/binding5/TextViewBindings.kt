@@ -44,9 +44,10 @@ object TextViewBindings {
             view.text = text
         } else {
             view.setTextFuture(
-                PrecomputedTextCompat.b(
+                PrecomputedTextCompat.getTextFuture(
                     text,
                     TextViewCompat.getTextMetricsParams(view),
+                    null,
                 ),
             )
         }
@@ -65,9 +66,10 @@ object TextViewBindings {
         } else {
             val context = view.context
             view.setTextFuture(
-                PrecomputedTextCompat.b(
+                PrecomputedTextCompat.getTextFuture(
                     text.getBy(context),
                     TextViewCompat.getTextMetricsParams(view),
+                    null,
                 ),
             )
         }

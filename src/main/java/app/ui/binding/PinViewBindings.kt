@@ -20,6 +20,6 @@ object PinViewBindings {
      * Used for bindPinCodeItemBackground; a null drawable is handed to PinView as is.
      */
     fun setPinCodeItemBackground(view: PinView, drawable: Drawable?) {
-        view.itemBackground = drawable
+        view.setItemBackground(drawable)
     }
 }
