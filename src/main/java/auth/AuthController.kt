@@ -1,27 +1,30 @@
 package auth
 
 import app.network.Credential
-import flow.DetailNewsState
+import kotlinx.coroutines.flow.StateFlow
 import vn.com.solleno.base.model.user.AuthenticationModel
 
 interface AuthController {
 
-    val authState: DetailNewsState<AuthState>
+    val authState: StateFlow<AuthState>
 
-    val authEvent: DetailNewsState<Credential>
+    val authEvent: StateFlow<Credential>
 
-    val authentication: AuthenticationModel?
+    fun getAuthentication(): AuthenticationModel?
 
-    val isAuthenticated: Boolean
+    fun isAuthenticated(): Boolean
 
     /**
-     * lastUsername is null when there is no username to offer.
+     * Keeps the remember-me cookie ("key=value") of a trusted device.
      */
-    fun startLogin(lastUsername: String?)
+    fun saveRememberMe(remember: String)
 
-    fun saveAuthentication(authenticationModel: AuthenticationModel)
+    fun saveAuthentication(authenticationModel: AuthenticationModel?)
 
     fun logout()
 
-    fun rememberUser(username: String)
+    /**
+     * Keeps the session cookie (the raw Set-Cookie value).
+     */
+    fun saveCookie(cookies: String)
 }

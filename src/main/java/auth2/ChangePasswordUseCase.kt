@@ -1,6 +1,6 @@
 package auth2
 
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
@@ -12,7 +12,7 @@ constructor(
 ): CompletableUseCase<ChangePasswordRequest>() {
 
     // Completes or fails as the repository's changePassword call does; nothing is added here.
-    override fun execute(params: ChangePasswordRequest): a_2 {
+    override fun buildUseCase(params: ChangePasswordRequest): Completable {
         return repository.changePassword(params)
     }
 

@@ -1,22 +1,26 @@
 package auth2
 
 import auth.AuthController
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
+import usecase.execute
 
-class Credentials @Inject constructor(
+class CredentialsUseCase @Inject constructor(
     private val repository: EcoApiService,
     private val credentialManager: AuthController,
 ) : CompletableUseCase<Unit>() {
 
 
     /**
-     * The Unit parameter is unused; logout and the syncCredentials lambda both go to mc.a_2.
+     * The Unit parameter is unused; the local session is cleared whether or not the server call
+     * succeeds.
      */
-    override fun execute(params: Unit): a_2 {
-       return mc.a_2(repository.logout()) { credentialManager.syncCredentials() }
+    override fun buildUseCase(params: Unit): Completable {
+       return repository.logout().doFinally { credentialManager.logout() }
     }
+
+    suspend fun logout() = execute(Unit)
 
 }

@@ -1,21 +1,40 @@
 package auth2
 
-import fc.k_2
+import android.net.Uri
+import io.reactivex.rxjava3.core.Single
+import java.io.File
 import javax.inject.Inject
-import pc.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import repository.EcoApiService
 import usecase.SingleUseCase
-import vn.com.solleno.base.model.Config
 
 class LoadSessionUseCase @Inject constructor(
     private val repository: EcoApiService
-): SingleUseCase<Unit, Config>() {
+): SingleUseCase<Unit, Uri>() {
 
     /**
-     * The Unit parameter is ignored; the getConfig result is wrapped by c_2.
+     * The file the policy PDF is written to; set by prepare.
      */
-    override fun execute(params: Unit): k_2<Config> {
-       return c_2(repository.getConfig())
+    private var policyFile: File? = null
+
+    /**
+     * Creates the cache file for the policy; must finish before execute.
+     */
+    suspend fun prepare() {
+        policyFile = withContext(Dispatchers.IO) { File.createTempFile("signup_policy", ".pdf") }
+    }
+
+    /**
+     * The Unit parameter is ignored; the policy body is written to the prepared file, whose Uri is
+     * the result.
+     */
+    override fun buildUseCase(params: Unit): Single<Uri> {
+       val file = checkNotNull(policyFile) { "prepare() must run first" }
+       return repository.getSignupPolicy().map { body ->
+           body.use { source -> file.outputStream().use { source.byteStream().copyTo(it) } }
+           Uri.fromFile(file)
+       }
     }
 
 }

@@ -1,17 +1,23 @@
 package auth2
 
-import fc.k_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.SingleUseCase
-import vn.com.solleno.base.model.ResendOtpResponse
+import usecase.execute
+import vn.com.solleno.base.model.SignUpResponse
 import vn.com.solleno.base.model.SignUpRequest
 
 class RegisterUseCase @Inject
 constructor(
     private val repository: EcoApiService
-): SingleUseCase<SignUpRequest, ResendOtpResponse>() {
+): SingleUseCase<SignUpRequest, SignUpResponse>() {
 
     // Calls signUpAgain; SignUpUseCase sends the same request type to signUp.
-    override fun execute(params: SignUpRequest): k_2<ResendOtpResponse> = repository.signUpAgain(params)
+    override fun buildUseCase(params: SignUpRequest): Single<SignUpResponse> = repository.signUpAgain(params)
+
+    /**
+     * Starts the sign-up of [email]; the result carries the uid that the code check needs.
+     */
+    suspend fun register(email: String): SignUpResponse = execute(SignUpRequest(email))
 }

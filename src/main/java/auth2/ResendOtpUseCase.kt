@@ -1,6 +1,6 @@
 package auth2
 
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
@@ -12,7 +12,7 @@ constructor(
 ): CompletableUseCase<ResendOtpRequest>() {
 
     // Forwards the request unchanged and completes with the repository call.
-    override fun execute(params: ResendOtpRequest): a_2 {
+    override fun buildUseCase(params: ResendOtpRequest): Completable {
         return repository.resendOtp(params)
     }
 

@@ -1,6 +1,6 @@
 package auth2
 
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
@@ -13,7 +13,7 @@ constructor(
 
     // Calls verifySignUpOtp; VerifySignUpOtpUseCase takes this request type but calls
     // confirmSignUpOtp.
-    override fun execute(params: VerifySignUpOtpRequest): a_2 {
+    override fun buildUseCase(params: VerifySignUpOtpRequest): Completable {
         return repository.verifySignUpOtp(params)
     }
 }

@@ -1,6 +1,6 @@
 package auth2
 
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
@@ -12,7 +12,7 @@ constructor(
 ): CompletableUseCase<VerifySignInOtpRequest>() {
 
     // Sign-in OTP check; sign-up OTP checks go through VerifyOtpUseCase or VerifySignUpOtpUseCase.
-    override fun execute(params: VerifySignInOtpRequest): a_2 {
+    override fun buildUseCase(params: VerifySignInOtpRequest): Completable {
         return repository.verifySignInOtp(params)
     }
 }

@@ -1,6 +1,6 @@
 package auth2
 
-import fc.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import repository.EcoApiService
 import usecase.CompletableUseCase
@@ -12,7 +12,7 @@ constructor(
 ): CompletableUseCase<VerifySignUpOtpRequest>() {
 
     // Calls confirmSignUpOtp, whereas VerifyOtpUseCase sends this request to verifySignUpOtp.
-    override fun execute(params: VerifySignUpOtpRequest): a_2 {
+    override fun buildUseCase(params: VerifySignUpOtpRequest): Completable {
         return repository.confirmSignUpOtp(params)
     }
 

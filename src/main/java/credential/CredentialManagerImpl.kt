@@ -7,7 +7,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.datastore.SerializableDataStoreDelegate
 import app.datastore.preference
-import app.log.Logger
 import app.network.Credential
 import app.network.CookieCredential
 import app.network.EmptyCredential
@@ -27,6 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import timber.log.Timber
 import vn.com.solleno.base.model.user.AuthenticationModel
 
 /**
@@ -66,7 +66,7 @@ class CredentialManagerImpl @Inject constructor(
             dataStore = dataStore,
             serializer = serializer,
             type = TypeToken.get(AuthenticationModel::class.java).type,
-            key = authModelKey
+            prefKey = authModelKey
         )
 
     override fun getAuthentication(): AuthenticationModel? {
@@ -97,14 +97,14 @@ class CredentialManagerImpl @Inject constructor(
         if (match != null && match.groupValues.isNotEmpty()) {
             val m = match.groupValues
             val expiredDate: Date? = m.getOrNull(1)?.let { expires ->
-                val locale = Locale.getDefault()
+                val locale = Locale.US
                 var date: Date? = null
                 if (!TextUtils.isEmpty(expires)) {
                     try {
-                        date = DateFormatter.dateFormat("EEE, dd-MMM-yyyy HH:mm:ss z", locale, null)
+                        date = DateFormatter.createFormat("EEE, dd-MMM-yyyy HH:mm:ss z", locale, null)
                             .parse(expires)
                     } catch (e: ParseException) {
-                        Logger.log("parse date exception EEE, dd-MMM-yyyy HH:mm:ss z -> $expires")
+                        Timber.d("parse date exception EEE, dd-MMM-yyyy HH:mm:ss z -> $expires")
                     }
                 }
                 date
@@ -173,11 +173,11 @@ class CredentialManagerImpl @Inject constructor(
     /**
      * Stores the argument as the remember cookie, not the session cookie.
      */
-    override fun startLogin(remember: String) {
+    override fun saveRememberMe(remember: String) {
         prefRememberCookie = remember
     }
 
-    override fun rememberUser(cookies: String) {
+    override fun saveCookie(cookies: String) {
         prefSessionCookie = cookies
     }
 

@@ -1,22 +1,21 @@
 package paging
 
-import fc.k_2
-import qg.UseCase
+import core.usecase.BaseUseCase
+import io.reactivex.rxjava3.core.Single
 import vn.com.solleno.base.model.IPagingModel
 import vn.com.solleno.base.model.IPagingRequest
 
-abstract class BasePagingUseCase<MODEL : IPagingModel, PAGER : IPagingRequest> : UseCase() {
+abstract class BasePagingUseCase<out MODEL : IPagingModel, out PAGER : IPagingRequest> : BaseUseCase<MODEL>() {
 
-    @Suppress("UNCHECKED_CAST")
-    final override fun execute(params: Any): k_2<out MODEL> {
+    final override fun execute(params: Any): Single<out MODEL> {
         val pager = params as IPagingRequest
         // params must implement IPagingRequest or the cast throws; a request already flagged as
-        // last page never reaches fetchPage.
-        return if (pager.isLastPage) k_2.b(IllegalStateException("Params reach last page"))
-        else fetchPage(pager as PAGER)
-            .d(PageMapper(pager))
+        // last page never reaches loadPage.
+        return if (pager.isLastPage) Single.error(IllegalStateException("Params reach last page"))
+        else loadPage(pager)
+            .map { model -> model.also { pager.applyState(it) } }
     }
 
-    abstract fun fetchPage(pager: PAGER): k_2<out MODEL>
+    abstract fun loadPage(pager: IPagingRequest): Single<out MODEL>
 
 }

@@ -1,7 +1,7 @@
 package repository
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import vn.com.solleno.base.model.AuthenticationRequest
 import vn.com.solleno.base.model.AuthenticationResult

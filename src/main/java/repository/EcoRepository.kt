@@ -1,12 +1,11 @@
 package repository
 
-import af.AppLogger
 import com.google.gson.JsonObject
 import auth.AuthController
 import app.error.ResponseException
 import app.error.UnauthorizedException
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,29 +17,30 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import timber.log.Timber
 import app.api.AuthService
 import vn.com.solleno.base.model.FailureResponse
 import vn.com.solleno.base.model.RequestWrapper
 import vn.com.solleno.base.model.ResponseWrapper
 import vn.com.solleno.base.model.successOrThrows
-import xg.Serializer
-import yf.NetworkClient
+import app.network.NetworkClient
+import app.serialization.Serializer
 
 /**
  * Shared helpers for API calls: request wrapping, response unwrapping and error mapping.
  */
 open class EcoRepository(
-    private val authenticationService: AuthService,
-    private val credentialManager: AuthController,
+    protected val authenticationService: AuthService,
+    @JvmField val credentialManager: AuthController,
     private val settingManager: NetworkClient,
-    private val serializer: Serializer,
+    @JvmField val serializer: Serializer,
 ) {
 
     /**
      * Normalises the language tag for requests, e.g. "vi-VN" becomes "vi_VN". An empty value falls
      * back to "en_US".
      */
-    val languageState: StateFlow<String> = settingManager.observeLanguage().map {
+    val languageState: StateFlow<String> = settingManager.flowOfLanguageCode().map {
         if (it.isEmpty()) {
             "en_US"
         } else {
@@ -48,18 +48,20 @@ open class EcoRepository(
         }
     }.stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, "en_US")
 
-    fun <T> Single<ResponseWrapper<T>>.unwrapFlow(): Single<T> =
+    fun <T : Any> Single<ResponseWrapper<T>>.unwrapFlow(): Single<T> =
         onErrorResumeNext {
             Single.error(mapError(it) ?: it)
         }.map {
-            // Throws NullPointerException when a successful response has no data.
-            it.result.data!!
+            // A failed result throws its error; throws NullPointerException when a successful
+            // response has no data.
+            it.successOrThrows().data!!
         }
 
     fun Single<out ResponseWrapper<*>>.unwrapCompletable(): Completable =
         onErrorResumeNext {
             Single.error(mapError(it) ?: it)
         }.flatMapCompletable {
+            it.successOrThrows()
             Completable.complete()
         }
 
@@ -73,6 +75,9 @@ open class EcoRepository(
             }
         })
     }
+
+    @JvmName("wrapRequestOf")
+    fun <T : Any> wrapRequest(request: T): RequestWrapper<T> = request.wrapRequest()
 
     fun defaultRequest(): RequestWrapper<Unit> {
         return RequestWrapper(JsonObject().apply {
@@ -91,7 +96,7 @@ open class EcoRepository(
         val response = try {
             block()
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            Timber.e(e)
             // Only 401/403 errors with shouldRefreshToken set are retried; every other failure is
             // mapped and thrown at once.
             if (!shouldRefreshToken || e !is HttpException || (e.code() != 401 && e.code() != 403)) {
@@ -134,7 +139,7 @@ open class EcoRepository(
         // same exception.
         val body = e.response()?.errorBody()?.string()
         if (body == null) {
-            AppLogger.debug("Http exception empty body!!!")
+            Timber.d("Http exception empty body!!!")
             return null
         }
         val x = kotlin.runCatching {
@@ -142,7 +147,7 @@ open class EcoRepository(
         }
         val response = x.getOrNull()
         return if (x.isFailure) {
-            AppLogger.info(x.exceptionOrNull(), "Json parse error...")
+            Timber.i(x.exceptionOrNull(), "Json parse error...")
             if (e.code() == 401 || e.code() == 403) {
                 // Any 401/403 logs the user out as a side effect, whether or not the body parses.
                 credentialManager.logout()

@@ -25,7 +25,7 @@ class ApiAuthenticator(
     init {
         // Each emitted credential replaces the stored one, and a null emission clears it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            credentialManager.getAuthEvent().collectLatest { credential ->
+            credentialManager.authEvent.collectLatest { credential ->
                 credentials = credential
             }
         }

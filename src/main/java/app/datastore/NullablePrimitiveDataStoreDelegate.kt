@@ -8,6 +8,12 @@ import kotlinx.coroutines.runBlocking
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
+/**
+ * A property kept under [key] in this DataStore (see [NullablePrimitiveDataStoreDelegate]).
+ */
+fun <T> DataStore<Preferences>.preference(key: Preferences.Key<T & Any>) =
+    NullablePrimitiveDataStoreDelegate<T>(this, key)
+
 class NullablePrimitiveDataStoreDelegate<T>(
     private val dataStore: DataStore<Preferences>,
     private val prefKey: Preferences.Key<T & Any>

@@ -13,30 +13,31 @@ import app.serialization.Serializer
  * DataStore based delegate to keep objects serialized in it.
  */
 class SerializableDataStoreDelegate<T>(
-    private val dataStore: DataStore<Preferences>,
-    private val serializer: Serializer,
-    private val type: Type,
-    private val prefKey: Preferences.Key<String>,
-) : ReadWriteProperty<Any?, T> {
+    internal val dataStore: DataStore<Preferences>,
+    internal val serializer: Serializer,
+    internal val type: Type,
+    internal val prefKey: Preferences.Key<String>,
+) : ReadWriteProperty<Any?, T?> {
 
     /**
      * Read once, blocking the constructing thread until the stored value loads. getValue then
      * returns this cached field and never reads DataStore again.
      */
-    private var value = runBlocking {
-        readInitialValue(thisRef = this@SerializableDataStoreDelegate, property = null)
+    private var value: T? = runBlocking {
+        serializableBackingField(null)
     }
 
     override fun getValue(
         thisRef: Any?,
         property: KProperty<*>,
-    ): T = value
+    ): T? = value
 
     override fun setValue(
         thisRef: Any?,
         property: KProperty<*>,
-        value: T,
+        value: T?,
     ) {
+        this.value = value
         // Blocks the caller until the edit is committed, so the write has finished when setValue
         // returns.
         runBlocking {

@@ -15,10 +15,10 @@ object GsonModule {
      * adapters registered here apply to both.
      */
     val GSON: Gson = GsonBuilder().run {
-        b()
-        c(JsonArrayKeyValue::class.java, JsonArrayKeyValueTypeAdapter())
-        c(JsonTimeStamp::class.java, JsonTimeStampTypeAdapter())
-        c(DomainOrder::class.java, DomainOrderSerializer())
+        excludeFieldsWithoutExposeAnnotation()
+        registerTypeAdapter(JsonArrayKeyValue::class.java, JsonArrayKeyValueTypeAdapter())
+        registerTypeAdapter(JsonTimeStamp::class.java, JsonTimeStampTypeAdapter())
+        registerTypeAdapter(DomainOrder::class.java, DomainOrderSerializer())
         create()
     }
 }

@@ -2,14 +2,14 @@ package app.di
 
 import android.content.Context
 import app.json.GsonSerializer
-import app.settings.LanguageSettingManager
+import app.settings.LanguageSettingManagerImpl
 import app.network.NetworkClient
 import auth.AuthController
 import credential.CredentialManagerImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import json.serializer.Serializer
+import app.serialization.Serializer
 
 @Module
 object StorageModule {
@@ -34,7 +34,7 @@ object StorageModule {
     }
 
     /**
-     * The NetworkClient binding is a LanguageSettingManager. LanguageInterceptor and the
+     * The NetworkClient binding is a LanguageSettingManagerImpl. LanguageInterceptor and the
      * repository receive this same singleton.
      */
     @Singleton
@@ -43,7 +43,7 @@ object StorageModule {
         context: Context,
         serializer: Serializer,
     ): NetworkClient {
-        return LanguageSettingManager(
+        return LanguageSettingManagerImpl(
             context = context,
         )
     }

@@ -3,15 +3,16 @@ package app.repository
 import app.api.AuthService
 import app.api.ContentApi
 import auth.AuthController
+import app.network.NetworkClient
+import app.serialization.Serializer
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.ResponseBody
 import repository.EcoApiService
 import repository.EcoRepository
+import retrofit2.HttpException
 import retrofit2.Response
-import serialization.Serializer
-import settings.NetworkClient
 import vn.com.solleno.base.model.AuthenticationRequest
 import vn.com.solleno.base.model.AuthenticationResult
 import vn.com.solleno.base.model.ChangePasswordRequest
@@ -19,6 +20,7 @@ import vn.com.solleno.base.model.OAuthConfiguration
 import vn.com.solleno.base.model.OAuthConfigurationRequest
 import vn.com.solleno.base.model.ResendOtpRequest
 import vn.com.solleno.base.model.ResponseWrapper
+import vn.com.solleno.base.model.successOrThrows
 import vn.com.solleno.base.model.SignUpRequest
 import vn.com.solleno.base.model.SignUpResponse
 import vn.com.solleno.base.model.VerifySignInOtpRequest
@@ -64,7 +66,7 @@ class CloudRepositoryImpl(
     private val imageHostEndpoint: String,
 ) : EcoRepository(authService, credentialManager, settingManager, serializer), EcoApiService {
     
-    override fun login(info: AuthenticationRequest): Observable<AuthenticationResult> {
+    override fun login(info: AuthenticationRequest): Single<AuthenticationResult> {
         // The sign-in endpoint is chosen by the kind of request. Both paths share the mapping
         // below.
         val observable = when (info) {
@@ -76,42 +78,43 @@ class CloudRepositoryImpl(
             )
         }
         
-        return observable.map { response ->
-            // Keeps the credential of the signed-in user
-            val result = response.data ?: throw IllegalStateException("Response data is null")
-            // This runs only after the null check, so a response without data fails the stream and
-            // leaves any earlier credential in place. Every successful emission overwrites it.
-            credential = result
-            result
+        return observable.flatMap { response ->
+            // A user id means a one-time code is still due; without one the response signs the
+            // user in, and its session cookie and user are kept (see CredentialSaver).
+            val data = response.checked().body()?.successOrThrows()?.data
+                ?: throw IllegalStateException("Response data is null")
+            val result = AuthenticationResult(data.get("id")?.takeUnless { it.isJsonNull }?.asInt)
+            if (result.userId != null) Single.just(result)
+            else Completable.fromAction(CredentialSaver(this, response, false)).toSingleDefault(result)
         }
     }
     
     override fun logout(): Completable = authenticationService.logout(defaultRequest()).unwrapCompletable()
     
-    override fun search(request: SearchRequest): Observable<List<SearchResult>> = contentService.search(request = wrapRequest(request)).unwrapFlow()
+    override fun search(request: SearchRequest): Single<List<SearchResult>> = contentService.search(request = wrapRequest(request)).unwrapFlow()
     
     /**
-     * The redirect URI sent by the server is replaced for every provider. An empty list stays
-     * empty.
+     * The redirect URI sent by the server is replaced for every provider by the app's redirect
+     * endpoint plus OAuthConfiguration.REDIRECT_PATH. An empty list stays empty.
      */
-    override fun getOAuthConfigs(request: OAuthConfigurationRequest): Observable<List<OAuthConfiguration>> = authenticationService.getProviders(
+    override fun getOAuthConfigs(request: OAuthConfigurationRequest): Single<List<OAuthConfiguration>> = authenticationService.getProviders(
         request = wrapRequest(request)
     ).unwrapFlow().map { configs ->
         // Points each provider back to the app's redirect endpoint
-        configs.map { it.copy(redirectUri = redirectOAuthEndpoint) }
+        configs.onEach { it.setDomainUrl(redirectOAuthEndpoint) }
     }
     
     /**
-     * Passing true also requires the data's own "status" field to be true, not just the wrapper's
-     * status.
+     * Success here also needs a true "status" inside the data; the session is then kept, with the
+     * remember-me cookie when asked.
      */
     override fun verifySignInOtp(request: VerifySignInOtpRequest): Completable = authenticationService.verifySignInOtp(
         request = wrapRequest(request)
-    ).flatMapCompletable { response -> wrapResponse(response, true) }
+    ).flatMapCompletable { response -> wrapResponse(response, request.remember) }
     
-    override fun getNewsDetail(newsId: Int): Observable<DetailNews> = contentService.getBlogDetail(
+    override fun getNewsDetail(newsId: Int): Single<DetailNews> = contentService.getBlogDetail(
         request = wrapRequest(
-            request = DetailNewsRequest(postId = newsId)
+            request = DetailNewsRequest(id = newsId)
         )
     ).unwrapFlow()
     
@@ -120,15 +123,15 @@ class CloudRepositoryImpl(
      */
     override fun confirmSignUpOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifySignUpOtp(
         request = wrapRequest(request)
-    ).flatMapCompletable { response -> wrapResponse(response, true) }
+    ).flatMapCompletable(OtpVerifyMapper(this, request, 1))
     
     override fun signUp(request: SignUpRequest):
-            Observable<SignUpResponse> = authenticationService.resetPassword(
+            Single<SignUpResponse> = authenticationService.resetPassword(
         request = wrapRequest(request)
     ).unwrapFlow()
     
     override fun signUpAgain(request: SignUpRequest):
-            Observable<SignUpResponse> = authenticationService.signUp(
+            Single<SignUpResponse> = authenticationService.signUp(
         request = wrapRequest(request)
     ).unwrapFlow()
     
@@ -141,9 +144,9 @@ class CloudRepositoryImpl(
      */
     override fun verifySignUpOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifyResetPasswordOtp(
         request = wrapRequest(request)
-    ).flatMapCompletable { response -> wrapResponse(response, true) }
+    ).flatMapCompletable(OtpVerifyMapper(this, request, 0))
     
-    override suspend fun getHomePosts(): HomeContent = singleOf {
+    override suspend fun getHomeContent(): HomeContent = singleOf {
         contentService.getHomeContent(
             request = defaultRequest()
         )
@@ -152,7 +155,7 @@ class CloudRepositoryImpl(
     /**
      * The host always ends up as imageHostEndpoint, whatever the server returned.
      */
-    override suspend fun fetchUserProfile(
+    override suspend fun getUserProfile(
         request: UserProfileRequest,
     ): UserProfile = singleOf(false) {
         contentService.getUserProfile(
@@ -160,21 +163,21 @@ class CloudRepositoryImpl(
         )
     }.copy(host = imageHostEndpoint)
     
-    override fun editComment(request: EditCommentRequest): Observable<BlogComment> = contentService.editComment(
+    override fun editComment(request: EditCommentRequest): Single<BlogComment> = contentService.editComment(
         request = wrapRequest(request)
     ).unwrapFlow()
     
-    override fun getMenu(): Observable<MenuResponse> = contentService.getMenuData(
+    override fun getMenu(): Single<MenuResponse> = contentService.getMenuList(
         request = defaultRequest()
     ).unwrapFlow()
     
-    override fun getEventDetail(request: DetailEventRequest): Observable<DetailEvent> = contentService.getEventDetail(
+    override fun getEventDetail(request: DetailEventRequest): Single<DetailEvent> = contentService.getEventDetail(
         request = wrapRequest(request)
     ).unwrapFlow()
     
     override fun likePost(
         request: PostLikeRequest,
-    ): Observable<PostLikeResult> = contentService.likePost(
+    ): Single<PostLikeResult> = contentService.likePost(
         request = wrapRequest(request)
     ).unwrapFlow()
     
@@ -182,9 +185,9 @@ class CloudRepositoryImpl(
      * The raw body is returned without unwrapping, so no wrapper status check applies here, unlike
      * the other calls.
      */
-    override fun getConfig(): Observable<ResponseBody> = authenticationService.getSignupPolicy()
+    override fun getSignupPolicy(): Single<ResponseBody> = authenticationService.getSignupPolicy()
     
-    override fun getComments(request: CommentRequest): Observable<List<BlogComment>> = contentService.getComments(
+    override fun getComments(request: CommentRequest): Single<List<BlogComment>> = contentService.getComments(
         request = wrapRequest(request)
     ).unwrapFlow()
     
@@ -196,30 +199,30 @@ class CloudRepositoryImpl(
      * Paging requests go through toRawRequest before wrapping. The other paged lists below do the
      * same.
      */
-    override fun getBlogList(request: CommonPagingRequest): Observable<PageBlogModel> = contentService.getBlogPostList(
+    override fun getBlogList(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getBlogPostList(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     
-    override fun postComment(request: PostCommentRequest): Observable<BlogComment> = contentService.postComment(
+    override fun postComment(request: PostCommentRequest): Single<BlogComment> = contentService.postComment(
         request = wrapRequest(request)
     ).unwrapFlow()
     
-    override fun getBlogHistory(request: CommonPagingRequest): Observable<PageBlogModel> = contentService.getMenuList(
+    override fun getBlogHistory(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getMenuData(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     
-    override fun getPostList(request: CommonPagingRequest): Observable<PageBlogModel> = contentService.getPostList(
+    override fun getBlogPage(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getEventList(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     
-    override fun getNotifications(request: CommonPagingRequest): Observable<PageNotificationModel> = contentService.getNotifications(
+    override fun getNotifications(request: CommonPagingRequest): Single<PageNotificationModel> = contentService.getNotificationList(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     
     /**
      * Nothing is returned, and the response is only awaited inside apiCall.
      */
-    override suspend fun syncCloudMessagingToken(request: SyncCloudMessagingTokenRequest) {
+    override suspend fun syncPushToken(request: SyncCloudMessagingTokenRequest) {
         apiCall {
             contentService.syncCloudMessagingToken(
                 request = wrapRequest(request)
@@ -227,22 +230,22 @@ class CloudRepositoryImpl(
         }
     }
     
-    override suspend fun getContactUsInformation(userId: Int): ContactUsModel = singleOf(false) {
+    override suspend fun getContactUs(id: Int): ContactUsModel = singleOf(false) {
         contentService.getContactUs(
             request = wrapRequest(
-                request = ContactUsRequest(userId = userId)
+                request = ContactUsRequest(userId = id)
             )
         )
     }
     
-    override fun registerEvent(request: RegisterEventRequest): Observable<RegisterEventResponse> = contentService.registerEvent(
+    override fun registerEvent(request: RegisterEventRequest): Single<RegisterEventResponse> = contentService.registerEvent(
         request = wrapRequest(request)
     ).unwrapFlow()
     
     /**
      * Nothing is returned, and the response is only awaited inside apiCall.
      */
-    override suspend fun sendContactUsMessage(request: SendContactMessageRequest) {
+    override suspend fun sendContactMessage(request: SendContactMessageRequest) {
         apiCall {
             contentService.sendContactMessage(
                 request = wrapRequest(request)
@@ -256,21 +259,28 @@ class CloudRepositoryImpl(
     
     /**
      * The checks run only on subscribe, and each throw becomes the Completable's error rather than
-     * reaching the caller. A missing body is reported before the status is looked at.
+     * reaching the caller. A missing body is reported before the status is looked at. Once all
+     * pass, CredentialSaver keeps the session (and the remember-me cookie if [rememberMe]).
      */
     fun wrapResponse(
         response: Response<out ResponseWrapper<JsonElement>>,
-        shouldFailOnFalse: Boolean,
+        rememberMe: Boolean,
     ): Completable = Completable.fromAction {
-        // Fails on a missing body, a false status or, if asked, a false data status
-        val wrapper = response.body() ?: throw IllegalStateException("Response body is null")
+        // Fails on a missing body, a failed result or a false data status
+        val wrapper = response.checked().body() ?: throw IllegalStateException("Response body is null")
         
-        if (!wrapper.status) throw IllegalStateException("Response body is false")
+        wrapper.successOrThrows()
         
         // Null data, a missing "status" or any value other than true all fail. asJsonObject itself
         // throws on non-object data. A string "true" still parses as true.
-        if (shouldFailOnFalse && wrapper.data?.asJsonObject?.get("status")?.asBoolean != true) {
+        if (wrapper.result.data?.asJsonObject?.get("status")?.asBoolean != true) {
             throw IllegalStateException("Response data status is false")
         }
-    }
+    }.andThen(Completable.fromAction(CredentialSaver(this, response, rememberMe)))
+
+    /**
+     * A response with an HTTP error status fails as the other calls do (see mapError).
+     */
+    private fun <T> Response<T>.checked(): Response<T> =
+        if (isSuccessful) this else throw (mapError(HttpException(this)) ?: HttpException(this))
 }

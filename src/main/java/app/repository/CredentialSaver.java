@@ -17,7 +17,7 @@ import vn.com.solleno.base.model.user.AuthenticationModel;
  * Saves the login cookie, the optional remember-me credential and the signed-in user from one
  * authentication response.
  */
-public final class CredentialSaver implements ic.a_2 {
+public final class CredentialSaver implements io.reactivex.rxjava3.functions.Action {
     public final CloudRepositoryImpl repository;
     public final Response response;
     public final boolean rememberMe;
@@ -36,13 +36,13 @@ public final class CredentialSaver implements ic.a_2 {
         }
         // The cookie is read only for a successful HTTP status. An absent or empty cookie fails
         // the login before anything is saved.
-        String cookie = response.isSuccessful() ? response.headers().d("Set-Cookie") : null;
+        String cookie = response.isSuccessful() ? response.headers().get("Set-Cookie") : null;
         if (cookie == null || cookie.length() == 0) {
             successOrThrows.failure();
-            throw new xc.c_2();
+            throw new kotlin.KotlinNothingValueException();
         }
         // The remember-me credential is stored as "key=value"
-        xc.k_2 credentials;
+        kotlin.Pair<String, String> credentials;
         if (rememberMe) {
             // With remember-me on, data, remember.key and remember.value must all be present. Any
             // null throws before the first save, so nothing partial is stored.
@@ -50,22 +50,22 @@ public final class CredentialSaver implements ic.a_2 {
             if (data == null) {
                 throw new IllegalArgumentException("Null result " + response);
             }
-            JsonObject remember = data.m("remember").g();
-            String key = remember.m("key").h().j();
+            JsonObject remember = data.get("remember").getAsJsonObject();
+            String key = remember.get("key").getAsJsonPrimitive().getAsString();
             if (key == null) {
                 throw new IllegalArgumentException("Null remember->key " + remember);
             }
-            String value = remember.m("value").h().j();
+            String value = remember.get("value").getAsJsonPrimitive().getAsString();
             if (value == null) {
                 throw new IllegalArgumentException("Null remember->value " + remember);
             }
             // For example, key "token" and value "abc" give "token=abc".
-            credentials = new xc.k_2<>(cookie, key + "=" + value);
+            credentials = new kotlin.Pair<>(cookie, key + "=" + value);
         } else {
-            credentials = new xc.k_2<>(cookie, null);
+            credentials = new kotlin.Pair<>(cookie, null);
         }
-        String str = (String) credentials.v;
-        String str2 = (String) credentials.w;
+        String str = credentials.getFirst();
+        String str2 = credentials.getSecond();
         cloudRepositoryImpl.credentialManager.saveCookie(str);
         // An empty or null credential is not written, so with remember-me off the stored value is
         // not overwritten here.
@@ -80,10 +80,10 @@ public final class CredentialSaver implements ic.a_2 {
             if (result != null) {
                 JsonObject resultData = (JsonObject) result.getData();
                 if (resultData != null) {
-                    JsonElement userElement = resultData.m("user");
+                    JsonElement userElement = resultData.get("user");
                     if (userElement != null && (userElement instanceof JsonObject)) {
                         String jsonElement = userElement.toString();
-                        authenticationModel = cloudRepositoryImpl.serializer.deserialize(jsonElement, AuthenticationModel.class);
+                        authenticationModel = cloudRepositoryImpl.serializer.fromJson(jsonElement, AuthenticationModel.class);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.repository;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import retrofit2.Response;
 
 import vn.com.solleno.base.model.VerifySignUpOtpRequest;
@@ -8,13 +10,13 @@ import vn.com.solleno.base.model.VerifySignUpOtpRequest;
  * Passes a verify-OTP response to the repository's wrapResponse, together with the request's
  * remember flag.
  */
-public final class OtpVerifyMapper implements ic.c_2 {
+public final class OtpVerifyMapper implements io.reactivex.rxjava3.functions.Function<Object, Completable> {
     public final int variant;
     public final CloudRepositoryImpl repository;
     public final VerifySignUpOtpRequest request;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Completable apply(Object obj) {
         // Both branches make the same call, so every variant gives the same result.
         switch (this.variant) {
             case 0:

@@ -2,18 +2,19 @@ package app.settings
 
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.settings.LanguageSettingManager
+import app.datastore.preference
+import app.network.NetworkClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class LanguageSettingManagerImpl @Inject constructor(
     context: Context,
-) : LanguageSettingManager {
+) : NetworkClient {
 
     private val dataStore = context.dataStore
 
-    private var prefLanguageCode by dataStore.createNullablePrimitiveDelegate(
+    private var prefLanguageCode: String? by dataStore.preference(
         key = LANGUAGE_CODE_KEY,
     )
 
@@ -27,7 +28,7 @@ class LanguageSettingManagerImpl @Inject constructor(
         set(code) {
             prefLanguageCode = code
         }
-        get() = prefLanguageCode
+        get() = prefLanguageCode.orEmpty()
 
     companion object {
         @Deprecated("")

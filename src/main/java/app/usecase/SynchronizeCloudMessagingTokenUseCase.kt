@@ -25,7 +25,7 @@ class SynchronizeCloudMessagingTokenUseCase @Inject constructor(
         withTimeout(30 * 1000) {
             // Only the first auth state is read; any state other than the two signed-in ones skips
             // the sync.
-            when (credentialManager.getAuthState().first()) {
+            when (credentialManager.authState.first()) {
                 AuthState.AUTH_REMEMBERED,
                 AuthState.AUTH -> {
                     // Tasks.await blocks up to 30 seconds and must not run on the main thread.

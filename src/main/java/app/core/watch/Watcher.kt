@@ -5,7 +5,7 @@ import app.callback.Callback
 /**
  * Starts watching with the given [params] and delivers the results to [callback].
  */
-interface Watcher<WATCHER, RESULT, PARAMS> {
+interface Watcher<WATCHER, out RESULT : Any, PARAMS> {
 
     /**
      * Results go to callback; the returned WATCHER may be null.

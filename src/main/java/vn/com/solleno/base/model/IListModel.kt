@@ -1,6 +1,6 @@
 package vn.com.solleno.base.model
 
-interface IListModel<T> : IPagingModel {
+interface IListModel<out T> : IPagingModel {
     /**
      * count defaults to items.size, so it always matches the list unless overridden.
      */

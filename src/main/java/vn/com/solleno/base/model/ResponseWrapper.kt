@@ -1,11 +1,11 @@
 package vn.com.solleno.base.model
 
-import ob.a_2
-import ob.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is covariant: BaseResponse<out T> also accepts subtypes of T.
  */
 data class ResponseWrapper<T>(
-    @a_2 @c_2("result") val result: BaseResponse<out T>
+    @Expose @SerializedName("result") val result: BaseResponse<out T>
 )

@@ -8,7 +8,6 @@ data class CommentResponse(
     /**
      * Returns comments unchanged as the item list IListModel expects.
      */
-    override fun getItems(): List<BlogComment> {
-        return comments
-    }
+    override val items: List<BlogComment>
+        get() = comments
 }

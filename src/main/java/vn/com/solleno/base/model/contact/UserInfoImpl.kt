@@ -15,7 +15,7 @@ class UserInfoImpl(profile: UserProfile) : IUserInfo {
      */
     override val email: StateFlow<String?> = MutableStateFlow(profile.contact)
     /**
-     * The company flow carries the company's address, not its name.
+     * The company flow carries the company's name (the display value of company_id).
      */
-    override val company: StateFlow<String?> = MutableStateFlow(profile.company.address)
+    override val company: StateFlow<String?> = MutableStateFlow(profile.company.value)
 }

@@ -18,5 +18,5 @@ data class MenuBlogRequest(
     }
 
     override fun toRawRequest(): RawPagingRequest =
-        RawPagingRequest(offset = offset, limit = limit, id = id, domainCriteria = filterDomainCriteria)
+        RawPagingRequest(offset = offset, limit = limit, id = id, criteria = filterDomainCriteria)
 }

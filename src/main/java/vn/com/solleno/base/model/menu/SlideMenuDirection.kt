@@ -27,7 +27,7 @@ sealed class SlideMenuDirection {
             return if (type != null && category != null) {
                 // A child shows its parent's title; pId is 0 for a top-level item.
                 ToCategory(
-                    TextSource.from(parent?.title ?: title),
+                    TextSource.plain(parent?.title ?: title),
                     type,
                     identifier,
                     parent?.identifier ?: 0
@@ -43,7 +43,7 @@ sealed class SlideMenuDirection {
                             // Exact, case-sensitive match; other relative paths fall to
                             // UndefinedDirection.
                             navigationUrl == "/contactus" -> ToContactUs
-                            externalUrlPattern.matches(navigationUrl) -> ToExternalUrl(TextSource.from(title), navigationUrl)
+                            externalUrlPattern.matches(navigationUrl) -> ToExternalUrl(TextSource.plain(title), navigationUrl)
                             else -> UndefinedDirection
                         }
                     } else {

@@ -14,7 +14,6 @@ data class PageNotificationModel(
     /**
      * A response without the notifications key gives an empty list, never null.
      */
-    override fun getItems(): List<NotificationModel> {
-        return notifications ?: emptyList()
-    }
+    override val items: List<NotificationModel>
+        get() = notifications ?: emptyList()
 }

@@ -9,11 +9,11 @@ open class BlogPagingRequest(
     val column: List<String> = emptyList(),
     limit: Int = 20,
     offset: Int = 0
-) : CommonPagingRequest(offset, limit) {
+) : CommonPagingRequest(limit, offset) {
 
     override fun toRawRequest(): RawPagingRequest {
         // If no filter is set, criteria fall back to a root of this request's name.
-        val criteria = filterDomainCriteria ?: DomainCriteria(root = name)
+        val criteria = filterDomainCriteria ?: DomainCriteria(name = name)
         // Always limits results to published entries, whatever criteria are used.
         val domain = listOf(listOf("state", "=", "publish"))
         return RawPagingRequest(

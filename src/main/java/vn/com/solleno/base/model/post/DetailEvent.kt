@@ -71,18 +71,18 @@ data class DetailEvent(
         // Recomputed on every read, in the event's own date_tz zone rather than the device zone.
         // Null when date_begin is absent. Gives a 12-hour time such as "09:30 PM".
         val startTime: String?
-                get() = startDate?.let { DateFormatter.formatMillis(it.timeInMillis, "hh:mm aa", timeZone, 2) }
+                get() = startDate?.let { DateFormatter.formatMillis(it.timeInMillis, "hh:mm aa", timeZoneId = timeZone) }
 
         // Same formatting as startTime, applied to date_end.
         val endTime: String?
-                get() = endDate?.let { DateFormatter.formatMillis(it.timeInMillis, "hh:mm aa", timeZone, 2) }
+                get() = endDate?.let { DateFormatter.formatMillis(it.timeInMillis, "hh:mm aa", timeZoneId = timeZone) }
 
         // Full weekday, month name, day and year of date_begin, in date_tz. Null when the start is
         // absent.
         val startDateText: String?
-                get() = startDate?.let { DateFormatter.formatMillis(it.timeInMillis, "EEEE, MMMM d, yyyy", timeZone, 2) }
+                get() = startDate?.let { DateFormatter.formatMillis(it.timeInMillis, "EEEE, MMMM d, yyyy", timeZoneId = timeZone) }
 
         // Same as startDateText, for date_end.
         val endDateText: String?
-                get() = endDate?.let { DateFormatter.formatMillis(it.timeInMillis, "EEEE, MMMM d, yyyy", timeZone, 2) }
+                get() = endDate?.let { DateFormatter.formatMillis(it.timeInMillis, "EEEE, MMMM d, yyyy", timeZoneId = timeZone) }
 }

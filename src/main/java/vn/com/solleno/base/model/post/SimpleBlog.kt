@@ -33,7 +33,7 @@ data class SimpleBlog(
 ) {
     // Without a teaser text, the event date and country are joined instead
     val teaser by lazy {
-        teaserBlog?.let { TextSource.of(it) } ?: object : TextSource() {
+        teaserBlog?.let { TextSource.plain(it) } ?: object : TextSource() {
             @Composable
             override fun get(): String = Joiner.on(stringResource(id = R.string.symbol_joiner))
                 .join(

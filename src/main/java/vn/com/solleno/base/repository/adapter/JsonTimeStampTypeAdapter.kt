@@ -1,11 +1,12 @@
 package vn.com.solleno.base.repository.adapter
 
-import com.google.gson.g_2
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
-import com.google.gson.m_2
-import com.google.gson.n_2
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonDeserializationContext
 
 import app.util.date.DateFormatter
 
@@ -21,7 +22,7 @@ import errors.ParseFailureException
 /**
  * Custom type adapter for UTC time.
  */
-class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, n_2 {
+class JsonTimeStampTypeAdapter : JsonSerializer<JsonTimeStamp>, JsonDeserializer<JsonTimeStamp> {
 
     /**
      * One UTC format serves both directions. With no fraction in the pattern, 1500 ms serializes
@@ -30,8 +31,8 @@ class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, n_2 {
     private val dateFormat: SimpleDateFormat =
         DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(), "UTC")
 
-    override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: m_2?): JsonElement {
-        if (src == null) return JsonNull.a
+    override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        if (src == null) return JsonNull.INSTANCE
         val date = Date(src.timeInMillis)
 
         val json = dateFormat.format(date)
@@ -39,11 +40,11 @@ class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, n_2 {
         return JsonPrimitive(json)
     }
 
-    override fun a(json: JsonElement?): JsonTimeStamp? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): JsonTimeStamp? {
         // JsonNull yields null. Objects and arrays throw instead of being coerced.
         if (json is JsonNull) return null
         if (json !is JsonPrimitive) throw ParseFailureException("UtcTime must be JsonPrimitive but $json")
-        val from = json.h().j()
+        val from = json.asJsonPrimitive.asString
 
         // An empty string counts as absent rather than as a parse failure.
         if (from.isNullOrEmpty()) return null
