@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.datastore.SerializableDataStoreDelegate
 import app.datastore.preference
+import logging.Logger
 import app.network.Credential
 import app.network.CookieCredential
 import app.network.EmptyCredential
@@ -26,7 +27,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import timber.log.Timber
 import vn.com.solleno.base.model.user.AuthenticationModel
 
 /**
@@ -104,7 +104,7 @@ class CredentialManagerImpl @Inject constructor(
                         date = DateFormatter.createFormat("EEE, dd-MMM-yyyy HH:mm:ss z", locale, null)
                             .parse(expires)
                     } catch (e: ParseException) {
-                        Timber.d("parse date exception EEE, dd-MMM-yyyy HH:mm:ss z -> $expires")
+                        Logger.log("parse date exception EEE, dd-MMM-yyyy HH:mm:ss z -> $expires")
                     }
                 }
                 date

@@ -1,5 +1,6 @@
 package repository
 
+import logging.Logger as AppLogger
 import com.google.gson.JsonObject
 import auth.AuthController
 import app.error.ResponseException
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import timber.log.Timber
 import app.api.AuthService
 import vn.com.solleno.base.model.FailureResponse
 import vn.com.solleno.base.model.RequestWrapper
@@ -96,7 +96,7 @@ open class EcoRepository(
         val response = try {
             block()
         } catch (e: Throwable) {
-            Timber.e(e)
+            AppLogger.error(e)
             // Only 401/403 errors with shouldRefreshToken set are retried; every other failure is
             // mapped and thrown at once.
             if (!shouldRefreshToken || e !is HttpException || (e.code() != 401 && e.code() != 403)) {
@@ -139,7 +139,7 @@ open class EcoRepository(
         // same exception.
         val body = e.response()?.errorBody()?.string()
         if (body == null) {
-            Timber.d("Http exception empty body!!!")
+            AppLogger.debug("Http exception empty body!!!")
             return null
         }
         val x = kotlin.runCatching {
@@ -147,7 +147,7 @@ open class EcoRepository(
         }
         val response = x.getOrNull()
         return if (x.isFailure) {
-            Timber.i(x.exceptionOrNull(), "Json parse error...")
+            AppLogger.info(x.exceptionOrNull(), "Json parse error...")
             if (e.code() == 401 || e.code() == 403) {
                 // Any 401/403 logs the user out as a side effect, whether or not the body parses.
                 credentialManager.logout()
