@@ -3,6 +3,7 @@ package fetching
 import auth.AuthController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import repository.EcoApiService
 import usecase.BaseUseCase
@@ -22,8 +23,9 @@ class FetchUseCase @Inject constructor(
     }
 
     /**
-     * Runs the load in the context of [scope].
+     * Runs the load with the context elements of [scope] (its dispatcher), still as a child of the
+     * caller.
      */
     suspend fun fetch(scope: CoroutineScope, params: Unit): UserProfile =
-        withContext(scope.coroutineContext) { run(params) }
+        withContext(scope.coroutineContext.minusKey(Job)) { run(params) }
 }

@@ -41,8 +41,8 @@ data class SimpleBlog(
                         DateFormatter.formatMillis(
                             timeInMillis, stringResource(id = R.string.pattern_date)
                         )
-                    },
-                    eventCountry?.value
+                    } ?: "",
+                    eventCountry?.value ?: ""
                 )
 
             // A missing date or country becomes an empty string, because Joiner rejects null
