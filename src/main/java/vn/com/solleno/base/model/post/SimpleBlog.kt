@@ -33,7 +33,7 @@ data class SimpleBlog(
 ) {
     // Without a teaser text, the event date and country are joined instead
     val teaser by lazy {
-        teaserBlog?.let { TextSource.of(it) } ?: object : TextSource() {
+        teaserBlog?.let { TextSource.plain(it) } ?: object : TextSource() {
             @Composable
             override fun get(): String = Joiner.on(stringResource(id = R.string.symbol_joiner))
                 .join(
@@ -41,8 +41,8 @@ data class SimpleBlog(
                         DateFormatter.formatMillis(
                             timeInMillis, stringResource(id = R.string.pattern_date)
                         )
-                    },
-                    eventCountry?.value
+                    } ?: "",
+                    eventCountry?.value ?: ""
                 )
 
             // A missing date or country becomes an empty string, because Joiner rejects null
