@@ -1,13 +1,13 @@
 package di2
 
 import app.validation.ValidatedText
-import ui.base.ScreenViewModel
-import flow.g0_2
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Contract for list screens: progress control, loading state and retry.
  */
-interface ListContract : ScreenViewModel {
+interface ListContract : NavigationViewModel {
 
     fun getScrollListener(): ValidatedText
 
@@ -15,7 +15,7 @@ interface ListContract : ScreenViewModel {
 
     fun hideProgress()
 
-    fun observeLoading(): g0_2<Boolean>
+    fun observeLoading(): MutableStateFlow<Boolean>
 
     fun onRetry()
 

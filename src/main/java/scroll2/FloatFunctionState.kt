@@ -1,6 +1,6 @@
 package scroll2
 
-import runtime.State
+import androidx.compose.runtime.State
 
 internal class FloatFunctionState(
     private val currentOffsetFunction: State<(Float) -> Float>

@@ -1,6 +1,7 @@
 package scroll2
 
-import mutation.MutatePriority
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
 
 interface ScrollController {
     /**

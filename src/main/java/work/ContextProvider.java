@@ -2,14 +2,17 @@ package work;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import java.util.Objects;
 
 import javax.inject.Provider;
 
 public final class ContextProvider implements Provider<Context> {
-    private final ac.b_2 module;
+    private final ApplicationContextModule module;
 
-    public ContextProvider(ac.b_2 module) {
+    public ContextProvider(ApplicationContextModule module) {
         this.module = module;
     }
 
@@ -18,8 +21,8 @@ public final class ContextProvider implements Provider<Context> {
         return provideContext(this.module);
     }
 
-    public static Context provideContext(ac.b_2 instance) {
-        Context context = instance.b();
+    public static Context provideContext(ApplicationContextModule instance) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(instance);
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }

@@ -3,18 +3,17 @@ package work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import r4.u_2;
-
 /**
  * Looks up a worker creator by the worker's class name, using the injected map.
  */
-public final class HoyaWorkerFactory extends u_2 {
+public final class HoyaWorkerFactory extends WorkerFactory {
     public final Map<String, Provider<WorkerCreator<? extends ListenableWorker>>> mWorkerProviders;
 
     public HoyaWorkerFactory(
@@ -24,7 +23,7 @@ public final class HoyaWorkerFactory extends u_2 {
     }
 
     @Override
-    public final ListenableWorker a(
+    public final ListenableWorker createWorker(
             Context appContext,
             String workerClassName,
             WorkerParameters workerParameters) {

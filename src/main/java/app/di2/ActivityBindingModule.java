@@ -1,12 +1,13 @@
 package app.di2;
 
-import app.builders.NestedComponentBuilder;
 import dagger.Binds;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-@dagger.Module(subcomponents = { NestedComponent.class })
+@dagger.Module(subcomponents = { ViewWithFragmentComponent.class })
 public interface ActivityBindingModule {
 
-  // Requests for NestedComponentBuilder receive NestedComponent's Builder.
+  // Requests for ViewWithFragmentComponentBuilder receive the view component's builder.
   @Binds
-  NestedComponentBuilder bindActivityComponentBuilder(NestedComponent.Builder activityComponentBuilder);
+  ViewWithFragmentComponentBuilder bindActivityComponentBuilder(ViewWithFragmentComponentBuilder activityComponentBuilder);
 }

@@ -5,8 +5,11 @@ import android.app.Activity;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import app.activity.callbacks.ActivityCallbacks;
-import app.events.ActivityEventListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.internal.GeneratedComponent;
 import hilt.activity.ActivityComponentCallback;
 
 /**
@@ -14,21 +17,21 @@ import hilt.activity.ActivityComponentCallback;
  * FragmentComponent a child of this one.
  */
 @Subcomponent(modules = {
-  ac.d_2.class,
-  zb.c_2.class,
-  FragmentBuilderModule.class,
-  ActivityProvidersModule.class
+  HiltWrapper_ActivityModule.class,
+  HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+  FragmentBuilderModule.class
 })
-public abstract class ActivityComponent implements vb.a_2, zb.a_2.a_3,
-  dagger.hilt.android.internal.managers.f_2.a_2, bc.a_2, ActivityComponentCallback, ActivityCallbacks, ActivityEventListener {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+  DefaultViewModelFactories.ActivityEntryPoint,
+  FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponentCallback {
 
   @Subcomponent.Builder()
-  public interface ActivityComponentBuilder extends yb.a_2 {
+  public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     /**
      * The Activity passed here becomes a binding any module in this component can request.
      */
     @Override
-    yb.a_2 b(@BindsInstance Activity activity);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
   }
 
 }

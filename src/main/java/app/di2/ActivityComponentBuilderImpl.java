@@ -3,7 +3,6 @@ package app.di2;
 import android.app.Activity;
 
 import app.di2.ActivityComponent;
-import app.di2.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
 import java.util.Objects;
@@ -11,7 +10,7 @@ import java.util.Objects;
 /**
  * Builder for ActivityComponentImpl. activity() must be called before build().
  */
-public final class ActivityComponentBuilderImpl implements AppActivityComponent.Builder {
+public final class ActivityComponentBuilderImpl implements ActivityComponent.ActivityComponentBuilder {
     public final SingletonComponentImpl applicationComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -25,7 +24,7 @@ public final class ActivityComponentBuilderImpl implements AppActivityComponent.
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity activity) {
+    public ActivityComponent.ActivityComponentBuilder activity(Activity activity) {
       // Null is rejected here, so build() fails only when activity() was never called.
       this.activity = Objects.requireNonNull(activity);
       return this;

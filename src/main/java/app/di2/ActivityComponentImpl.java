@@ -1,12 +1,13 @@
 package app.di2;
 
-import android.app.Application;
-
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 
-import app.di2.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Objects;
 
@@ -14,7 +15,7 @@ import java.util.Objects;
  * Activity-level component. It holds the application and retained components so it can pass them
  * to child builders.
  */
-public final class ActivityComponentImpl extends AppActivityComponent {
+public final class ActivityComponentImpl extends ActivityComponent {
   /**
    * This component itself, passed to fragment builders as their activity parent.
    */
@@ -31,6 +32,9 @@ public final class ActivityComponentImpl extends AppActivityComponent {
 
   }
 
+  /**
+   * The activities declare no injected members of their own.
+   */
   @Override
   public void injectMembers() {
   }
@@ -38,14 +42,12 @@ public final class ActivityComponentImpl extends AppActivityComponent {
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder(
       ) {
-    return new ActivityComponentBuilder2(applicationComponent, activityRetainedComponent, self);
+    return new FragmentCBuilder(applicationComponent, activityRetainedComponent, self);
   }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory(
       ) {
-    // The Application instance comes from the application component's appModule.
-    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationComponent.appModule);
     String firstKey = app.keys.first.KeyModule.provide();
     // Each provided key is null-checked as soon as it is read. A null from any provider throws
     // with this message before the set is built.
@@ -58,7 +60,7 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     Objects.requireNonNull(fourthKey, "Cannot return null from a non-@Nullable @Provides method");
     String fifthKey = app.keys.fifth.KeyModule.provide();
     Objects.requireNonNull(fifthKey, "Cannot return null from a non-@Nullable @Provides method");
-    String sixthKey = app.keys.sixth.KeyModule.provide();
+    String sixthKey = app.home.ViewModelClassNameModule.provideHomeViewModelClassName();
     Objects.requireNonNull(sixthKey, "Cannot return null from a non-@Nullable @Provides method");
     // ImmutableSet.of takes six elements plus a varargs array, so every later key goes into this
     // array. Its length of 17 must equal the number of assignments below, because a null slot
@@ -87,7 +89,7 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     String twelfthKey = app.keys.twelfth.KeyModule.provide();
     Objects.requireNonNull(twelfthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[6] = twelfthKey;
-    String thirteenthKey = app.keys.thirteenth.KeyModule.provide();
+    String thirteenthKey = app.password.reset.ViewModelKeyModule.provideViewModelKey();
     Objects.requireNonNull(thirteenthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[7] = thirteenthKey;
     String fourteenthKey = app.keys.fourteenth.KeyModule.provide();
@@ -99,13 +101,13 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     String sixteenthKey = app.keys.sixteenth.KeyModule.provide();
     Objects.requireNonNull(sixteenthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[10] = sixteenthKey;
-    String seventeenthKey = app.keys.seventeenth.KeyModule.provide();
+    String seventeenthKey = di2.ViewModelClassNameModule.provideViewModelClassName();
     Objects.requireNonNull(seventeenthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[11] = seventeenthKey;
     String eighteenthKey = app.keys.eighteenth.KeyModule.provide();
     Objects.requireNonNull(eighteenthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[12] = eighteenthKey;
-    String nineteenthKey = app.keys.nineteenth.KeyModule.provide();
+    String nineteenthKey = di3.SignUpViewModelNameModule.provideSignUpViewModelName();
     Objects.requireNonNull(nineteenthKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[13] = nineteenthKey;
     String twentiethKey = app.keys.twentieth.KeyModule.provide();
@@ -114,22 +116,16 @@ public final class ActivityComponentImpl extends AppActivityComponent {
     String twentyFirstKey = app.keys.twentyfirst.KeyModule.provide();
     Objects.requireNonNull(twentyFirstKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[15] = twentyFirstKey;
-    String twentySecondKey = app.keys.twentysecond.KeyModule.provide();
+    String twentySecondKey = splash.SplashViewModelKeyModule.provideSplashViewModelKey();
     Objects.requireNonNull(twentySecondKey, "Cannot return null from a non-@Nullable @Provides method");
     otherKeys[16] = twentySecondKey;
     // Key set handed to the view-model factory
     ImmutableSet<String> keys = ImmutableSet.of(firstKey, secondKey, thirdKey, fourthKey, fifthKey, sixthKey, otherKeys);
     // The view-model builder receives the application and retained components, not this activity
     // component.
-    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(applicationComponent, activityRetainedComponent);
-    return new DefaultViewModelFactories.InternalFactoryFactory(application, keys, viewModelComponentBuilder);
-  }
-
-  @Override
-  public void onStart() {
-  }
-
-  @Override
-  public void onStop() {
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelCBuilder(applicationComponent, activityRetainedComponent);
+    // Hilt's factory looks a view model's class up by its name: each key maps to true.
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+        LazyClassKeyMap.of(Maps.toMap(keys, key -> Boolean.TRUE)), viewModelComponentBuilder);
   }
 }

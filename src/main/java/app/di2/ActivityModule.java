@@ -8,8 +8,8 @@ import dagger.Module;
 })
 public interface ActivityModule {
 
-  // Exposes the ActivityComponent builder under the yb.a_2 type.
+  // Exposes the ActivityComponent builder under Hilt's ActivityComponentBuilder type.
   @Binds
-  yb.a_2 bindActivityBuilder(ActivityComponent.ActivityComponentBuilder builder);
+  dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityBuilder(ActivityComponent.ActivityComponentBuilder builder);
 
 }

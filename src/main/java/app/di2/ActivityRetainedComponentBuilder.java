@@ -1,13 +1,31 @@
 package app.di2;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
 /**
- * Carries the application component and adds no members beyond the constructor.
+ * Builds the retained component of one activity on the application component.
  */
 public final class ActivityRetainedComponentBuilder
     implements ApplicationComponent.ApplicationComponentBuilder {
   public final SingletonComponentImpl applicationComponent;
 
+  public SavedStateHandleHolder savedStateHandleHolder;
+
   public ActivityRetainedComponentBuilder(SingletonComponentImpl applicationComponent) {
     this.applicationComponent = applicationComponent;
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent build() {
+    // ActivityRetainedComponentManager always hands over the holder before building.
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+    return new ActivityRetainedComponentImpl(applicationComponent);
   }
 }

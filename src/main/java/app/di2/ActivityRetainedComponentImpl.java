@@ -1,9 +1,9 @@
 package app.di2;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.di2.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import preconditions.DoubleCheck;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class ActivityRetainedComponentImpl extends ApplicationComponent {
     public T get() {
       // Unchecked cast. If T is not a supertype of Lifecycle, the caller fails with
       // ClassCastException where the value is used.
-      return (T) new ActivityRetainedComponentManager.Lifecycle();
+      return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
   }
 }

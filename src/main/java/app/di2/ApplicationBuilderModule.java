@@ -8,8 +8,8 @@ import dagger.Module;
 })
 public interface ApplicationBuilderModule {
 
-  // Exposes the ApplicationComponent builder under the yb.b_2 type.
+  // Exposes the ApplicationComponent builder under Hilt's ActivityRetainedComponentBuilder type.
   @Binds
-  yb.b_2 bindApplicationBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
+  dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindApplicationBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
 
 }

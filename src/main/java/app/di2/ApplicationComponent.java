@@ -2,26 +2,14 @@ package app.di2;
 
 import dagger.Subcomponent;
 
-import app.auth.AuthModule;
-import app.auth2.OAuthModule;
-import app.email.EmailModule;
 import app.home.ViewModelClassNameModule;
-import app.item.ItemModule;
-import app.list.ListModule;
-import app.main.MainModule;
-import app.main2.MainViewModelModule;
-import app.menu.MenuModule;
-import app.password.reset.ResetPasswordModule;
-import app.postdetail.PostDetailModule;
-import app.postdetail.viewmodel.PostDetailViewModelModule;
-import app.postlist.di.PostListModule;
-import app.postlist.di.ProfileModule;
-import app.postlist.viewmodel.PostListViewModelModule;
-import app.profile2.ProfileViewModel2Module;
-import app.ui.signup.SignUpModule;
-import app.dialog.DialogModule;
-import contacts.ContactsModule;
-import menu.contract.SlideMenuModule;
+import app.password.reset.ViewModelKeyModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.internal.GeneratedComponent;
 import di3.SignUpViewModelNameModule;
 import splash.SplashViewModelKeyModule;
 
@@ -32,38 +20,20 @@ import splash.SplashViewModelKeyModule;
  */
 @Subcomponent(
   modules = {
-    MainModule.class,
-    DialogModule.class,
-    ContactsModule.class,
-    PostDetailModule.class,
-    PostDetailViewModelModule.class,
-    dagger.hilt.android.internal.managers.g_2.class,
+    HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
     ViewModelClassNameModule.class,
     ActivityModule.class,
-    AppDataModule.class,
-    SlideMenuModule.class,
-    MainViewModelModule.class,
-    OAuthModule.class,
-    ItemModule.class,
-    PostListModule.class,
-    ProfileModule.class,
-    PostListViewModelModule.class,
-    ResetPasswordModule.class,
-    EmailModule.class,
-    ListModule.class,
-    AuthModule.class,
+    ViewModelKeyModule.class,
     di2.ViewModelClassNameModule.class,
-    SignUpModule.class,
     SignUpViewModelNameModule.class,
-    MenuModule.class,
-    ProfileViewModel2Module.class,
     SplashViewModelKeyModule.class
   })
-public abstract class ApplicationComponent implements vb.b_2,
-  dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, bc.a_2 {
+public abstract class ApplicationComponent implements ActivityRetainedComponent,
+  ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
   // Declares no @BindsInstance methods of its own.
   @Subcomponent.Builder()
-  public interface ApplicationComponentBuilder extends yb.b_2 {
+  public interface ApplicationComponentBuilder extends ActivityRetainedComponentBuilder {
   }
 }

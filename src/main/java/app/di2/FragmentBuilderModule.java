@@ -8,8 +8,8 @@ import dagger.Module;
 })
 public interface FragmentBuilderModule {
 
-  // Exposes the FragmentComponent builder under the yb.c_2 type.
+  // Exposes the FragmentComponent builder under Hilt's FragmentComponentBuilder type.
   @Binds
-  yb.c_2 bindFragmentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+  dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentBuilder(FragmentComponent.FragmentComponentBuilder builder);
 
 }

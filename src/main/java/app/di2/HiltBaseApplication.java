@@ -2,21 +2,32 @@ package app.di2;
 
 import app.startup.LoggingApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import vn.com.solleno.hoya.HoyaPortalApp;
 
 /**
  * Runs field injection before LoggingApplication's own onCreate work.
  */
 public abstract class HiltBaseApplication extends LoggingApplication
-  implements bc.b_2 {
+  implements GeneratedComponentManager<Object> {
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-    new dagger.hilt.android.internal.managers.e_2() {}
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+    new ComponentSupplier() {
+      @Override
+      public Object get() {
+        // The application graph, with this application as its context.
+        return new SingletonComponentImpl(new ApplicationContextModule(HiltBaseApplication.this));
+      }
+    }
   );
   
   @Override
-  public final Object c() {
-    return componentManager.c();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
   
   public boolean injected = false;
@@ -28,7 +39,7 @@ public abstract class HiltBaseApplication extends LoggingApplication
       // Set before the cast and inject, so even if they throw, a later call makes no second
       // attempt.
       injected = true;
-      ((ApplicationInjector) componentManager.c()).inject((HoyaPortalApp) this);
+      ((ApplicationInjector) componentManager.generatedComponent()).inject((HoyaPortalApp) this);
     }
     // Runs after injection, so the base class's onCreate sees injected fields.
     super.onCreate();

@@ -10,10 +10,13 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import ac.ApplicationContextModule;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import preconditions.DoubleCheck;
-import preconditions.SingleCheck;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import app.di.NetworkModule;
 import app.di.RepositoryModule;
@@ -29,7 +32,8 @@ import rh.ServerConfig;
 import worker.TokenSyncWorkerFactory;
 
 import work.ContextProvider;
-import work.HiltWorkerFactory;
+import work.HoyaWorkerFactory;
+import work.WorkerCreator;
 import work.WorkerFactoryProvidesModule;
 
 import app.api.AuthService;
@@ -40,14 +44,9 @@ import auth.AuthController;
 import vn.com.solleno.hoya.HoyaPortalApp;
 import vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker;
 
-import xg.Serializer;
+import json.serializer.Serializer;
 
-import yb.ServiceComponentBuilder;
-
-import yf.NetworkClient;
-
-import z9.RegularImmutableSet;
-import z9.SingletonImmutableBiMap;
+import app.network.NetworkClient;
 
 /**
  * Application-wide graph. Each binding is created at most once, on first request, and reused
@@ -102,33 +101,33 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   }
 
   @Override
-  public final void injectApp(HoyaPortalApp application) {
+  public final void inject(HoyaPortalApp application) {
     injectHoyaPortalApp(application);
   }
 
   private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
-    instance.networkClient = networkClientProvider.get();
+    instance.dependencies = networkClientProvider.get();
     Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.switchingProvider;
     // The key must equal the worker's fully qualified class name, or the worker is not matched to
     // this factory.
-    HiltWorkerFactory workerFactory = WorkerFactoryProvidesModule.provideFactory(new SingletonImmutableBiMap<>("vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker", workerFactoryProvider));
+    HoyaWorkerFactory workerFactory = WorkerFactoryProvidesModule.provideWorkerFactory(ImmutableMap.<String, Provider<WorkerCreator<? extends ListenableWorker>>>of("vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker", (Provider) workerFactoryProvider));
     Objects.requireNonNull(workerFactory, "Cannot return null from a non-@Nullable @Provides method");
     instance.workerFactory = workerFactory;
     // Not built here; the controller is created on first get() and is the same instance the other
     // bindings receive.
-    instance.authController = DoubleCheck.lazy(localStoreProvider);
+    instance.credentialManager = DoubleCheck.lazy(localStoreProvider);
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   @Override
-  public final Set<Boolean> getEmptyBooleanSet() {
-    // The cast through a raw Set is unchecked. The set is empty, so no element is ever read.
-    return (Set<Boolean>) (Set) RegularImmutableSet.EMPTY;
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    // Nothing binds the flag, so the set is empty.
+    return ImmutableSet.of();
   }
 
   @Override
-  public final ServiceComponentBuilder serviceComponentBuilder() {
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call, tied to this singleton.
     return new ActivityRetainedComponentBuilder(singletonCImpl);
   }
@@ -152,7 +151,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
       switch (id) {
         case 0:
         // Depends on id 1, so the serializer is created first.
-        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideNetworkClient(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSettingManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 1:
         return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSerializer(), "Cannot return null from a non-@Nullable @Provides method");
@@ -169,18 +168,18 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
         };
 
         case 3:
-        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideAuthController(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideCredentialManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 4:
         // Pulls ids 5, 6, 3, 0 and 1 first. A null host or base URL fails before the service is
         // built.
-        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideEcoApiService(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.tokenRepositoryProvider.get(), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.sharedPrefsProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideRepository(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.tokenRepositoryProvider.get(), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.sharedPrefsProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
 
         case 5:
-        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 6:
-        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideContentApi(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideContentService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         default: throw new AssertionError(id);
       }

@@ -2,26 +2,27 @@ package app.di2;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import preconditions.Preconditions;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
-
-import vb.ViewModelComponent;
-
-import app.di2.ViewModelComponentBuilder;
 
 /**
  * Builds a view-model component for one SavedStateHandle. savedStateHandle() must be called before
  * build().
  */
-public final class ViewModelCBuilder implements ViewModelBuilderAbstract.Builder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   public SavedStateHandle savedStateHandle;
+
+  public ViewModelLifecycle viewModelLifecycle;
 
   public final SingletonComponentImpl singletonCImpl;
 
-  public final ActivityRetainedCImpl activityRetainedCImpl;
+  public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-  public ViewModelCBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+  public ViewModelCBuilder(SingletonComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
@@ -30,7 +31,7 @@ public final class ViewModelCBuilder implements ViewModelBuilderAbstract.Builder
   public final ViewModelComponent build() {
     // Fails if savedStateHandle() was never called.
     Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    return new ViewModelImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+    return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 
   @Override
@@ -38,6 +39,13 @@ public final class ViewModelCBuilder implements ViewModelBuilderAbstract.Builder
     // A null handle is rejected here rather than at build().
     Objects.requireNonNull(handle);
     this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    // Hilt's view-model factory hands the lifecycle of the view model being built.
+    this.viewModelLifecycle = Objects.requireNonNull(lifecycle);
     return this;
   }
 }

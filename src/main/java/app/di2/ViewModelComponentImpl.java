@@ -5,9 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.inject.Provider;
 
@@ -41,7 +39,13 @@ import feature.usecase.PostLikeUseCase;
 import feature.usecase.PostListUseCase;
 import feature.usecase.PostPagingUseCase;
 import feature.usecase.RegisterEventUseCase;
-import support.ViewModelSupport;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+
+import fetch.Fetcher;
 
 import vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewModel;
 import vn.com.solleno.hoya.ui.authentication.password.change.contract.ChangePasswordViewModel;
@@ -67,11 +71,6 @@ import vn.com.solleno.hoya.ui.search.contract.SearchViewModel;
 import vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel;
 import vn.com.solleno.hoya.ui.splash.contract.SplashViewModel;
 
-import z9.f0_2;
-import z9.h0_2;
-import z9.l0_2;
-import z9.o0_2;
-
 /**
  * Dependency graph for one SavedStateHandle. Every view model and use case here is reached through
  * a SwitchingProvider whose id picks a branch of SwitchingProvider.get(), so each id from 0 to 36
@@ -95,7 +94,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
   public SwitchingProvider changePasswordViewModelProvider;
 
   /**
-   * Fields typed Provider<...> hold the ids wrapped by cc.a_2.b. The fields typed
+   * Fields typed Provider<...> hold the ids wrapped by DoubleCheck.provider. The fields typed
    * SwitchingProvider hold a bare provider.
    */
   public Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
@@ -200,10 +199,10 @@ public final class ViewModelComponentImpl extends ViewModelBase {
   @SuppressWarnings("unchecked")
   private void initialize(final SavedStateHandle savedStateHandleParam) {
     this.authenticationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
-    // Only ids 2, 12, 20, 23, 24, 26, 29 and 33 are wrapped with cc.a_2.b, and view models read
-    // them through get() on these fields. Ids 5 to 9 and 21 stay bare and are handed to cc.a_2.a
+    // Only ids 2, 12, 20, 23, 24, 26, 29 and 33 are wrapped with DoubleCheck.provider, and view models read
+    // them through get() on these fields. Ids 5 to 9 and 21 stay bare and are handed to DoubleCheck.lazy
     // instead.
-    this.changePasswordUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 2));
+    this.changePasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 2));
     this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
     this.contactUsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 3);
     this.detailEventViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
@@ -214,27 +213,27 @@ public final class ViewModelComponentImpl extends ViewModelBase {
     this.registerEventUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 9);
     this.detailNewsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 10);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 11);
-    this.homeUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 12));
+    this.homeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 12));
     this.inAppBrowserViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 13);
     this.mainViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 14);
     this.microsoftO365LoginViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 15);
     this.notificationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 16);
     this.postListByCategoryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 17);
     this.postListByMenuIdViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 18);
-    this.profileUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 20));
+    this.profileUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 20));
     this.credentialsUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 21);
     this.profileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 19);
-    this.verifyOtpUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 23));
-    this.resendOtpUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 24));
+    this.verifyOtpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 23));
+    this.resendOtpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 24));
     this.resetPasswordVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 22);
-    this.signUpUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 26));
+    this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 26));
     this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 25);
     this.searchViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 27);
-    this.signInUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 29));
+    this.signInUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 29));
     this.signInFormViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 28);
     this.signInVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 30);
     this.signUpVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 31);
-    this.registerUseCaseProvider = cc.a_2.b(new SwitchingProvider<>(singletonComponent, this, 33));
+    this.registerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 33));
     this.signUpViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 32);
     this.signupPolicyViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 34);
     this.slideMenuViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 35);
@@ -247,101 +246,49 @@ public final class ViewModelComponentImpl extends ViewModelBase {
    * through the view models that use them.
    */
   @Override
-  public final Map<String, Provider<ViewModel>> getViewModelMap() {
-    // 23 is the number of builder.a calls below. Keep the two equal when adding or removing a view
+  public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+    // 23 is the number of builder.put calls below. Keep the two equal when adding or removing a view
     // model.
-    z9.c_2.b(23, "expectedSize");
-    z9.t_2.a_2 builder = new z9.t_2.a_2<>(23);
+    ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(23);
     // Keys are plain strings, so the compiler will not flag a stale key. Renaming or moving a view
     // model class means editing its key here too.
-    builder.a("vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewModel", authenticationViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.password.change.contract.ChangePasswordViewModel", changePasswordViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.contact_us.contract.ContactUsViewModel", contactUsViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel", detailEventViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel", detailNewsViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.home.contract.HomeViewModel", homeViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel", inAppBrowserViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.main.contract.MainViewModel", mainViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signin.sns.contract.MicrosoftO365LoginViewModel", microsoftO365LoginViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.notification.contract.NotificationViewModel", notificationViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.post.list.contract.PostListByCategoryViewModel", postListByCategoryViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.post.list.contract.PostListByMenuIdViewModel", postListByMenuIdViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.profile.contract.ProfileViewModel", profileViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel", resetPasswordVerificationViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.password.reset.form.contract.ResetPasswordViewModel", resetPasswordViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.search.contract.SearchViewModel", searchViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signin.form.contract.SignInFormViewModel", signInFormViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel", signInVerificationViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signup.verify.contract.SignUpVerificationViewModel", signUpVerificationViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signup.form.contract.SignUpViewModel", signUpViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel", signupPolicyViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel", slideMenuViewModelProvider);
-    builder.a("vn.com.solleno.hoya.ui.splash.contract.SplashViewModel", splashViewModelProvider);
-    // With 23 entries, the empty and single-entry branches are never taken; they only matter if
-    // entries are removed.
-    int size = builder.b;
-    z9.t_2 result;
-    if (size != 0) {
-      int index = 0;
-      if (size != 1) {
-        Map.Entry[] entries = builder.a;
-        l0_2 emptyMap = l0_2.C;
-        y9.e_2.c(size, entries.length);
-        if (size == 0) {
-          result = l0_2.C;
-        } else {
-          try {
-            // If l0_2.k throws l0_2.a_2, the entries are rebuilt below into a HashMap instead.
-            result = l0_2.k(size, entries);
-          } catch (l0_2.a_2 overflow) {
-            // Fallback path: copy the entries into a HashMap and reject duplicate keys
-            HashMap map = new HashMap<>(h0_2.a(size));
-            // index advances only when put finds no earlier value for the key. The loop therefore
-            // ends either after all size entries or at the first repeated key, which throws.
-            while (index < size) {
-              Map.Entry entry = entries[index];
-              Objects.requireNonNull(entry);
-              // The array slot is overwritten, so z9.q_2.o(entries, size) later receives the
-              // entries as rewritten here.
-              entries[index] = l0_2.l(entry, entry.getKey(), entry.getValue());
-              Object previous = map.put(entries[index].getKey(), entries[index].getValue());
-              if (previous == null) {
-                index++;
-                continue;
-              }
-              // The error message is the repeated key, then "=", then the value first stored under
-              // that key.
-              Map.Entry conflicting = entries[index];
-              String keyText = String.valueOf(entries[index].getKey());
-              String valueText = String.valueOf(previous);
-              // The capacity equals the message length exactly. For example, a 10-character key
-              // and a 25-character value give 11 + 25 = 36, the length of "key=value".
-              int prefixLength = keyText.length() + 1;
-              int capacity = valueText.length() + prefixLength;
-              throw z9.t_2.b(conflicting, new StringBuilder(capacity).append(keyText).append("=").append(valueText).toString());
-            }
-            // Reached only after every entry went into the map with no repeated key.
-            result = new f0_2<>(map, z9.q_2.o(entries, size));
-          }
-        }
-      } else {
-        // A single entry skips the array path; its key and value go straight into o0_2.
-        Map.Entry entry = builder.a[0];
-        Objects.requireNonNull(entry);
-        Object key = entry.getKey();
-        Object value = entry.getValue();
-        result = new o0_2<>(key, value);
-      }
-    } else {
-      // With no entries, the shared l0_2.C instance is returned rather than a new map.
-      result = l0_2.C;
-    }
-    return result;
+    builder.put("vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewModel", authenticationViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.password.change.contract.ChangePasswordViewModel", changePasswordViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.contact_us.contract.ContactUsViewModel", contactUsViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel", detailEventViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel", detailNewsViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.home.contract.HomeViewModel", homeViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel", inAppBrowserViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.main.contract.MainViewModel", mainViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signin.sns.contract.MicrosoftO365LoginViewModel", microsoftO365LoginViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.notification.contract.NotificationViewModel", notificationViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.post.list.contract.PostListByCategoryViewModel", postListByCategoryViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.post.list.contract.PostListByMenuIdViewModel", postListByMenuIdViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.profile.contract.ProfileViewModel", profileViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel", resetPasswordVerificationViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.password.reset.form.contract.ResetPasswordViewModel", resetPasswordViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.search.contract.SearchViewModel", searchViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signin.form.contract.SignInFormViewModel", signInFormViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel", signInVerificationViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signup.verify.contract.SignUpVerificationViewModel", signUpVerificationViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signup.form.contract.SignUpViewModel", signUpViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel", signupPolicyViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel", slideMenuViewModelProvider);
+    builder.put("vn.com.solleno.hoya.ui.splash.contract.SplashViewModel", splashViewModelProvider);
+    // Hilt's factory looks a view model up by its class; the map resolves each key's class by
+    // name. A repeated key throws.
+    return LazyClassKeyMap.of(builder.buildOrThrow());
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    // No view model here is built through an assisted factory.
+    return LazyClassKeyMap.of(ImmutableMap.<String, Object>of());
   }
 
   /**
    * A single provider class serves every binding in this component, and id chooses the branch in
-   * get(). Branches not behind a cc.a_2.b-wrapped field build a new object on every call.
+   * get(). Branches not behind a DoubleCheck.provider-wrapped field build a new object on every call.
    */
   @SuppressWarnings("unchecked")
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -363,7 +310,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
 
     /**
      * Every view model branch follows the same order: construct it with the Application, attach a
-     * new ViewModelSupport, then assign its use cases. The use cases are set after the constructor
+     * new Fetcher, then assign its use cases. The use cases are set after the constructor
      * returns, so no constructor can rely on them.
      */
     @Override
@@ -372,16 +319,16 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         case 0: { // vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewModel 
           // The Application comes from the singleton component's context module. Only case 0 also
           // receives the component's SavedStateHandle.
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           BaseViewModel model = new AuthenticationViewModel(viewModelComponent.savedStateHandle, application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           return (T) model;
         }
 
         case 1: { // vn.com.solleno.hoya.ui.authentication.password.change.contract.ChangePasswordViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ChangePasswordViewModel model = new ChangePasswordViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Reads the id-2 field, so changing that field's wrapping in initialize changes what
           // this view model receives.
           model.changePasswordUseCase = viewModelComponent.changePasswordUseCaseProvider.get();
@@ -392,31 +339,31 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new ChangePasswordUseCase(singletonComponent.syncServiceProvider.get());
 
         case 3: { // vn.com.solleno.hoya.ui.contact_us.contract.ContactUsViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ContactUsViewModel model = new ContactUsViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // The contact use cases have no provider ids and are built inline for each view model.
-          model.contactInfoUseCase = new ContactInfoUseCase(viewModelComponent.singletonComponent.localStoreProvider.get(), viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.contactSubmitUseCase = new ContactSubmitUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.getInfoUseCase = new ContactInfoUseCase(viewModelComponent.singletonComponent.localStoreProvider.get(), viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.submitUseCase = new ContactSubmitUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 4: { // vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           DetailEventViewModel model = new DetailEventViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // The like, comment, edit, delete and register use cases are handed over through
-          // cc.a_2.a around their bare providers. The comment paging use case is built at once via
+          // DoubleCheck.lazy around their bare providers. The comment paging use case is built at once via
           // createAuthRepository.
-          model.postLikeUseCase = cc.a_2.a(viewModelComponent.postLikeUseCaseProvider);
-          model.commentPagingUseCase = viewModelComponent.createAuthRepository();
-          model.postCommentUseCase = cc.a_2.a(viewModelComponent.postCommentUseCaseProvider);
-          model.editCommentUseCase = cc.a_2.a(viewModelComponent.editCommentUseCaseProvider);
-          model.deleteCommentUseCase = cc.a_2.a(viewModelComponent.deleteCommentUseCaseProvider);
+          model.postLikeUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postLikeUseCaseProvider);
+          model.fetchBlogCommentsUseCase = viewModelComponent.createAuthRepository();
+          model.postCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postCommentUseCaseProvider);
+          model.editCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.editCommentUseCaseProvider);
+          model.deleteCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.deleteCommentUseCaseProvider);
           // This is the only line that differs from case 10's wiring: events get
           // EventDetailUseCase, while news gets GetPostByIdUseCase.
-          model.detailUseCase = new EventDetailUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.registerEventUseCase = cc.a_2.a(viewModelComponent.registerEventUseCaseProvider);
+          model.fetchEventDetailUseCase = new EventDetailUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.registerEventUseCase = DoubleCheck.lazy(viewModelComponent.registerEventUseCaseProvider);
           return (T) model;
         }
 
@@ -436,24 +383,24 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new RegisterEventUseCase(singletonComponent.syncServiceProvider.get());
 
         case 10: { // vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           DetailNewsViewModel model = new DetailNewsViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Same comment wiring as case 4, without the register-event use case.
-          model.postLikeUseCase = cc.a_2.a(viewModelComponent.postLikeUseCaseProvider);
-          model.commentPagingUseCase = viewModelComponent.createAuthRepository();
-          model.postCommentUseCase = cc.a_2.a(viewModelComponent.postCommentUseCaseProvider);
-          model.editCommentUseCase = cc.a_2.a(viewModelComponent.editCommentUseCaseProvider);
-          model.deleteCommentUseCase = cc.a_2.a(viewModelComponent.deleteCommentUseCaseProvider);
-          model.detailUseCase = new GetPostByIdUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.postLikeUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postLikeUseCaseProvider);
+          model.fetchBlogCommentsUseCase = viewModelComponent.createAuthRepository();
+          model.postCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postCommentUseCaseProvider);
+          model.editCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.editCommentUseCaseProvider);
+          model.deleteCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.deleteCommentUseCaseProvider);
+          model.fetchDetailNewsUseCase = new GetPostByIdUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 11: { // vn.com.solleno.hoya.ui.home.contract.HomeViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           HomeViewModel model = new HomeViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.homeUseCase = viewModelComponent.homeUseCaseProvider.get();
+          model.fetcher = new Fetcher<>();
+          model.useCase = viewModelComponent.homeUseCaseProvider.get();
           return (T) model;
         }
 
@@ -461,62 +408,62 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new HomeUseCase(singletonComponent.syncServiceProvider.get());
 
         case 13: { // vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           BaseViewModel model = new InAppBrowserViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           return (T) model;
         }
 
         case 14: { // vn.com.solleno.hoya.ui.main.contract.MainViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           BaseViewModel model = new MainViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           return (T) model;
         }
 
         case 15: { // vn.com.solleno.hoya.ui.authentication.signin.sns.contract.MicrosoftO365LoginViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           MicrosoftO365LoginViewModel model = new MicrosoftO365LoginViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.oAuthConfigUseCase = new OAuthConfigUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.fetchOAuthConfigurationUseCase = new OAuthConfigUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 16: { // vn.com.solleno.hoya.ui.notification.contract.NotificationViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           NotificationViewModel model = new NotificationViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.pagingUseCase = new PagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.useCase = new PagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 17: { // vn.com.solleno.hoya.ui.post.list.contract.PostListByCategoryViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           PostListByCategoryViewModel model = new PostListByCategoryViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.postsUseCase = new PostListUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.eventPagingUseCase = new EventPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.fetchNewsUseCase = new PostListUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchEventUseCase = new EventPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 18: { // vn.com.solleno.hoya.ui.post.list.contract.PostListByMenuIdViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           PostListByMenuIdViewModel model = new PostListByMenuIdViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.postsUseCase = new PostPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.fetchMenuBlogsUseCase = new PostPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 19: { // vn.com.solleno.hoya.ui.profile.contract.ProfileViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ProfileViewModel model = new ProfileViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Also receives the local store directly. ProfileUseCase and CredentialsUseCase each
           // take a local store from the same provider.
-          model.localStore = viewModelComponent.singletonComponent.localStoreProvider.get();
-          model.profileUseCase = viewModelComponent.profileUseCaseProvider.get();
-          // Id 21 has no wrapped field, so its bare provider is passed to cc.a_2.a here.
-          model.credentialsUseCase = cc.a_2.a(viewModelComponent.credentialsUseCaseProvider);
+          model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
+          model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
+          // Id 21 has no wrapped field, so its bare provider is passed to DoubleCheck.lazy here.
+          model.lazyRepository = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
           return (T) model;
         }
 
@@ -527,9 +474,9 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new CredentialsUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
 
         case 22: { // vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ResetPasswordVerificationViewModel model = new ResetPasswordVerificationViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Both OTP use cases come from the wrapped fields for ids 23 and 24.
           model.verifyOtpUseCase = viewModelComponent.verifyOtpUseCaseProvider.get();
           model.resendOtpUseCase = viewModelComponent.resendOtpUseCaseProvider.get();
@@ -543,10 +490,10 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new ResendOtpUseCase(singletonComponent.syncServiceProvider.get());
 
         case 25: { // vn.com.solleno.hoya.ui.authentication.password.reset.form.contract.ResetPasswordViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ResetPasswordViewModel model = new ResetPasswordViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.resetPasswordUseCase = viewModelComponent.signUpUseCaseProvider.get();
+          model.fetcher = new Fetcher<>();
+          model.repository = viewModelComponent.signUpUseCaseProvider.get();
           return (T) model;
         }
 
@@ -554,17 +501,17 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new SignUpUseCase(singletonComponent.syncServiceProvider.get());
 
         case 27: { // vn.com.solleno.hoya.ui.search.contract.SearchViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SearchViewModel model = new SearchViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.searchUseCase = new SearchUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.repository = new SearchUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 28: { // vn.com.solleno.hoya.ui.authentication.signin.form.contract.SignInFormViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignInFormViewModel model = new SignInFormViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           model.signInUseCase = viewModelComponent.signInUseCaseProvider.get();
           return (T) model;
         }
@@ -573,20 +520,20 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new SignInUseCase(singletonComponent.syncServiceProvider.get());
 
         case 30: { // vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignInVerificationViewModel model = new SignInVerificationViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Sign-in builds its own VerifySignInOtpUseCase inline instead of using the id-23 use
-          // case. Resend uses the id-24 field, passed through cc.a_2.a.
+          // case. Resend uses the id-24 field, passed through DoubleCheck.lazy.
           model.verifyOtpUseCase = new VerifySignInOtpUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.resendOtpUseCase = cc.a_2.a(viewModelComponent.resendOtpUseCaseProvider);
+          model.resendOtpUseCase = DoubleCheck.lazy(viewModelComponent.resendOtpUseCaseProvider);
           return (T) model;
         }
 
         case 31: { // vn.com.solleno.hoya.ui.authentication.signup.verify.contract.SignUpVerificationViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignUpVerificationViewModel model = new SignUpVerificationViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
+          model.fetcher = new Fetcher<>();
           // Sign-up builds VerifySignUpOtpUseCase inline. Resend comes from get() on the id-24
           // field.
           model.verifyOtpUseCase = new VerifySignUpOtpUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
@@ -595,10 +542,10 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 32: { // vn.com.solleno.hoya.ui.authentication.signup.form.contract.SignUpViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignUpViewModel model = new SignUpViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.registerUseCase = viewModelComponent.registerUseCaseProvider.get();
+          model.fetcher = new Fetcher<>();
+          model.useCase = viewModelComponent.registerUseCaseProvider.get();
           return (T) model;
         }
 
@@ -606,26 +553,26 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         return (T) new RegisterUseCase(singletonComponent.syncServiceProvider.get());
 
         case 34: { // vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignupPolicyViewModel model = new SignupPolicyViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.loadSessionUseCase = new LoadSessionUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.useCase = new LoadSessionUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 35: { // vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SlideMenuViewModel model = new SlideMenuViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.loadDataUseCase = new LoadDataUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetcher = new Fetcher<>();
+          model.useCase = new LoadDataUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
         case 36: { // vn.com.solleno.hoya.ui.splash.contract.SplashViewModel 
-          Application application = ac.c_2.a(singletonComponent.contextModule);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SplashViewModel model = new SplashViewModel(application);
-          model.viewModelSupport = new ViewModelSupport();
-          model.localStore = viewModelComponent.singletonComponent.localStoreProvider.get();
+          model.fetcher = new Fetcher<>();
+          model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
           return (T) model;
         }
 

@@ -1,10 +1,12 @@
 package app.dispatch
 
 import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Main-thread dispatcher that also schedules delays; sealed, so every subclass must live in this
  * package and module.
  */
+@OptIn(InternalCoroutinesApi::class)
 sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay

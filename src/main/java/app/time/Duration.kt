@@ -1,5 +1,8 @@
 package app.time
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 /**
  * Every instance compares equal, hashes like zeroRaw and prints "0s", so all instances behave as
  * one zero duration.
@@ -37,7 +40,7 @@ class Duration : Comparable<Duration> {
                 (raw.toInt() and 1) == 0
             ) DurationUnit.NANOSECONDS else DurationUnit.MILLISECONDS
             
-            targetUnit.javaUnit.convert(value, unit.javaUnit)
+            targetUnit.toTimeUnit().convert(value, unit.toTimeUnit())
         }
     }
     

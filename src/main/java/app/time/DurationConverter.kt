@@ -1,5 +1,8 @@
 package app.time
 
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+
 open class DurationConverter {
     
     companion object {
@@ -11,8 +14,8 @@ open class DurationConverter {
             value: Long,
             sourceUnit: DurationUnit,
             targetUnit: DurationUnit,
-        ) : Long = targetUnit.javaUnit.convert(
-            value, sourceUnit.javaUnit
+        ) : Long = targetUnit.toTimeUnit().convert(
+            value, sourceUnit.toTimeUnit()
         )
     }
 }

@@ -9,7 +9,7 @@ import ui.model.TextSource
  * Nothing is checked until validate() runs. Once an error is shown, every text change
  * re-validates.
  */
-class ValidationTextFlow(
+class ValidatedText(
     scope: CoroutineScope,
     private val validator: (String) -> TextSource?,
 ) {

@@ -1,10 +1,10 @@
 package ui.dimen
 
-import z1.d_2
+import androidx.compose.ui.unit.Dp
 
 object Dimens {
 
-    val baseSize = d_2(48f)
+    val baseSize = Dp(48f)
 
     /**
      * Assigned once from baseSize, so it holds the same value.

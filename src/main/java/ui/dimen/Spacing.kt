@@ -1,28 +1,28 @@
 package ui.dimen
 
-import ud.e0_2
+import androidx.compose.ui.unit.dp
 
 object Spacing {
     // Sizes that are computed but not kept.
     init {
-        e0_2.p0(6)
-        e0_2.p0(8)
-        e0_2.p0(10)
+        6.dp
+        8.dp
+        10.dp
     }
 
-    val smallSpacing = e0_2.p0(12)
-    val mediumSpacing = e0_2.p0(14)
-    val largeSpacing = e0_2.p0(16)
+    val smallSpacing = 12.dp
+    val mediumSpacing = 14.dp
+    val largeSpacing = 16.dp
 
     /**
      * Runs after the three fields above; these results are also discarded.
      */
     init {
-        e0_2.p0(18)
-        e0_2.p0(20)
-        e0_2.p0(22)
-        e0_2.p0(24)
-        e0_2.p0(28)
-        e0_2.p0(32)
+        18.dp
+        20.dp
+        22.dp
+        24.dp
+        28.dp
+        32.dp
     }
 }

@@ -3,7 +3,7 @@ package vn.com.solleno.hoya
 import android.app.Activity
 import android.os.Bundle
 import android.webkit.CookieManager
-import logging.StateLogger
+import logging.Logger
 import app.di2.HiltBaseApplication
 import network.NetworkClient
 import auth.AuthController
@@ -95,7 +95,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
                 // a state that settles while the splash screen is showing is dropped.
                 launch {
                     authState
-                        .onEach { StateLogger.log("stateOfAuthenticationState $it") }
+                        .onEach { Logger.log("stateOfAuthenticationState $it") }
                         .debounce(1000L)
                         .filter { isNotSplashVisible }
                         .collectLatest {

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import base.Styleable
+import app.base.BaseStyleable
 import kotlin.math.max
 import kotlin.math.min
 
@@ -39,7 +39,7 @@ class VerticalArrow(context: Context,attrs: AttributeSet?): View(context, attrs)
 
     init {
         if(attrs != null){
-            val styled = context.obtainStyledAttributes(attrs,Styleable.VerticalArrow,0,0)
+            val styled = context.obtainStyledAttributes(attrs,BaseStyleable.ATTRIBUTES,0,0)
             color = styled.getColor(0,Color.BLACK)
             strokeWidth = styled.getDimensionPixelOffset(7,0)
             pikeWidth = styled.getDimensionPixelOffset(6,0)

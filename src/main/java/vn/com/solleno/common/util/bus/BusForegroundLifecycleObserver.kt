@@ -2,7 +2,7 @@ package vn.com.solleno.common.util.bus
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import eventbus.Bus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Automatically register subscriber for event in [Bus] when the bounding lifecycle owner goes from
@@ -15,11 +15,11 @@ class BusForegroundLifecycleObserver(val subscriber:Any): DefaultLifecycleObserv
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        Bus.getInstance().register(subscriber)
+        EventBus.getDefault().register(subscriber)
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        Bus.getInstance().unregister(subscriber)
+        EventBus.getDefault().unregister(subscriber)
     }
 }

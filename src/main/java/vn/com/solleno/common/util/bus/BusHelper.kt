@@ -3,7 +3,7 @@ package vn.com.solleno.common.util.bus
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import eventbus.Bus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Keeps subscribe registered on Bus from ON_CREATE to ON_DESTROY. An owner already past creation
@@ -13,15 +13,15 @@ fun LifecycleOwner.subscribeLifecycle(subscribe:Any):LifecycleObserver{
     val observer = object:DefaultLifecycleObserver{
         override fun onCreate(owner: LifecycleOwner) {
             super.onCreate(owner)
-            Bus.getInstance().register(subscribe)
+            EventBus.getDefault().register(subscribe)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            Bus.getInstance().unregister(subscribe)
+            EventBus.getDefault().unregister(subscribe)
         }
     }
     lifecycle.addObserver(observer)
     return observer
 }
-fun postBusEvent(value:Any?) = Bus.getInstance().post(value)
+fun postBusEvent(value:Any?) = EventBus.getDefault().post(value)

@@ -2,7 +2,7 @@ package vn.com.solleno.common.util.bus
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import eventbus.Bus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Automatically register subscriber for event in [Bus] when the bounding lifecycle owner
@@ -16,11 +16,11 @@ class BusVisibleLifecycleObserver(val subscriber:Any): DefaultLifecycleObserver 
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        Bus.getInstance().register(subscriber)
+        EventBus.getDefault().register(subscriber)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        Bus.getInstance().unregister(subscriber)
+        EventBus.getDefault().unregister(subscriber)
     }
 }

@@ -12,33 +12,33 @@ val allSupportedLanguages: List<LanguageModel> by lazy {
     listOf(
         LanguageModel(
             id = "en-US",
-            name = TextSource(resource = R.string.language_en),
+            name = TextSource.Dynamic(R.string.language_en),
             icon = R.drawable.ic_flag_uk,
-            confirmMessage = TextSource(resource = R.string.msg_restart_app_for_language_changes)
+            confirmMessage = TextSource.Dynamic(R.string.msg_restart_app_for_language_changes)
         ),
         LanguageModel(
             id = "vi-VN",
-            name = TextSource(resource = R.string.language_vi_vn),
+            name = TextSource.Dynamic(R.string.language_vi_vn),
             icon = R.drawable.ic_flag_vn,
-            confirmMessage = TextSource(resource = R.string.msg_restart_app_for_language_changes)
+            confirmMessage = TextSource.Dynamic(R.string.msg_restart_app_for_language_changes)
         ),
         LanguageModel(
             id = "ja-JP",
-            name = TextSource(resource = R.string.language_jp),
+            name = TextSource.Dynamic(R.string.language_jp),
             icon = R.drawable.ic_flag_jp,
-            confirmMessage = TextSource(resource = R.string.msg_restart_app_for_language_changes)
+            confirmMessage = TextSource.Dynamic(R.string.msg_restart_app_for_language_changes)
         ),
         LanguageModel(
             id = "th-TH",
-            name = TextSource(resource = R.string.language_th_th),
+            name = TextSource.Dynamic(R.string.language_th_th),
             icon = R.drawable.ic_flag_th,
-            confirmMessage = TextSource(resource = R.string.msg_restart_app_for_language_changes)
+            confirmMessage = TextSource.Dynamic(R.string.msg_restart_app_for_language_changes)
         ),
         LanguageModel(
             id = "lo-LA",
-            name = TextSource(resource = R.string.language_lo_la),
+            name = TextSource.Dynamic(R.string.language_lo_la),
             icon = R.drawable.ic_flag_la,
-            confirmMessage = TextSource(resource = R.string.msg_restart_app_for_language_changes)
+            confirmMessage = TextSource.Dynamic(R.string.msg_restart_app_for_language_changes)
         )
     )
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import core.appInstance
+import app.base.BaseApplication
 import logging.Logger.e
 import notifications.ensureNotificationChannel
 import util.sendRegistrationToServer
@@ -69,11 +69,11 @@ class HoyaMessagingService : FirebaseMessagingService() {
 
     companion object {
         /**
-         * Resolved when the class is first loaded, so appInstance() must already be usable at that
+         * Resolved when the class is first loaded, so BaseApplication.instance must already be set at that
          * point.
          */
         @JvmField
         val default_channel_id: String =
-            appInstance().getString(R.string.default_notification_channel_id)
+            BaseApplication.instance.getString(R.string.default_notification_channel_id)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import app.usecase.SynchronizeCloudMessagingTokenUseCase
 import dagger.assisted.Assisted
@@ -13,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import logging.Logger.e
 import logging.Logger.v
 import notifications.ensureNotificationChannel
-import r4.e_2
 import vn.com.solleno.hoya.R
 import kotlin.coroutines.coroutineContext
 
@@ -42,7 +42,7 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    override suspend fun getForegroundInfo(): e_2 {
+    override suspend fun getForegroundInfo(): ForegroundInfo {
         val manager =
             appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -57,6 +57,11 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
                 setAutoCancel(true)
             }.build()
 
-        return e_2(notification)
+        return ForegroundInfo(TOKEN_SYNC_NOTIFICATION_ID, notification)
     }
 }
+
+/**
+ * Id of the "Updating notification..." notice shown while the sync runs as foreground work.
+ */
+private const val TOKEN_SYNC_NOTIFICATION_ID = 1

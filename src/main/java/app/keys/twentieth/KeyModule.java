@@ -1,0 +1,18 @@
+package app.keys.twentieth;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Key of SignupPolicyViewModel in the set of view models that Hilt's factory builds.
+ */
+@Module
+public final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    public static String provide() {
+        return "vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel";
+    }
+}

@@ -1,0 +1,18 @@
+package app.keys.twentyfirst;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Key of SlideMenuViewModel in the set of view models that Hilt's factory builds.
+ */
+@Module
+public final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    public static String provide() {
+        return "vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel";
+    }
+}
