@@ -8,12 +8,13 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import databinding.DialogConfirmBinding
-import databinding.DialogConfirmSingleOptionBinding
-import databinding.DialogUpdateCommentBinding
-import extensions.setOnSafeClickListener
+import app.binding3.AbstractImageButtonBinding
+import app.binding3.AbstractThreeButtonBinding
+import app.binding3.AbstractTwoButtonBinding
+import app.datastore.setOnSafeClick
 import ui.model.ConfirmRequest
 import vn.com.solleno.hoya.R
 
@@ -45,39 +46,39 @@ class ConfirmDialogFragment : DialogFragment() {
         // The layout depends on which options the request offers.
         val binding: ViewDataBinding = if (request?.neutral != null) {
             // Neutral is checked first, so it uses this layout whether or not negative is set.
-            val binding = DialogUpdateCommentBinding.inflate(inflater, container, false)
+            val binding = DataBindingUtil.inflate<AbstractThreeButtonBinding>(inflater, R.layout.dialog_update_comment, container, false)
             binding.setState(request)
-            binding.btnPositive.setOnSafeClickListener {
+            binding.firstButton.setOnSafeClick {
                 // Dismissed at once, before the callback runs; a null callback just closes the
                 // dialog.
                 dismissNow()
                 request?.onPositiveSelected?.invoke()
             }
-            binding.btnNegative.setOnSafeClickListener {
+            binding.thirdButton.setOnSafeClick {
                 dismissNow()
                 request?.onNegativeSelected?.invoke()
             }
-            binding.btnNeutral.setOnSafeClickListener {
+            binding.secondButton.setOnSafeClick {
                 dismissNow()
                 request?.onNeutralSelected?.invoke()
             }
             binding
         } else if (request?.negative == null) {
-            val binding = DialogConfirmSingleOptionBinding.inflate(inflater, container, false)
+            val binding = DataBindingUtil.inflate<AbstractImageButtonBinding>(inflater, R.layout.dialog_confirm_single_option, container, false)
             binding.setState(request)
-            binding.btnPositive.setOnSafeClickListener {
+            binding.button.setOnSafeClick {
                 dismissNow()
                 request?.onPositiveSelected?.invoke()
             }
             binding
         } else {
-            val binding = DialogConfirmBinding.inflate(inflater, container, false)
+            val binding = DataBindingUtil.inflate<AbstractTwoButtonBinding>(inflater, R.layout.dialog_confirm, container, false)
             binding.setState(request)
-            binding.btnPositive.setOnSafeClickListener {
+            binding.positiveButton.setOnSafeClick {
                 dismissNow()
                 request?.onPositiveSelected?.invoke()
             }
-            binding.btnNegative.setOnSafeClickListener {
+            binding.negativeButton.setOnSafeClick {
                 dismissNow()
                 request?.onNegativeSelected?.invoke()
             }

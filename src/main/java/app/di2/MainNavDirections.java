@@ -32,6 +32,23 @@ public final class MainNavDirections {
         return new ToSearchAction(type, domain);
     }
 
+    @NonNull
+    public static ToPostListAction toPostListAction(@NonNull String rootId, String title, int id, int parentId) {
+        return new ToPostListAction(rootId, title, id, parentId);
+    }
+
+    /**
+     * A null featureOverlay leaves the argument out, so it is written as true.
+     */
+    @NonNull
+    public static ToProfileAction toProfileAction(Boolean featureOverlay) {
+        ToProfileAction action = new ToProfileAction();
+        if (featureOverlay != null) {
+            action.arguments.put("feature_overlay", featureOverlay);
+        }
+        return action;
+    }
+
     public static final class ToEventDetailAction implements NavDirections {
         /**
          * Raw map whose values are boxed Integer, Boolean or String, keyed by argument name.
@@ -192,7 +209,7 @@ public final class MainNavDirections {
     }
 
     /**
-     * No MainNavDirections factory creates this action, so callers construct it directly.
+     * Built by MainNavDirections.toPostListAction or constructed directly.
      */
     public static final class ToPostListAction implements NavDirections {
         public final HashMap arguments = new HashMap();
@@ -309,7 +326,7 @@ public final class MainNavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
-         * Private with no factory method, so only code inside MainNavDirections can create it.
+         * Private: only MainNavDirections.toProfileAction creates it.
          */
         private ToProfileAction() {
         }
