@@ -96,7 +96,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
     Provider<TokenSyncWorkerFactory> provider = new SwitchingProvider<TokenSyncWorkerFactory>(this, 2);
     // Memoize once unless the provider already caches its instance
     this.switchingProvider = !(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)
-        ? new SingleCheck<TokenSyncWorkerFactory>(provider)
+        ? SingleCheck.provider(provider)
         : provider;
   }
 

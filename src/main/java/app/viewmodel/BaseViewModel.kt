@@ -167,7 +167,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
      * A ListController bound to viewModelScope. params holds the paging position shared by every
      * load.
      */
-    inner class PagingLoader<P : IPagingRequest, C : IListModel<R>, R>(
+    inner class PagingLoader<P : IPagingRequest, C : IListModel<R>, R : Any>(
         val adapter: ListAdapter<R>,
         val params: P,
         val useCase: BasePagingUseCase<C, P>,

@@ -3,7 +3,7 @@ package inject.provider;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class InstanceFactory<T> implements Provider, lazy.LazyValue<T> {
+public final class InstanceFactory<T> implements Provider, dagger.Lazy<T> {
 
     /**
      * Returned unchanged by every get(), null included.

@@ -18,7 +18,7 @@ import ui.model.TextSource
  * Exposes refresh, paging and empty-state flags for one list and forwards user actions to the
  * listener. If a source is given, the constructor hooks into it.
  */
-class ListController(
+open class ListController(
     scope: CoroutineScope,
     override var source: BaseHolderAdapter<*>?,
     paging: Boolean,

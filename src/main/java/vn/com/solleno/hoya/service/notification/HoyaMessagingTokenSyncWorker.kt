@@ -11,11 +11,11 @@ import app.usecase.SynchronizeCloudMessagingTokenUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import logging.Logger.e
 import logging.Logger.v
 import notifications.ensureNotificationChannel
 import vn.com.solleno.hoya.R
-import kotlin.coroutines.coroutineContext
 
 @HiltWorker
 class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
@@ -31,7 +31,7 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
 
             // Adding Dispatchers.IO keeps the worker's Job, so cancelling the work also cancels
             // the sync.
-            useCase(coroutineContext + Dispatchers.IO, Unit)
+            useCase(currentCoroutineContext() + Dispatchers.IO, Unit)
 
         } catch (ex: Exception) {
             // The failure is only logged. The work still reports success, so WorkManager never
