@@ -29,8 +29,8 @@ open class ListController(
     override val empty: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val messages: MutableStateFlow<DrawableSource?> = MutableStateFlow(null)
     override val footer: MutableStateFlow<TextSource?> = MutableStateFlow(null)
-    override val canLoad: StateFlow<Boolean>
-    override val hasNextPage: StateFlow<Boolean>
+    final override val canLoad: StateFlow<Boolean>
+    final override val hasNextPage: StateFlow<Boolean>
 
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val active: MutableStateFlow<Boolean> = MutableStateFlow(true)
