@@ -44,7 +44,7 @@ import auth.AuthController;
 import vn.com.solleno.hoya.HoyaPortalApp;
 import vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker;
 
-import json.serializer.Serializer;
+import app.serialization.Serializer;
 
 import app.network.NetworkClient;
 

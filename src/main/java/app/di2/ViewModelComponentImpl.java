@@ -9,11 +9,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.contact.usecase.ContactInfoUseCase;
-import app.contact.usecase.ContactSubmitUseCase;
-import app.home.usecase.HomeUseCase;
-import app.profile.usecase.ProfileUseCase;
-import app.search.usecase.SearchUseCase;
 import app.usecase.PagingUseCase;
 import auth2.ChangePasswordUseCase;
 import auth2.CredentialsUseCase;
@@ -28,6 +23,11 @@ import auth2.VerifySignInOtpUseCase;
 import auth2.VerifySignUpOtpUseCase;
 import app.viewmodel.BaseViewModel;
 import domain.usecase.LoadDataUseCase;
+import fetching.FetchUseCase;
+import repository.SearchRepository;
+import usecase.GetInfoUseCase;
+import usecase.HomeContentUseCase;
+import usecase.SubmitUseCase;
 import feature.usecase.CommentPagingUseCase;
 import feature.usecase.DeleteCommentUseCase;
 import feature.usecase.EditCommentUseCase;
@@ -117,7 +117,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
 
   public SwitchingProvider homeViewModelProvider;
 
-  public Provider<HomeUseCase> homeUseCaseProvider;
+  public Provider<HomeContentUseCase> homeUseCaseProvider;
 
   public SwitchingProvider inAppBrowserViewModelProvider;
 
@@ -133,7 +133,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
 
   public SwitchingProvider profileViewModelProvider;
 
-  public Provider<ProfileUseCase> profileUseCaseProvider;
+  public Provider<FetchUseCase> profileUseCaseProvider;
 
   public SwitchingProvider credentialsUseCaseProvider;
 
@@ -343,8 +343,8 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           ContactUsViewModel model = new ContactUsViewModel(application);
           model.fetcher = new Fetcher<>();
           // The contact use cases have no provider ids and are built inline for each view model.
-          model.getInfoUseCase = new ContactInfoUseCase(viewModelComponent.singletonComponent.localStoreProvider.get(), viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.submitUseCase = new ContactSubmitUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.getInfoUseCase = new GetInfoUseCase(viewModelComponent.singletonComponent.localStoreProvider.get(), viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.submitUseCase = new SubmitUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 
@@ -404,8 +404,8 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           return (T) model;
         }
 
-        case 12: // app.home.usecase.HomeUseCase 
-        return (T) new HomeUseCase(singletonComponent.syncServiceProvider.get());
+        case 12: // usecase.HomeContentUseCase 
+        return (T) new HomeContentUseCase(singletonComponent.syncServiceProvider.get());
 
         case 13: { // vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -458,7 +458,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ProfileViewModel model = new ProfileViewModel(application);
           model.fetcher = new Fetcher<>();
-          // Also receives the local store directly. ProfileUseCase and CredentialsUseCase each
+          // Also receives the local store directly. FetchUseCase and CredentialsUseCase each
           // take a local store from the same provider.
           model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
           model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
@@ -467,8 +467,8 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           return (T) model;
         }
 
-        case 20: // app.profile.usecase.ProfileUseCase 
-        return (T) new ProfileUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
+        case 20: // fetching.FetchUseCase 
+        return (T) new FetchUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
 
         case 21: // auth2.CredentialsUseCase 
         return (T) new CredentialsUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
@@ -504,7 +504,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SearchViewModel model = new SearchViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.repository = new SearchUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.repository = new SearchRepository(viewModelComponent.singletonComponent.syncServiceProvider.get());
           return (T) model;
         }
 

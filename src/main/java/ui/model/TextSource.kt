@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import java.io.Serializable
 import vn.com.solleno.hoya.R
 
-sealed class TextSource : ContextResolver<String>, Serializable {
+abstract class TextSource : ContextResolver<String>, Serializable {
 
     @Composable
     abstract fun get(): String

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import logging.Logger
 import app.di2.HiltBaseApplication
-import network.NetworkClient
+import app.network.NetworkClient
 import auth.AuthController
 import auth.AuthState
 import startup.AppInit
