@@ -159,7 +159,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
         case 2:
         return (T) new TokenSyncWorkerFactory() {
           @Override
-          public final ListenableWorker createWorker(Context appContext,
+          public final HoyaMessagingTokenSyncWorker createWorker(Context appContext,
               WorkerParameters workerParameters) {
             // Each worker built gets its use case from the memoized controller and service, so all
             // workers share them.

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.os.Handler
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -9,4 +10,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  * package and module.
  */
 @OptIn(InternalCoroutinesApi::class)
-sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay
+sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay {
+    /**
+     * The Handler that runs this dispatcher's tasks.
+     */
+    abstract val handler: Handler
+}

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class HandlerDisposable implements DisposableHandle {
     public final HandlerDispatcher handlerHolder;
@@ -16,6 +16,6 @@ public final class HandlerDisposable implements DisposableHandle {
         HandlerDispatcher handler = this.handlerHolder;
         Runnable runnable = this.task;
         // Removes only this pending runnable; if it already ran or was removed, nothing happens.
-        handler.handler.removeCallbacks(runnable);
+        handler.getHandler().removeCallbacks(runnable);
     }
 }
