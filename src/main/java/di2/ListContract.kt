@@ -19,4 +19,8 @@ interface ListContract : NavigationViewModel {
 
     fun onRetry()
 
+    fun onContinue()
+
+    fun onBack()
+
 }

@@ -97,6 +97,7 @@ abstract class ViewModelBindingFragment<VIEWMODEL : NavigationViewModel> : Dialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.attachView(this)
+        viewModel.onReady()
         observeViewModelEvent(this, viewModel, viewLifecycleOwner)
         onSceneReady(savedInstanceState)
     }

@@ -13,7 +13,9 @@ class ValidatedText(
     scope: CoroutineScope,
     private val validator: (String) -> TextSource?,
 ) {
+    @JvmField
     val text = MutableStateFlow("")
+    @JvmField
     val error = MutableStateFlow<TextSource?>(null)
     val enabled = MutableStateFlow(false)
 

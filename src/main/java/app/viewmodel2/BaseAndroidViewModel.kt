@@ -58,10 +58,8 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     }
 
     override fun onResumed() {
-        // Clears the counter and drops restored arguments, so arguments are readable only between
-        // restoreState and the next resume.
+        // Clears the counter; the restored arguments stay readable for the screen's lifetime.
         badge.reset()
-        argumentRefs = null
     }
 
     override fun bindView(scene: NavigationHost) {

@@ -16,6 +16,12 @@ interface NavigationViewModel {
     fun onCreated()
 
     /**
+     * Called once the screen's view exists and this view model is attached to it; screens start
+     * their first loads here.
+     */
+    fun onReady() {}
+
+    /**
      * These codes drive the blocking-task counter in observeViewModelEvent, which notifies the
      * scene when tasks start and finish.
      */

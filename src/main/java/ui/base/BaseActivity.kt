@@ -95,6 +95,7 @@ abstract class BaseActivity<VIEWMODEL : NavigationViewModel> : AppCompatActivity
             supportActionBar?.setHomeAsUpIndicator(getNavigationIconResId())
         }
         viewModel.attachView(this)
+        viewModel.onReady()
         observeViewModelEvent(this, viewModel, this)
         ActivityDirectionCoroutine.observeViewModelDirection(this, viewModel, getNavHostId())
         onSceneReady(savedInstanceState)

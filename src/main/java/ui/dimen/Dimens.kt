@@ -10,4 +10,6 @@ object Dimens {
      * Assigned once from baseSize, so it holds the same value.
      */
     val baseSizeCopy = baseSize
+
+    val iconSize = Dp(24f)
 }

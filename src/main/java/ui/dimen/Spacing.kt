@@ -14,6 +14,8 @@ object Spacing {
     val mediumSpacing = 14.dp
     val largeSpacing = 16.dp
 
+    val errorTextPadding = 4.dp
+
     /**
      * Runs after the three fields above; these results are also discarded.
      */

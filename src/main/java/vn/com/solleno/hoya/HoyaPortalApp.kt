@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import rh.ServerConfig
 import androidx.work.Configuration
 import util.FragmentUtils
 import vn.com.solleno.hoya.ui.splash.SplashActivity
@@ -85,7 +86,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
                 launch {
                     authEvent.collectLatest { token ->
                         CookieManager.getInstance().setCookie(
-                            "https://portal.example/",
+                            ServerConfig.hostUrl,
                             token.toCookie()
                         )
                     }
