@@ -9,11 +9,13 @@ import ui.model.TextSource
  * Nothing is checked until validate() runs. Once an error is shown, every text change
  * re-validates.
  */
-class ValidationTextFlow(
+class ValidatedText(
     scope: CoroutineScope,
     private val validator: (String) -> TextSource?,
 ) {
+    @JvmField
     val text = MutableStateFlow("")
+    @JvmField
     val error = MutableStateFlow<TextSource?>(null)
     val enabled = MutableStateFlow(false)
 

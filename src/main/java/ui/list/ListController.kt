@@ -18,7 +18,7 @@ import ui.model.TextSource
  * Exposes refresh, paging and empty-state flags for one list and forwards user actions to the
  * listener. If a source is given, the constructor hooks into it.
  */
-class ListController(
+open class ListController(
     scope: CoroutineScope,
     override var source: BaseHolderAdapter<*>?,
     paging: Boolean,
@@ -29,8 +29,8 @@ class ListController(
     override val empty: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val messages: MutableStateFlow<DrawableSource?> = MutableStateFlow(null)
     override val footer: MutableStateFlow<TextSource?> = MutableStateFlow(null)
-    override val canLoad: StateFlow<Boolean>
-    override val hasNextPage: StateFlow<Boolean>
+    final override val canLoad: StateFlow<Boolean>
+    final override val hasNextPage: StateFlow<Boolean>
 
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val active: MutableStateFlow<Boolean> = MutableStateFlow(true)

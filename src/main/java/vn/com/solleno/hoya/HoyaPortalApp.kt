@@ -3,9 +3,9 @@ package vn.com.solleno.hoya
 import android.app.Activity
 import android.os.Bundle
 import android.webkit.CookieManager
-import logging.StateLogger
+import logging.Logger
 import app.di2.HiltBaseApplication
-import network.NetworkClient
+import app.network.NetworkClient
 import auth.AuthController
 import auth.AuthState
 import startup.AppInit
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import rh.ServerConfig
 import androidx.work.Configuration
 import util.FragmentUtils
 import vn.com.solleno.hoya.ui.splash.SplashActivity
@@ -85,7 +86,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
                 launch {
                     authEvent.collectLatest { token ->
                         CookieManager.getInstance().setCookie(
-                            "https://portal.example/",
+                            ServerConfig.hostUrl,
                             token.toCookie()
                         )
                     }
@@ -95,7 +96,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
                 // a state that settles while the splash screen is showing is dropped.
                 launch {
                     authState
-                        .onEach { StateLogger.log("stateOfAuthenticationState $it") }
+                        .onEach { Logger.log("stateOfAuthenticationState $it") }
                         .debounce(1000L)
                         .filter { isNotSplashVisible }
                         .collectLatest {

@@ -5,17 +5,17 @@ import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import app.usecase.SynchronizeCloudMessagingTokenUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import logging.Logger.e
 import logging.Logger.v
 import notifications.ensureNotificationChannel
-import r4.e_2
 import vn.com.solleno.hoya.R
-import kotlin.coroutines.coroutineContext
 
 @HiltWorker
 class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
@@ -31,7 +31,7 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
 
             // Adding Dispatchers.IO keeps the worker's Job, so cancelling the work also cancels
             // the sync.
-            useCase(coroutineContext + Dispatchers.IO, Unit)
+            useCase(currentCoroutineContext() + Dispatchers.IO, Unit)
 
         } catch (ex: Exception) {
             // The failure is only logged. The work still reports success, so WorkManager never
@@ -42,7 +42,7 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
         return Result.success()
     }
 
-    override suspend fun getForegroundInfo(): e_2 {
+    override suspend fun getForegroundInfo(): ForegroundInfo {
         val manager =
             appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -57,6 +57,11 @@ class HoyaMessagingTokenSyncWorker @AssistedInject constructor(
                 setAutoCancel(true)
             }.build()
 
-        return e_2(notification)
+        return ForegroundInfo(TOKEN_SYNC_NOTIFICATION_ID, notification)
     }
 }
+
+/**
+ * Id of the "Updating notification..." notice shown while the sync runs as foreground work.
+ */
+private const val TOKEN_SYNC_NOTIFICATION_ID = 1
