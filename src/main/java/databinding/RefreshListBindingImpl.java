@@ -17,23 +17,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapter.BaseHolderAdapter;
 import app.binding5.RecyclerViewBindings;
 import app.binding5.ViewCompatBindings;
-import callback.ClickHandler;
+import callback.ClickListener;
 import kotlinx.coroutines.flow.StateFlow;
 import ui.model.DrawableSource;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 import scroll.EndlessScrollListener;
-import viewmodel.ListItemState;
+import ui.list.ListItemState;
 
 /**
  * Binding for a swipe-to-refresh list with error, progress, back and retry views, driven by six
  * StateFlows of a ListItemState.
  */
-public final class RefreshListBindingImpl extends ListBindingBase implements ClickHandler.ClickCallback {
+public final class RefreshListBindingImpl extends ListBindingBase implements ClickListener.Listener {
 
-    public final ClickHandler retryClickListener;
+    public final ClickListener retryClickListener;
 
-    public final ClickHandler backClickListener;
+    public final ClickListener backClickListener;
 
     public RefreshListBindingImpl.RefreshListenerHolder refreshListener;
 
@@ -62,8 +62,8 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
         retryText.setTag(null);
         setRootTag(root);
         // The ids distinguish the two click sources: 1 is back, 2 is retry.
-        retryClickListener = new ClickHandler(this, 2);
-        backClickListener = new ClickHandler(this, 1);
+        retryClickListener = new ClickListener(this, 2);
+        backClickListener = new ClickListener(this, 1);
         // Sets only the full-rebind bit, which every mask in executeBindings includes, so the
         // first pass binds everything.
         invalidateAll();
@@ -129,9 +129,9 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                 viewModelRefreshing = ViewDataBinding.safeUnbox(refreshingFlow != null ? refreshingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                StateFlow<DrawableSource> backIconFlow = null;
+                StateFlow<? extends DrawableSource> backIconFlow = null;
                 if (viewModel != null) {
-                    backIconFlow = viewModel.getBackIcon();
+                    backIconFlow = viewModel.getMessages();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, backIconFlow);
                 if (backIconFlow != null) {
@@ -147,20 +147,20 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                     refreshListener = viewModelRefreshListener;
                 }
                 viewModelRefreshListener.viewModel = viewModel;
-                viewModelAdapter = viewModel.getAdapter();
+                viewModelAdapter = viewModel.getSource();
             }
             if ((dirtyFlags & 0x604L) != 0L) {
                 StateFlow<Boolean> errorVisibleFlow = null;
                 if (viewModel != null) {
-                    errorVisibleFlow = viewModel.getErrorVisible();
+                    errorVisibleFlow = viewModel.getEmpty();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorVisibleFlow);
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(errorVisibleFlow != null ? errorVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                StateFlow<TextSource> retryTextFlow = null;
+                StateFlow<? extends TextSource> retryTextFlow = null;
                 if (viewModel != null) {
-                    retryTextFlow = viewModel.getRetryText();
+                    retryTextFlow = viewModel.getFooter();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, retryTextFlow);
                 if (retryTextFlow != null) {
@@ -180,7 +180,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x610L) != 0L) {
                 StateFlow<Boolean> progressVisibleFlow = null;
                 if (viewModel != null) {
-                    progressVisibleFlow = viewModel.getProgressVisible();
+                    progressVisibleFlow = viewModel.getHasNextPage();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, progressVisibleFlow);
                 viewModelProgressVisible = ViewDataBinding.safeUnbox(progressVisibleFlow != null ? progressVisibleFlow.getValue() : null);
@@ -188,7 +188,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x620L) != 0L) {
                 StateFlow<Boolean> refreshEnabledFlow = null;
                 if (viewModel != null) {
-                    refreshEnabledFlow = viewModel.getRefreshEnabled();
+                    refreshEnabledFlow = viewModel.getCanLoad();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, refreshEnabledFlow);
                 viewModelRefreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledFlow != null ? refreshEnabledFlow.getValue() : null);
@@ -196,20 +196,20 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
         }
 
         if ((dirtyFlags & 0x604L) != 0L) {
-            ViewCompatBindings.setVisible(errorLayout, viewModelErrorVisible);
+            ViewCompatBindings.bindVisibility(errorLayout, viewModelErrorVisible);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             backIcon.setOnClickListener(backClickListener);
             retryText.setOnClickListener(retryClickListener);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            ImageTextBindingsKt.setDrawableSource(backIcon, viewModelBackIcon);
+            ImageTextBindingsKt.setImageSrc(backIcon, viewModelBackIcon);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            ViewCompatBindings.setVisible(progressBar, viewModelProgressVisible);
+            ViewCompatBindings.bindVisibility(progressBar, viewModelProgressVisible);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            RecyclerViewBindings.setAdapter(recyclerView, viewModelAdapter);
+            RecyclerViewBindings.bindAdapter(recyclerView, viewModelAdapter);
             swipeRefreshLayout.setOnRefreshListener(viewModelRefreshListener);
         }
         // The adapter is read back from the view, so this must run after setAdapter above in the
@@ -252,7 +252,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             swipeRefreshLayout.setRefreshing(viewModelRefreshing);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            ImageTextBindingsKt.setTextSource(retryText, viewModelRetryText);
+            ImageTextBindingsKt.setText(retryText, viewModelRetryText);
         }
     }
 
@@ -380,5 +380,21 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
 
     public static final class ItemListenerHolder implements EndlessScrollListener.OnLoadMoreListener {
         public ListItemState viewModel;
+
+        @Override
+        public final void onLoadMore(int totalItemCount, RecyclerView view) {
+            viewModel.onScrolled(totalItemCount, view);
+        }
+    }
+
+    /**
+     * Both the error image (id 1) and the retry text (id 2) reload the list.
+     */
+    @Override
+    public final void onClick(int sourceId, View view) {
+        ListItemState viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.refresh();
+        }
     }
 }

@@ -1,7 +1,9 @@
+@file:JvmName("TextInputBindingsKt")
+
 package app.binding
 
 import androidx.databinding.BindingAdapter
-import app.datastore.getColorFromAttr
+import app.datastore.themeColor
 import com.google.android.material.textfield.TextInputLayout
 import vn.com.solleno.hoya.R
 
@@ -9,5 +11,5 @@ import vn.com.solleno.hoya.R
 fun TextInputLayout.setBoxBackgroundColorState(highlight: Boolean?) {
     // Only true highlights; both null and false fall back to colorOnPrimary.
     val resColor = if (highlight == true) R.attr.colorStrokeBorder else R.attr.colorOnPrimary
-    boxBackgroundColor = context.getColorFromAttr(resColor)
+    boxBackgroundColor = context.themeColor(resColor)
 }

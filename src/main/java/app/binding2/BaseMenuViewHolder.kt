@@ -11,7 +11,12 @@ abstract class BaseMenuViewHolder<BINDER : ViewDataBinding, MODEL: Any>(parent: 
     /**
      * Throws if the inflated layout has no data binding.
      */
-    var binder: BINDER = DataBindingUtil.bind(itemView)!!
+    var binding: BINDER = DataBindingUtil.bind(itemView)!!
+
+    /**
+     * The same binding, under the name most holders use.
+     */
+    val binder: BINDER get() = binding
 
     companion object
 }

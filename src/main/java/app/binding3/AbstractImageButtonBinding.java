@@ -11,6 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import ui.model.ConfirmRequest;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for a layout with one button, an image and a text, bound from the same request type as the
@@ -22,6 +26,8 @@ public abstract class AbstractImageButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton button;
+    /** The same view as button, under the name its callers use. */
+    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -35,6 +41,7 @@ public abstract class AbstractImageButtonBinding extends ViewDataBinding {
         // No observable field slots; the state is replaced as a whole.
         super(_bindingComponent, _root, 0);
         this.button = button;
+        this.btnPositive = this.button;
         this.imageView = imageView;
         this.textView = textView;
     }
@@ -46,4 +53,10 @@ public abstract class AbstractImageButtonBinding extends ViewDataBinding {
      * Null is accepted and clears the text and hides the optional views.
      */
     public abstract void setState(@Nullable ConfirmRequest state);
+
+    /** Inflates dialog_confirm_single_option and returns its binding (what the generated class offers). */
+    @NonNull
+    public static AbstractImageButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_single_option, root, attachToRoot);
+    }
 }

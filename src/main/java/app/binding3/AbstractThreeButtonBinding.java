@@ -9,6 +9,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import ui.model.ConfirmRequest;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for a row of three buttons bound from a request object. Button order is fixed by the
@@ -21,12 +25,18 @@ public abstract class AbstractThreeButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton firstButton;
+    /** The same view as firstButton, under the name its callers use. */
+    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatButton secondButton;
+    /** The same view as secondButton, under the name its callers use. */
+    public final AppCompatButton btnNeutral;
 
     @NonNull
     public final AppCompatButton thirdButton;
+    /** The same view as thirdButton, under the name its callers use. */
+    public final AppCompatButton btnNegative;
 
 
     @Bindable
@@ -38,8 +48,11 @@ public abstract class AbstractThreeButtonBinding extends ViewDataBinding {
         // No observable field slots; the state is rebound whole.
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
+        this.btnPositive = this.firstButton;
         this.secondButton = secondButton;
+        this.btnNeutral = this.secondButton;
         this.thirdButton = thirdButton;
+        this.btnNegative = this.thirdButton;
     }
 
     /**
@@ -47,4 +60,9 @@ public abstract class AbstractThreeButtonBinding extends ViewDataBinding {
      */
     public abstract void setState(@Nullable ConfirmRequest state);
 
+    /** Inflates dialog_update_comment and returns its binding (what the generated class offers). */
+    @NonNull
+    public static AbstractThreeButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_update_comment, root, attachToRoot);
+    }
 }

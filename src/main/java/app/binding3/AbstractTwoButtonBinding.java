@@ -10,6 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import ui.model.ConfirmRequest;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for a dialog-style layout with a title, a message and two buttons. All four views come in
@@ -22,9 +26,13 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton positiveButton;
+    /** The same view as positiveButton, under the name its callers use. */
+    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatButton negativeButton;
+    /** The same view as negativeButton, under the name its callers use. */
+    public final AppCompatButton btnNegative;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -42,7 +50,9 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
         // watched.
         super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
+        this.btnPositive = this.positiveButton;
         this.negativeButton = negativeButton;
+        this.btnNegative = this.negativeButton;
         this.titleText = titleText;
         this.messageText = messageText;
 
@@ -53,4 +63,10 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
      * and clears the views.
      */
     public abstract void setState(@Nullable ConfirmRequest state);
+
+    /** Inflates dialog_confirm and returns its binding (what the generated class offers). */
+    @NonNull
+    public static AbstractTwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_confirm, root, attachToRoot);
+    }
 }

@@ -77,11 +77,12 @@ public final class ImageButtonBinding extends AbstractImageButtonBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (state != null) {
-                // Only three request fields are used here. The single button shows the negative
-                // text and the text view shows the title; positive and message are ignored.
-                buttonText = state.negative;
-                message = state.title;
-                image = state.image;
+                // Only three request fields are used here. The single button shows the positive
+                // text (this layout is the one for requests without a negative option) and the text
+                // view shows the title; negative and message are ignored.
+                buttonText = state.getPositive();
+                message = state.getTitle();
+                image = state.getIcon();
             }
             // The button is hidden when its text is null and the image when no drawable is given.
             // The text view is never hidden.

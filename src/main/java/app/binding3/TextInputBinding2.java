@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.binding.TextInputBindingsKt;
 import app.binding5.TextViewBindings;
 import app.binding5.ViewCompatBindings;
-import flow.ObservableString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 
@@ -79,7 +79,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
         // Each branch stores the value, sets that variable's bit and requests a rebind. A value of
         // the wrong type throws ClassCastException.
         if (3 == variableId) {
-            mMaxLines = (java.lang.Integer) variable;
+            maxLines = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -90,7 +90,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             setErrorText((TextSource) variable);
         }
         else if (9 == variableId) {
-            mErrorEnabled = (java.lang.Boolean) variable;
+            errorEnabled = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -98,7 +98,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (2 == variableId) {
-            mInputType = (java.lang.Integer) variable;
+            inputType = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -114,7 +114,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (13 == variableId) {
-            mKey = (java.lang.String) variable;
+            suffix = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -122,7 +122,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (26 == variableId) {
-            mEnabled = (java.lang.Boolean) variable;
+            enabled = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -133,7 +133,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             setHint((java.lang.String) variable);
         }
         else if (4 == variableId) {
-            mMinLines = (java.lang.Integer) variable;
+            minLines = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -141,13 +141,13 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (34 == variableId) {
-            setTextState((ObservableString<String>) variable);
+            setTextState((MutableStateFlow<String>) variable);
         }
         else if (1 == variableId) {
             java.lang.Integer endIcon = (java.lang.Integer) variable;
         }
         else if (6 == variableId) {
-            mCounterEnabled = (java.lang.Boolean) variable;
+            counterEnabled = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -172,8 +172,8 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
     }
     @Override
     public void setHint(@Nullable java.lang.String Hint) {
-        // The hint is kept in prefix and applied to the edit text hint under bit 0x100.
-        this.prefix = Hint;
+        // The hint is kept in hint and applied to the edit text hint under bit 0x100.
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -181,7 +181,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
         super.requestRebind();
     }
     @Override
-    public void setTextState(@Nullable ObservableString<String> TextState) {
+    public void setTextState(@Nullable MutableStateFlow<String> TextState) {
         // Registers the observable on local field 0 before storing it, so later changes reach
         // onFieldChange with id 0.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, TextState);
@@ -197,11 +197,11 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTextState((ObservableString<String>) object, fieldId);
+                return onChangeTextState((MutableStateFlow<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTextState(ObservableString<String> TextState, int fieldId) {
+    private boolean onChangeTextState(MutableStateFlow<String> TextState, int fieldId) {
         // Only field id 0 marks the text dirty. Any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -221,16 +221,16 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer maxLinesJavaLangIntegerNull = mMaxLines;
+        java.lang.Integer maxLinesJavaLangIntegerNull = maxLines;
         TextSource errorTextErrorText = errorText;
-        java.lang.Boolean errorEnabledJavaLangBooleanNull = mErrorEnabled;
-        java.lang.Integer inputTypeJavaLangIntegerNull = mInputType;
-        java.lang.String keyJavaLangStringNull = mKey;
-        java.lang.Boolean enabledJavaLangBooleanNull = mEnabled;
-        java.lang.String hintJavaLangStringNull = prefix;
-        java.lang.Integer minLinesJavaLangIntegerNull = mMinLines;
-        ObservableString<String> textState = this.textState;
-        java.lang.Boolean counterEnabledJavaLangBooleanNull = mCounterEnabled;
+        java.lang.Boolean errorEnabledJavaLangBooleanNull = errorEnabled;
+        java.lang.Integer inputTypeJavaLangIntegerNull = inputType;
+        java.lang.String keyJavaLangStringNull = suffix;
+        java.lang.Boolean enabledJavaLangBooleanNull = enabled;
+        java.lang.String hintJavaLangStringNull = hint;
+        java.lang.Integer minLinesJavaLangIntegerNull = minLines;
+        MutableStateFlow<String> textState = this.textState;
+        java.lang.Boolean counterEnabledJavaLangBooleanNull = counterEnabled;
             boolean maxLinesIsNull = false;
             boolean labelErrorTextNull = false;
             boolean errorEnabledIsNull = false;
@@ -380,7 +380,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             java.lang.String flowsKtgetValueTextStatetextStateJavaLangStringTextStatePojo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             // The listener copies typed text into textState. Nothing is written while no state is
             // bound.
-            ObservableString<String> textStatetextState = textState;
+            MutableStateFlow<String> textStatetextState = textState;
             // textState != null
             if ((textStatetextState != null ? true : false)) {
                 textStatetextState.setValue(flowsKtgetValueTextStatetextStateJavaLangStringTextStatePojo);

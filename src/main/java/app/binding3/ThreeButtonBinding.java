@@ -73,9 +73,9 @@ public final class ThreeButtonBinding extends AbstractThreeButtonBinding  {
             // First button shows positive, second neutral, third negative. With a null state all
             // three texts are null.
             if (state != null) {
-                positive = state.positive;
-                negative = state.negative;
-                neutral = state.neutral;
+                positive = state.getPositive();
+                negative = state.getNegative();
+                neutral = state.getNeutral();
             }
         }
         // No visibility is bound here, so buttons stay visible even when their text is null.

@@ -91,10 +91,10 @@ public final class TwoButtonBinding extends AbstractTwoButtonBinding  {
             // A null state leaves every text null, so all optional views are hidden and the texts
             // are cleared.
             if (state != null) {
-                title = state.title;
-                message = state.message;
-                positive = state.positive;
-                negative = state.negative;
+                title = state.getTitle();
+                message = state.getMessage();
+                positive = state.getPositive();
+                negative = state.getNegative();
             }
 
             // Message and both buttons are hidden when their text is null. The title has no

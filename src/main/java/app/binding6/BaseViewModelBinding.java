@@ -6,6 +6,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import ui.list.ItemViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for bindings driven by an ItemViewModel. Subclasses read mViewModel during executeBindings.
@@ -13,7 +19,7 @@ import ui.list.ItemViewModel;
 public abstract class BaseViewModelBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @Bindable
-    public ItemViewModel mViewModel;
+    protected ItemViewModel mViewModel;
 
     static {
         DEFAULT_ID = 0;
@@ -22,5 +28,11 @@ public abstract class BaseViewModelBinding extends ViewDataBinding {
     public BaseViewModelBinding(Object _bindingComponent,
                                 View _root) {
         super(_bindingComponent, _root, 0);
+    }
+
+    /** Inflates fragment_notification and returns its binding (what the generated class offers). */
+    @NonNull
+    public static BaseViewModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_notification, root, attachToRoot);
     }
 }

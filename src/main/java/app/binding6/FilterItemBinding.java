@@ -110,8 +110,8 @@ public final class FilterItemBinding extends FilterModeBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      app.binding5.ViewCompatBindings.bindSelected(this.iconTag, filterModeBYCATEGORY);
-      app.binding5.ViewCompatBindings.bindSelected(this.iconCategory, filterModeBYTAG);
+      app.binding5.ViewCompatBindings.bindSelected(this.iconTag, filterModeBYTAG);
+      app.binding5.ViewCompatBindings.bindSelected(this.iconCategory, filterModeBYCATEGORY);
     }
     // 0x5 is a search text change or a full pass. A null text clears the title.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -15,8 +15,12 @@ public abstract class FilterModeBinding extends ViewDataBinding {
   // views
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView iconTag;
+  /** The same view as iconTag, under the name its callers use. */
+  public final androidx.appcompat.widget.AppCompatImageView filterByTag;
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView iconCategory;
+  /** The same view as iconCategory, under the name its callers use. */
+  public final androidx.appcompat.widget.AppCompatImageView filterByCategory;
 
   // variables
   @Bindable
@@ -30,7 +34,9 @@ public abstract class FilterModeBinding extends ViewDataBinding {
     // Zero local fields, so this layout observes nothing itself. Subclasses implement the setters.
     super(bindingComponent, root, 0);
     this.iconTag = iconTag;
+    this.filterByTag = this.iconTag;
     this.iconCategory = iconCategory;
+    this.filterByCategory = this.iconCategory;
   }
 
 

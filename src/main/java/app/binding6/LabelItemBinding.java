@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding5.ViewCompatBindings;
-import postlist.TextBinding;
 import vn.com.solleno.hoya.R;
 
 /**
@@ -30,7 +29,7 @@ public final class LabelItemBinding extends TitleLabelBinding {
   private LabelItemBinding(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]);
-    this.mboundView1.setTag(null);
+    this.titleLabel.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (View) bindings[2];
     this.mboundView2.setTag(null);
@@ -74,19 +73,18 @@ public final class LabelItemBinding extends TitleLabelBinding {
       androidxDataBindingViewDataBindingSafeUnboxMLoading = ViewDataBinding.safeUnbox(mLoading);
     }
     if (titleFlags != 0L) {
-      TextViewBindingAdapter.setText(this.mboundView1, mTitle);
+      TextViewBindingAdapter.setText(this.titleLabel, mTitle);
     }
     if (loadingFlags != 0L) {
-      TextView label = this.mboundView1;
-      int value = TextBinding.VALUE;
+      TextView label = this.titleLabel;
       // Only an explicit TRUE selects the selected style, so null gets the plain style. This
       // agrees with the unboxed flag used below.
       label.setTextAppearance(Boolean.TRUE.equals(mLoading) ? R.style.AppTextAppearance_SelectableLabel_Selected
           : R.style.AppTextAppearance_SelectableLabel);
-      ViewCompatBindings.setSelected(this.mboundView1, androidxDataBindingViewDataBindingSafeUnboxMLoading);
+      ViewCompatBindings.bindSelected(this.titleLabel, androidxDataBindingViewDataBindingSafeUnboxMLoading);
       // The marker view is visible only while loading is true. It changes together with the
       // label's selected state.
-      ViewCompatBindings.setVisibility(this.mboundView2, androidxDataBindingViewDataBindingSafeUnboxMLoading);
+      ViewCompatBindings.bindVisibility(this.mboundView2, androidxDataBindingViewDataBindingSafeUnboxMLoading);
     }
   }
 

@@ -11,11 +11,15 @@ import vn.com.solleno.hoya.model.data.LanguageModel;
 public abstract class LanguageItemBinding extends ViewDataBinding {
     public final AppCompatImageView flagView;
     @Bindable
-    public LanguageModel language;
+    protected LanguageModel mLanguage;
 
     public LanguageItemBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
         super(obj, view, 0);
         this.flagView = appCompatImageView;
+    }
+
+    public LanguageModel getLanguage() {
+        return mLanguage;
     }
 
     public abstract void setLanguage(LanguageModel languageModel);

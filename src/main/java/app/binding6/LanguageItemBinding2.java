@@ -73,7 +73,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
             this.mDirtyFlags = 0;
         }
         int drawableId = 0;
-        LanguageModel language = this.language;
+        LanguageModel language = this.mLanguage;
         TextSource textSource = null;
 
         // A null language leaves drawableId at 0 and textSource null, and those values are still
@@ -107,7 +107,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
 
     @Override
     public void setLanguage(LanguageModel Language) {
-        this.language = Language;
+        this.mLanguage = Language;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

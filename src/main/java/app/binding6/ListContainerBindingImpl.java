@@ -54,9 +54,9 @@ public final class ListContainerBindingImpl extends BaseViewModelBinding {
         ItemViewModel viewModel = mViewModel;
         // Bit 1 means the view model changed and bit 2 means a full rebind. State is read only
         // when one of them is set, and a null view model pushes null state.
-        ListItemState data = ((dirtyFlags & 3L) == 0L || viewModel == null) ? null : viewModel.getListState();
+        ListItemState data = ((dirtyFlags & 3L) == 0L || viewModel == null) ? null : viewModel.getPager();
         if ((dirtyFlags & 3L) != 0L) {
-            listContent.setState(data);
+            listContent.setViewModel(data);
         }
         if ((dirtyFlags & 2L) != 0L) {
             // The layout manager is created only on a full rebind, so setting a new view model

@@ -7,6 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import postlist.contract.PostListView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Posts screen: a filter header, a headlines card and a post list, driven by a PostListView.
@@ -16,7 +22,11 @@ public abstract class PostsFragmentBinding extends ViewDataBinding {
     @Bindable
     public PostListView mViewModel;
     public final FilterModeBinding filter;
+    /** The same view as filter, under the name its callers use. */
+    public final FilterModeBinding layoutFilter;
     public final CardNewsBinding headlines;
+    /** The same view as headlines, under the name its callers use. */
+    public final CardNewsBinding layoutHeadlines;
     public final RecyclerView list;
 
     static {
@@ -31,8 +41,16 @@ public abstract class PostsFragmentBinding extends ViewDataBinding {
         // adapter flows.
         super(object, view, 4);
         this.filter = filter;
+        this.layoutFilter = this.filter;
         this.headlines = headlines;
+        this.layoutHeadlines = this.headlines;
         // The listContent argument is stored as list.
         this.list = listContent;
+    }
+
+    /** Inflates fragment_post_list and returns its binding (what the generated class offers). */
+    @NonNull
+    public static PostsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_post_list, root, attachToRoot);
     }
 }

@@ -66,7 +66,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
         long dirtyFlags;
         ListItemState state = null;
         FilterMode filterMode = null;
-        RecyclerView.e_2 listAdapter = null;
+        RecyclerView.Adapter listAdapter = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -79,7 +79,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             if ((dirtyFlags & 52L) != 0L) {
                 StateFlow<FilterMode> filterModeFlow;
                 if (viewModel != null) {
-                    filterModeFlow = viewModel.getFilterMode();
+                    filterModeFlow = viewModel.getFilterModeFlow();
                 } else {
                     filterModeFlow = null;
                 }
@@ -96,7 +96,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             if ((dirtyFlags & 56L) != 0L) {
                 StateFlow<?> adapterFlow;
                 if (viewModel != null) {
-                    adapterFlow = viewModel.getAdapter();
+                    adapterFlow = viewModel.getAdapterFlow();
                 } else {
                     adapterFlow = null;
                 }
@@ -105,14 +105,14 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
                 if (adapterFlow != null) {
                     // The flow is typed StateFlow<?>, so a value of any other type fails here with
                     // ClassCastException.
-                    listAdapter = (RecyclerView.e_2) adapterFlow.getValue();
+                    listAdapter = (RecyclerView.Adapter) adapterFlow.getValue();
                 }
             }
             // 48 = 16|32. List state is read as a plain value, so only a new view model or a full
             // rebind re-reads it.
             if ((dirtyFlags & 48L) != 0L) {
                 if (viewModel != null) {
-                    state = viewModel.getListState();
+                    state = viewModel.getPagingAdapter();
                 }
             }
         }
@@ -126,7 +126,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             filter.setFilterMode(filterMode);
         }
         if ((dirtyFlags & 48L) != 0L) {
-            listContent.setState(state);
+            listContent.setViewModel(state);
         }
         if ((dirtyFlags & 56L) != 0L) {
             RecyclerViewBindings.bindAdapter(list, listAdapter);

@@ -16,6 +16,8 @@ public abstract class StatsLabelsBinding extends ViewDataBinding {
   @NonNull public final AppCompatTextView viewCountLabel;
 
   @NonNull public final AppCompatTextView likeCountLabel;
+  /** The same view as likeCountLabel, under the name its callers use. */
+  public final AppCompatTextView swLikeCount;
 
   /**
    * Fields are final and set once here.
@@ -27,5 +29,6 @@ public abstract class StatsLabelsBinding extends ViewDataBinding {
     this.commentCountLabel = commentCountLabel;
     this.viewCountLabel = viewCountLabel;
     this.likeCountLabel = likeCountLabel;
+    this.swLikeCount = this.likeCountLabel;
   }
 }

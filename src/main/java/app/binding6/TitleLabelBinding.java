@@ -8,16 +8,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleLabelBinding extends ViewDataBinding {
 	public final AppCompatTextView titleLabel;
+	/** The same view as titleLabel, under the name its callers use. */
+	public final AppCompatTextView lblName;
 	@Bindable
-	public String title;
+	protected String mTitle;
 	@Bindable
-	public Boolean loading;
+	protected Boolean mLoading;
 
 	public TitleLabelBinding(Object component, View root, AppCompatTextView titleLabel) {
 		// No observed-field slots; title and loading are plain variables set through the abstract
 		// setters.
 		super(component, root, 0);
 		this.titleLabel = titleLabel;
+		this.lblName = this.titleLabel;
+	}
+
+	public String getTitle() {
+		return mTitle;
+	}
+
+	public Boolean isLoading() {
+		return mLoading;
 	}
 
 	public abstract void setTitle(String value);

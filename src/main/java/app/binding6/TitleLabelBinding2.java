@@ -12,11 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleLabelBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelText;
+    /** The same view as labelText, under the name its callers use. */
+    public final AppCompatTextView labeled;
 
     public TitleLabelBinding2(@Nullable Object bindingComponent, @NonNull View root, AppCompatTextView labelText) {
         // Zero local field slots: this layout observes nothing.
         super(bindingComponent, root, 0);
 
         this.labelText = labelText;
+        this.labeled = this.labelText;
     }
 }

@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import menu.contract.SlideMenuContract;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * A Data binding Class
@@ -18,6 +24,8 @@ public abstract class WebProgressBinding extends ViewDataBinding {
     public static final int bindingVersion = 0;
 
     public final LinearProgressIndicator progressBar;
+    /** The same view as progressBar, under the name its callers use. */
+    public final LinearProgressIndicator progressIndicator;
 
     public final WebView webView;
 
@@ -25,13 +33,19 @@ public abstract class WebProgressBinding extends ViewDataBinding {
      * viewModel has no setter declared in this class.
      */
     @Bindable
-    public SlideMenuContract viewModel;
+    protected SlideMenuContract mViewModel;
 
     public WebProgressBinding(Object component, View view, LinearProgressIndicator progressBar, WebView webView) {
         // bindingVersion 0 is used as the field count, so nothing is observed.
         super(component, view, bindingVersion);
         this.progressBar = progressBar;
+        this.progressIndicator = this.progressBar;
         this.webView = webView;
     }
 
+    /** Inflates fragment_in_app_browser and returns its binding (what the generated class offers). */
+    @NonNull
+    public static WebProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_in_app_browser, root, attachToRoot);
+    }
 }
