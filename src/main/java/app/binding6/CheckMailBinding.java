@@ -40,8 +40,8 @@ public final class CheckMailBinding extends ActionBinding {
         includedLayouts2.setIncludes(1, new String[]{"layout_input"}, new int[]{4}, new int[]{R.layout.layout_input});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.label_check_mail, 5);
-        sparseIntArray.put(R.ViewIds.label_sign_in, 6);
+        sparseIntArray.put(R.id.label_check_mail, 5);
+        sparseIntArray.put(R.id.label_sign_in, 6);
     }
 
     public CheckMailBinding(DataBindingComponent component, View view) {

@@ -14,6 +14,8 @@ public abstract class DetailLabelsBinding extends ViewDataBinding {
   // views that are bound to
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView labelOne;
+  /** The same view as labelOne, under the name its callers use. */
+  public final androidx.appcompat.widget.AppCompatTextView lblCalendar;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView labelTwo;
@@ -41,6 +43,7 @@ public abstract class DetailLabelsBinding extends ViewDataBinding {
     // include.
     super(bindingComponent, root, 0);
     this.labelOne = labelOne;
+    this.lblCalendar = this.labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding5.ViewCompatBindings;
-import flow.ObservableString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-way binding between the email field and an ObservableString. Dirty bits: 1 means the text
@@ -35,7 +35,7 @@ public final class EmailInputBinding extends InputFieldBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(EmailInputBinding.this.emailEdit);
-            ObservableString<String> observableString = EmailInputBinding.this.text;
+            MutableStateFlow<String> observableString = EmailInputBinding.this.text;
             boolean z = observableString != null;
             if (z) {
                 observableString.setValue(textString);
@@ -63,7 +63,7 @@ public final class EmailInputBinding extends InputFieldBinding {
     }
 
     @Override
-    public void setText(ObservableString<String> observableString) {
+    public void setText(MutableStateFlow<String> observableString) {
         // Registered at slot 0 first, so later emissions of the value reach onFieldChange and mark
         // bit 1.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableString);
@@ -82,7 +82,7 @@ public final class EmailInputBinding extends InputFieldBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableString<String> observableString = this.text;
+        MutableStateFlow<String> observableString = this.text;
         long bindFlags = dirtyFlags2 & 3;
         boolean isEnable = false;
         String value;
@@ -152,7 +152,7 @@ public final class EmailInputBinding extends InputFieldBinding {
             return false;
         }
         // Only id 33 is handled; any other id returns false.
-        setText((ObservableString) obj);
+        setText((MutableStateFlow<String>) obj);
         return true;
     }
 }

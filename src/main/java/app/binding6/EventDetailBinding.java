@@ -47,7 +47,7 @@ public final class EventDetailBinding extends ItemToggleBinding {
   }
 
   private EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[10], (app.binding6.DetailLabelsBinding) bindings[3], (app.binding6.EventLocationBinding) bindings[4]);
+    super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[10], (app.binding6.DetailLabelsBinding) bindings[3], (app.binding6.TripleTextBinding) bindings[4]);
     this.arrowIcon.setTag(null);
     this.checkIcon.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -178,7 +178,7 @@ public final class EventDetailBinding extends ItemToggleBinding {
       case 0 :
         return onChangeToggleSection((app.binding6.DetailLabelsBinding) object, fieldId);
       case 1 :
-        return onChangeActions((app.binding6.EventLocationBinding) object, fieldId);
+        return onChangeActions((app.binding6.TripleTextBinding) object, fieldId);
     }
     return false;
   }
@@ -191,7 +191,7 @@ public final class EventDetailBinding extends ItemToggleBinding {
     }
     return false;
   }
-  private boolean onChangeActions(app.binding6.EventLocationBinding actions, int fieldId) {
+  private boolean onChangeActions(app.binding6.TripleTextBinding actions, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding5.RecyclerViewBindings;
 import app.postdetail.PostDetailContract;
-import flow.g0_2;
-import flow.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import vn.com.solleno.base.model.post.DetailEvent;
 import vn.com.solleno.hoya.R;
@@ -79,11 +79,11 @@ public final class EventDetailBinding2 extends MainScreenBinding {
                 (CollapsingToolbarLayout) binds[9],
                 (RadioGroup) binds[12],
                 (CircleImageView) binds[10],
-                (LayoutAddCommentBinding) binds[5],
-                (ItemEventDetailInfoBinding) binds[7],
+                (InputFieldBinding) binds[5],
+                (ItemToggleBinding) binds[7],
                 (AppCompatTextView) binds[1],
                 (AppCompatTextView) binds[2],
-                (ItemPostInteractionsBinding) binds[6],
+                (StatsLabelsBinding) binds[6],
                 (WebView) binds[16]
         );
         mDirtyFlags = -1L;
@@ -143,11 +143,11 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         }
         RecyclerView.Adapter adapter = this.adapter;
         String eventDetailEventAddressName = null;
-        r0_2<DetailEvent> selectedItemGetEvents = null;
+        StateFlow<DetailEvent> selectedItemGetEvents = null;
         DetailEvent eventDetailValue = null;
         String eventDetailName = null;
         PostDetailContract selectedItem = this.selectedItem;
-        g0_2<String> selectedItemCommentText = null;
+        MutableStateFlow<String> selectedItemCommentText = null;
         String selectedItemCommentTextValue = null;
 
         // 0xc6 is nonzero whenever the events branch or the commentText branch below will run.
@@ -179,7 +179,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
 
                 if (selectedItem != null) {
                     // read selectedItem.commentText
-                    selectedItemCommentText = selectedItem.getCommentText();
+                    selectedItemCommentText = selectedItem.getTitle();
                 }
                 // The same applies to commentText, which is registered under local field 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedItemCommentText);
@@ -246,7 +246,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeSelectedItemEvents(r0_2<DetailEvent> SelectedItemEvents, int fieldId) {
+    private boolean onChangeSelectedItemEvents(StateFlow<DetailEvent> SelectedItemEvents, int fieldId) {
         // Only field id 0, a change of the whole object, marks the events bit dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -256,7 +256,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         }
         return false;
     }
-    private boolean onChangeSelectedItemCommentText(g0_2<String> SelectedItemCommentText, int fieldId) {
+    private boolean onChangeSelectedItemCommentText(MutableStateFlow<String> SelectedItemCommentText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         }
         return false;
     }
-    private boolean onChangeBodyBinding(ItemPostInteractionsBinding BodyBinding, int fieldId) {
+    private boolean onChangeBodyBinding(StatsLabelsBinding BodyBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -274,7 +274,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(LayoutAddCommentBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(InputFieldBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         }
         return false;
     }
-    private boolean onChangeFooterBinding(ItemEventDetailInfoBinding FooterBinding, int fieldId) {
+    private boolean onChangeFooterBinding(ItemToggleBinding FooterBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -297,15 +297,15 @@ public final class EventDetailBinding2 extends MainScreenBinding {
         // Local field ids: 0 body, 1 events, 2 commentText, 3 header, 4 footer.
         switch (localFieldId) {
             case 0 :
-                return onChangeBodyBinding((ItemPostInteractionsBinding) object, fieldId);
+                return onChangeBodyBinding((StatsLabelsBinding) object, fieldId);
             case 1 :
-                return onChangeSelectedItemEvents((r0_2<DetailEvent>) object, fieldId);
+                return onChangeSelectedItemEvents((StateFlow<DetailEvent>) object, fieldId);
             case 2 :
-                return onChangeSelectedItemCommentText((g0_2<String>) object, fieldId);
+                return onChangeSelectedItemCommentText((MutableStateFlow<String>) object, fieldId);
             case 3 :
-                return onChangeHeaderBinding((LayoutAddCommentBinding) object, fieldId);
+                return onChangeHeaderBinding((InputFieldBinding) object, fieldId);
             case 4 :
-                return onChangeFooterBinding((ItemEventDetailInfoBinding) object, fieldId);
+                return onChangeFooterBinding((ItemToggleBinding) object, fieldId);
         }
         return false;
     }

@@ -21,16 +21,16 @@ public final class EventTimeBinding extends DetailLabelsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.img_ring_start, 1);
-        sparseIntArray.put(R.ViewIds.img_ring_end, 2);
-        sparseIntArray.put(R.ViewIds.lbl_start_date, 3);
-        sparseIntArray.put(R.ViewIds.lbl_start_time, 4);
-        sparseIntArray.put(R.ViewIds.lbl_end_date, 5);
-        sparseIntArray.put(R.ViewIds.lbl_end_time, 6);
-        sparseIntArray.put(R.ViewIds.img_clock, 7);
-        sparseIntArray.put(R.ViewIds.lbl_timezone, 8);
-        sparseIntArray.put(R.ViewIds.img_calendar, 9);
-        sparseIntArray.put(R.ViewIds.lbl_calendar, 10);
+        sparseIntArray.put(R.id.img_ring_start, 1);
+        sparseIntArray.put(R.id.img_ring_end, 2);
+        sparseIntArray.put(R.id.lbl_start_date, 3);
+        sparseIntArray.put(R.id.lbl_start_time, 4);
+        sparseIntArray.put(R.id.lbl_end_date, 5);
+        sparseIntArray.put(R.id.lbl_end_time, 6);
+        sparseIntArray.put(R.id.img_clock, 7);
+        sparseIntArray.put(R.id.lbl_timezone, 8);
+        sparseIntArray.put(R.id.img_calendar, 9);
+        sparseIntArray.put(R.id.lbl_calendar, 10);
     }
 
     public EventTimeBinding(DataBindingComponent component, View view) {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import flow.ObservableString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base for an input row with an icon and a bindable text value. One observable slot is reserved
@@ -14,13 +14,16 @@ import flow.ObservableString;
  */
 public abstract class InputFieldBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
+    /** The same view as iconView, under the name its callers use. */
+    public final AppCompatImageView imtPostComment;
     @Bindable
-    public ObservableString<String> text;
+    public MutableStateFlow<String> text;
 
     public InputFieldBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
         super(obj, view, 1);
         this.iconView = appCompatImageView;
+        this.imtPostComment = this.iconView;
     }
 
-    public abstract void setText(ObservableString<String> observableString);
+    public abstract void setText(MutableStateFlow<String> observableString);
 }

@@ -42,7 +42,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
     private InteractionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes accept, decline, tentative, group, include, content, hence slots 5,
         // 3, 4, 2, 1, 6.
-        super(bindingComponent, root, (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[4], (RadioGroup) bindings[2], (InteractionsBinding) bindings[1], (AppCompatTextView) bindings[6]);
+        super(bindingComponent, root, (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[3], (AppCompatRadioButton) bindings[4], (RadioGroup) bindings[2], (StatsLabelsBinding) bindings[1], (AppCompatTextView) bindings[6]);
         View view9 = (View) bindings[7];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Makes the include's rebinds go through this binding.
@@ -97,7 +97,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
         switch (localFieldId) {
             case 0:
                 // Local slot 0 is the included interactions binding.
-                return updateInternal(((InteractionsBinding) object), fieldId);
+                return updateInternal(((StatsLabelsBinding) object), fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
         this.interactions.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean updateInternal(InteractionsBinding InteractionsViewModel, int fieldId) {
+    private boolean updateInternal(StatsLabelsBinding InteractionsViewModel, int fieldId) {
         // Only field id 0 sets bit 1. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

@@ -68,6 +68,6 @@ public final class LabelCountBinding extends TitleBinding {
     }
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(R.ViewIds.label_count, 1);
+        (viewIdIndex = new SparseIntArray()).put(R.id.label_count, 1);
     }
 }

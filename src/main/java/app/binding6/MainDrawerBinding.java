@@ -32,11 +32,11 @@ public final class MainDrawerBinding extends MainLayoutBinding {
         includedLayouts2.setIncludes(1, new String[]{"layout_main_toolbar"}, new int[]{2}, new int[]{R.layout.layout_main_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.content_container, 3);
-        sparseIntArray.put(R.ViewIds.content, 4);
-        sparseIntArray.put(R.ViewIds.bottom_navigation, 5);
-        sparseIntArray.put(R.ViewIds.menu_container, 6);
-        sparseIntArray.put(R.ViewIds.slide_menu, 7);
+        sparseIntArray.put(R.id.content_container, 3);
+        sparseIntArray.put(R.id.content, 4);
+        sparseIntArray.put(R.id.bottom_navigation, 5);
+        sparseIntArray.put(R.id.menu_container, 6);
+        sparseIntArray.put(R.id.slide_menu, 7);
     }
 
     public MainDrawerBinding(DataBindingComponent component, View view) {

@@ -15,6 +15,12 @@ import app.postdetail.PostDetailContract;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Main screen binding: radio tabs, toolbar, avatar, two text views, a list holder and a web view,
@@ -23,44 +29,82 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class MainScreenBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     @Bindable
-    public RecyclerView.e_2 adapter;
+    protected RecyclerView.Adapter adapter;
     @Bindable
-    public PostDetailContract selectedItem;
+    protected PostDetailContract selectedItem;
     public final AppCompatRadioButton firstRadio;
+    /** The same view as firstRadio, under the name its callers use. */
+    public final AppCompatRadioButton radio0;
     public final AppCompatRadioButton secondRadio;
     public final AppCompatRadioButton radioQuestions;
+    /** The same view as radioQuestions, under the name its callers use. */
+    public final AppCompatRadioButton thirdRadio;
     public final CollapsingToolbarLayout toolbar;
     public final RadioGroup tabSection;
+    /** The same view as tabSection, under the name its callers use. */
+    public final RadioGroup groupCount;
+    /** The same view as tabSection, under the name its callers use. */
+    public final RadioGroup radioGroup;
     public final CircleImageView avatarView;
-    public final FooterLabelsBinding footerBinding;
-    public final InboxItemBinding headerBinding;
-    public final AppCompatTextView primaryTextView;
-    public final AppCompatTextView secondaryTextView;
-    public final MainScreenRecyclerView holder;
+    /** The same view as avatarView, under the name its callers use. */
+    public final CircleImageView imgCover;
+    public final ItemToggleBinding footerBinding;
+    /** The same view as footerBinding, under the name its callers use. */
+    public final ItemToggleBinding layoutEventInfo;
+    public final InputFieldBinding headerBinding;
+    /** The same view as headerBinding, under the name its callers use. */
+    public final InputFieldBinding layoutComment;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final StatsLabelsBinding bodyBinding;
+    /** The same view as bodyBinding, under the name its callers use. */
+    public final StatsLabelsBinding viewInteraction;
     public final WebView webView;
+    /** The same view as webView, under the name its callers use. */
+    public final WebView webview;
 
     public MainScreenBinding(Object obj, View view,
             AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2,
             AppCompatRadioButton appCompatRadioButton3, CollapsingToolbarLayout collapsingToolbarLayout,
-            RadioGroup radioGroup, CircleImageView circleImageView, FooterLabelsBinding footerLabelsBinding,
-            InboxItemBinding inboxItemBinding, AppCompatTextView appCompatTextView,
-            AppCompatTextView appCompatTextView2, MainScreenRecyclerView mainScreenRecyclerView,
+            RadioGroup radioGroup, CircleImageView circleImageView, InputFieldBinding inputFieldBinding,
+            ItemToggleBinding itemToggleBinding, AppCompatTextView appCompatTextView,
+            AppCompatTextView appCompatTextView2, StatsLabelsBinding statsLabelsBinding,
             WebView webView) {
         // 5 is the number of local observable slots reserved for the concrete subclass.
         super(obj, view, 5);
         this.firstRadio = appCompatRadioButton;
+        this.radio0 = this.firstRadio;
         this.secondRadio = appCompatRadioButton2;
         this.radioQuestions = appCompatRadioButton3;
+        this.thirdRadio = this.radioQuestions;
         this.toolbar = collapsingToolbarLayout;
         this.tabSection = radioGroup;
+        this.groupCount = this.tabSection;
+        this.radioGroup = this.tabSection;
         this.avatarView = circleImageView;
-        this.footerBinding = footerLabelsBinding;
-        this.headerBinding = inboxItemBinding;
-        this.primaryTextView = appCompatTextView;
-        this.secondaryTextView = appCompatTextView2;
-        this.holder = mainScreenRecyclerView;
+        this.imgCover = this.avatarView;
+        this.footerBinding = itemToggleBinding;
+        this.layoutEventInfo = this.footerBinding;
+        this.headerBinding = inputFieldBinding;
+        this.layoutComment = this.headerBinding;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
+        this.bodyBinding = statsLabelsBinding;
+        this.viewInteraction = this.bodyBinding;
         this.webView = webView;
+        this.webview = this.webView;
     }
 
-    public abstract void setAdapter(RecyclerView.e_2 adapter2);
+    /** The comment list's adapter (the layout's recyclerAdapter variable). */
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    public abstract void setAdapter(RecyclerView.Adapter adapter2);
+
+    /** Inflates fragment_event_detail and returns its binding (what the generated class offers). */
+    @NonNull
+    public static MainScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_event_detail, root, attachToRoot);
+    }
 }

@@ -24,6 +24,8 @@ import postdetail.PostDetailViewModel;
 import app.binding5.RecyclerViewBindings;
 import vn.com.solleno.base.model.post.DetailNews;
 import vn.com.solleno.hoya.R;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PostDetailBindingImpl extends PostDetailBinding  {
 
@@ -79,7 +81,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             , (CollapsingToolbarLayout) bindings[8]
             , (CircleImageView) bindings[9]
             , (AppCompatTextView) bindings[14]
-            , (AddCommentBinding) bindings[5]
+            , (InputFieldBinding) bindings[5]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
             , (StatsLabelsBinding) bindings[6]
@@ -143,7 +145,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         }
         else if (27 == variableId) {
             // Delegates so the item bit 0x10 and its notification stay in one place.
-            setItem((RecyclerView.e_2) variable);
+            setItem((RecyclerView.Adapter) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +154,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
     }
 
     @Override
-    public void setItem(@Nullable RecyclerView.e_2 Item) {
+    public void setItem(@Nullable RecyclerView.Adapter Item) {
         this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -169,12 +171,12 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             this.dirtyFlags = 0;
         }
         // Fields are read once into locals so the whole pass works on the same values.
-        RecyclerView.e_2 item = mItem;
+        RecyclerView.Adapter item = mItem;
         PostDetailViewModel viewModel = mViewModel;
         DetailNews viewModelPostValue = null;
-        xd.r0_2<DetailNews> viewModelPost = null;
+        StateFlow<DetailNews> viewModelPost = null;
         String viewModelPostValueSubtitle = null;
-        xd.g0_2<String> viewModelComment = null;
+        MutableStateFlow<String> viewModelComment = null;
         String viewModelPostValueName = null;
         String viewModelCommentGet = null;
 
@@ -187,7 +189,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.post
-                        viewModelPost = viewModel.getPost();
+                        viewModelPost = viewModel.detailState();
                     }
                     // Called even when viewModelPost is null; with null it drops the earlier
                     // registration on local field 1, so an old post stops reporting changes.
@@ -214,7 +216,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.comment
-                        viewModelComment = viewModel.getComment();
+                        viewModelComment = viewModel.getTitle();
                     }
                     // Local field 2 tracks the comment; null also unregisters, and changes come
                     // back as bit 0x4.
@@ -258,16 +260,16 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             case 0 :
                 return onChangeInteractions((StatsLabelsBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelPost((xd.r0_2<DetailNews>) object, fieldId);
+                return onChangeViewModelPost((StateFlow<DetailNews>) object, fieldId);
             case 2 :
-                return onChangeViewModelComment((xd.g0_2<String>) object, fieldId);
+                return onChangeViewModelComment((MutableStateFlow<String>) object, fieldId);
             case 3 :
-                return onChangeAddComment((AddCommentBinding) object, fieldId);
+                return onChangeAddComment((InputFieldBinding) object, fieldId);
         }
         return false;
     }
     // A field id of 0 stands for a change of the whole observed object
-    private boolean onChangeViewModelPost(xd.r0_2<DetailNews> ViewModelPost, int fieldId) {
+    private boolean onChangeViewModelPost(StateFlow<DetailNews> ViewModelPost, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -279,7 +281,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
     /**
      * Same rule as the post: a whole-value change sets 0x4 and returns true to request a rebind.
      */
-    private boolean onChangeViewModelComment(xd.g0_2<String> ViewModelComment, int fieldId) {
+    private boolean onChangeViewModelComment(MutableStateFlow<String> ViewModelComment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -288,7 +290,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeAddComment(AddCommentBinding AddComment, int fieldId) {
+    private boolean onChangeAddComment(InputFieldBinding AddComment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -233,8 +233,8 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
     }
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(R.ViewIds.img_back, 4);
+        (viewIdIndex = new SparseIntArray()).put(R.id.img_back, 4);
         // These two views carry no binding tag, so they are found by id instead.
-        SearchResultsBinding.viewIdIndex.put(R.ViewIds.rec_searched_items, 5);
+        SearchResultsBinding.viewIdIndex.put(R.id.rec_searched_items, 5);
     }
 }

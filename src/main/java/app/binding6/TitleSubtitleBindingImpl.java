@@ -15,7 +15,7 @@ import vn.com.solleno.hoya.R;
  * Binding for a title and subtitle layout with no variables. A binding pass only clears the dirty
  * flag.
  */
-public final class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
+public final class TitleSubtitleBindingImpl extends TwoLabelBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {

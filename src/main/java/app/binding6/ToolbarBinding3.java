@@ -69,9 +69,9 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
     }
 
     static {
-        (viewIdIndex = new SparseIntArray()).put(R.ViewIds.toolbar, 1);
-        ToolbarBinding3.viewIdIndex.put(R.ViewIds.img_logo, 2);
-        ToolbarBinding3.viewIdIndex.put(R.ViewIds.img_navigation, 3);
-        ToolbarBinding3.viewIdIndex.put(R.ViewIds.lbl_title, 4);
+        (viewIdIndex = new SparseIntArray()).put(R.id.toolbar, 1);
+        ToolbarBinding3.viewIdIndex.put(R.id.img_logo, 2);
+        ToolbarBinding3.viewIdIndex.put(R.id.img_navigation, 3);
+        ToolbarBinding3.viewIdIndex.put(R.id.lbl_title, 4);
     }
 }
