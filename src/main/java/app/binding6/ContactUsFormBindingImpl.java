@@ -17,10 +17,9 @@ import app.binding5.ViewCompatBindings;
 import app.datastore.ClickBindingsKt;
 import app.validation.ValidatedText;
 import contacts.ContactPicker;
-import flow.ObservableValue;
-import flow.ReadOnlyFlow;
-import flow.ValueFlow;
-import listener.ClickListener;
+import callback.ClickListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 
@@ -34,7 +33,7 @@ import vn.com.solleno.hoya.R;
  * and content) whose typed text is written back to the view model. The submit button is enabled
  * only while both inputs are non-empty and have no error.
  */
-public final class ContactUsFormBindingImpl extends ToggleBinding implements ClickListener.ActionHandler {
+public final class ContactUsFormBindingImpl extends ToggleBinding implements ClickListener.Listener {
 
     /**
      * Six copies of layout_input_contact_us are included inside view index 1 and take binding
@@ -195,7 +194,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
         this.setRootTag(root);
 
-        // Action id 1 is the only one created; onActionClicked ignores the id.
+        // Action id 1 is the only one created; onClick ignores the id.
         this.clickListener = new ClickListener(this, 1);
         // Copies the text typed into titleInput back into the view model's title flow. Does
         // nothing if the view model, its title or that flow is null.
@@ -204,13 +203,13 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             @Override
             public final void onChange() {
 
-                final ObservableValue<String> titleInputText = ContactUsFormBindingImpl.this.titleInput.inputText;
+                final MutableStateFlow<String> titleInputText = ContactUsFormBindingImpl.this.titleInput.inputState;
 
                 final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
 
                 final ValidatedText title = viewModel != null ? viewModel.getTitle() : null;
 
-                final ValueFlow titleText = title != null ? title.text : null;
+                final MutableStateFlow titleText = title != null ? title.text : null;
 
                 if (titleText != null) {
                     titleText.setValue(titleInputText.getValue());
@@ -223,13 +222,13 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             @Override
             public final void onChange() {
 
-                final ObservableValue<String> contentInputText = ContactUsFormBindingImpl.this.contentInput.inputText;
+                final MutableStateFlow<String> contentInputText = ContactUsFormBindingImpl.this.contentInput.inputState;
 
                 final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
 
-                final ValidatedText subtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                final ValidatedText subtitle = viewModel != null ? viewModel.getMessageText() : null;
 
-                final ValueFlow subtitleText = subtitle != null ? subtitle.text : null;
+                final MutableStateFlow subtitleText = subtitle != null ? subtitle.text : null;
 
                 if (subtitleText != null) {
                     subtitleText.setValue(contentInputText.getValue());
@@ -246,7 +245,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
      * Only submitButton is wired here. It dismisses the view model and does nothing without one.
      */
     @Override
-    public final void onActionClicked(final int actionId, final View v) {
+    public final void onClick(final int actionId, final View v) {
 
         final ContactPicker viewModel = this.toggleViewModel;
 
@@ -272,7 +271,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         final ContactPicker contactPicker = this.toggleViewModel;
 
         TextSource titleError = null;
-        ValueFlow titleText = null;
+        MutableStateFlow titleText = null;
         ValidatedText title;
         String titleValue;
         boolean titleErrorVisible;
@@ -280,18 +279,18 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         boolean contentErrorVisible;
         String phone;
         boolean phoneVisible;
-        ObservableValue<String> userPhone;
-        ObservableValue<String> userEmail;
-        ObservableValue<String> userName;
+        MutableStateFlow<String> userPhone;
+        MutableStateFlow<String> userEmail;
+        MutableStateFlow<String> userName;
         String email;
         String address;
-        ValueFlow contentErrorFlow;
+        MutableStateFlow contentErrorFlow;
         ValidatedText content;
         TextSource contentError;
         String contentValue;
         TextSource instruction;
-        ValueFlow contentText;
-        ObservableValue<String> userCompany;
+        MutableStateFlow contentText;
+        MutableStateFlow<String> userCompany;
 
         // 2047 covers bits 1..1024: any flow slot, the view model or a full rebind.
         if ((flags & 2047L) != 0L) {
@@ -301,7 +300,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 if (contactPicker != null) {
 
-                    content = contactPicker.getSubtitle();
+                    content = contactPicker.getMessageText();
 
                 } else content = null;
 
@@ -351,11 +350,11 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
             if ((flags & 2032L) != 0L) {
 
-                ReadOnlyFlow<ContactInfo> contactInfoFlow;
+                StateFlow<ContactInfo> contactInfoFlow;
 
                 if (contactPicker != null) {
 
-                    contactInfoFlow = contactPicker.getContacts();
+                    contactInfoFlow = contactPicker.getContactInfo();
 
                 } else contactInfoFlow = null;
 
@@ -411,7 +410,9 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 if ((flags & 1584L) != 0L) {
 
-                    userCompany = user != null ? user.getCompany() : null;
+                    // UserInfoImpl exposes its MutableStateFlows typed as StateFlow; the included
+                    // fields take them as their (disabled, so never written) input state.
+                    userCompany = user != null ? (MutableStateFlow<String>) user.getCompany() : null;
 
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, userCompany);
 
@@ -425,7 +426,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 if ((flags & 1632L) != 0L) {
 
-                    userName = user != null ? user.getName() : null;
+                    userName = user != null ? (MutableStateFlow<String>) user.getName() : null;
 
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 6, userName);
 
@@ -438,7 +439,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 if ((flags & 1696L) != 0L) {
 
-                    userEmail = user != null ? user.getEmail() : null;
+                    userEmail = user != null ? (MutableStateFlow<String>) user.getEmail() : null;
 
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 7, userEmail);
 
@@ -451,7 +452,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 if ((flags & 1824L) != 0L) {
 
-                    userPhone = user != null ? user.getPhone() : null;
+                    userPhone = user != null ? (MutableStateFlow<String>) user.getPhone() : null;
 
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 8, userPhone);
 
@@ -497,7 +498,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 // Registered under any of those bits, not only its own bit 4, because the submit
                 // chain needs it.
-                final ValueFlow titleErrorFlow = title != null ? title.error : null;
+                final MutableStateFlow titleErrorFlow = title != null ? title.error : null;
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleErrorFlow);
 
@@ -602,7 +603,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         if ((flags & 16384L) != 0L) {
 
             if (contactPicker != null) {
-                content = contactPicker.getSubtitle();
+                content = contactPicker.getMessageText();
             }
 
             if (content != null) {
@@ -642,7 +643,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         if ((flags & 4096L) != 0L) {
 
             // Falls back to the content read earlier when there is no view model.
-            final ValidatedText subtitle = contactPicker != null ? contactPicker.getSubtitle() : content;
+            final ValidatedText subtitle = contactPicker != null ? contactPicker.getMessageText() : content;
 
             if (subtitle != null) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import flow.ObservableString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Base for an input layout's binding with one observed-field slot. Setters are declared for only
@@ -15,21 +15,30 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
 	@Bindable
 	public Integer attemptCount;
 	@Bindable
-	public Boolean resendEnabled;
+	public Boolean mResendEnabled;
 	@Bindable
-	public Integer titleRes;
+	public Integer mTitleRes;
 	@Bindable
-	public ObservableString<String> inputState;
+	public MutableStateFlow<String> inputState;
 	@Bindable
-	public String text;
+	public String mText;
 	@Bindable
 	public Integer errorRes;
 	@Bindable
-	public Boolean verified;
+	public Boolean mVerified;
 	@Bindable
 	public String errorText;
 	@Bindable
-	public Integer hintRes;
+	public Integer mHintRes;
+
+	@Bindable
+	public Integer mMaxLines;
+
+	@Bindable
+	public Integer mMaxLength;
+
+	@Bindable
+	public String mMessage;
 
 	public InputFieldsBinding(Object component, View root) {
 		super(component, root, 1);
@@ -43,6 +52,6 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
 
 	public abstract void setText(String value);
 
-	public abstract void setInputState(ObservableString<String> value);
+	public abstract void setInputState(MutableStateFlow<String> value);
 
 }

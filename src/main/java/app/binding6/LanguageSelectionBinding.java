@@ -27,14 +27,14 @@ import app.profile.ProfileData;
 import app.profile.ProfileView;
 import callback.ClickListener;
 import image.ImageBindingKt;
-import media.AvatarOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ui.model.TextSource;
 
 /**
  * Binds profile data from a ProfileView, one LanguageModel entry and two clickable options. Clicks
- * come back through onCallback as an ActionHandler.
+ * come back through onClick as a ClickListener.Listener.
  */
-public final class LanguageSelectionBinding extends ContentBinding implements ClickListener.ActionHandler {
+public final class LanguageSelectionBinding extends ContentBinding implements ClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Views with an id but no binding expression, mapped to bindings slots 11 to 14. Slots 0 to 10
@@ -136,7 +136,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
     // Variable ids: 15 image options, 35 profile VM, 21 language, 14 filter state. Any other id
     // returns false so the caller knows it was not handled.
     if (15 == variableId) {
-      setImageOptions((AvatarOptions) variable);
+      setImageOptions((RequestOptions) variable);
     }
     else if (35 == variableId) {
       // Assigned inline with no setter. Bit 0x4 marks the VM dirty, which also re-registers the
@@ -171,7 +171,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
   }
 
   @Override
-  public final void setImageOptions(@Nullable AvatarOptions imageOptions) {
+  public final void setImageOptions(@Nullable RequestOptions imageOptions) {
     this.mImageOptions = imageOptions;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AvatarOptions imageOptions = mImageOptions;
+    RequestOptions imageOptions = mImageOptions;
     ProfileView profileVM = mProfileVM;
     LanguageModel languageModel = mLanguage;
 
@@ -219,7 +219,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       // read profileVM
       if(profileVM != null) {
         // read profileVM.profileFlow
-        profileVMProfileFlow = profileVM.getProfileFlow();
+        profileVMProfileFlow = profileVM.getUiState();
       }
       // Registers the observer on local field 0. A null VM or flow passes null and drops the
       // previous registration.
@@ -237,20 +237,20 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       if ((dirtyFlags & 0x25L) != 0) {
         if(profileVMgetValue != null) {
           // read profileVM.profileFlow.value.clearData()
-          profileVMgetValue.clearData();
+          profileVMgetValue.clear();
           // read profileVM.profileFlow.value.phone
-          profileVMPhone = profileVMgetValue.getPhone();
+          profileVMPhone = profileVMgetValue.getPhoneNumber();
           // read profileVM.profileFlow.value.email
           profileVMgetValueEmail = profileVMgetValue.getEmail();
           // read profileVM.profileFlow.value.name
           profileVMgetValueName = profileVMgetValue.getName();
           // read profileVM.profileFlow.value.jobTitle
-          profileVMgetValueJobTitle = profileVMgetValue.getJobTitle();
+          profileVMgetValueJobTitle = profileVMgetValue.getJob();
         }
       }
       if (profileVMgetValue != null) {
         // read profileVM.profileFlow.value.avatar
-        profileVMAvatar = profileVMgetValue.getAvatar();
+        profileVMAvatar = profileVMgetValue.getAvatarUrl();
       }
     }
     // 0x28 is a language change or a full pass.
@@ -318,7 +318,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
 
   // callback impls
   @Override
-  public final void onCallback(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // mProfileVM is read at click time. With no VM set, neither click does anything.
     switch(sourceId) {
       case 1: {
@@ -334,7 +334,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
 
 
 
-          profileVM.refreshProfile();
+          profileVM.changePassword();
         }
         break;
       }

@@ -11,7 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.network.Credential;
-import profile.ProfileViewModel2;
+import com.bumptech.glide.request.RequestOptions;
+import slidemenu.ProfileViewModel2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * A Data binding Class
@@ -27,18 +34,20 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final RecyclerView menuList;
 
     public final LinearLayoutCompat userPanel;
+    /** The same view as userPanel, under the name its callers use. */
+    public final LinearLayoutCompat viewUser;
 
     /**
      * viewModel has no abstract setter; it is set through setVariable with id 35.
      */
     @Bindable
-    public ProfileViewModel2 viewModel;
+    protected ProfileViewModel2 mViewModel;
 
     @Bindable
-    public a6.h_2 avatarOptions;
+    protected RequestOptions mAvatarOptions;
 
     @Bindable
-    public Credential handler;
+    protected Credential mHandler;
 
     public ProfileHeaderBinding(Object component, View view, CircleImageView avatarView, AppCompatTextView nameView, RecyclerView menuList, LinearLayoutCompat userPanel) {
         // One observable slot: ProfileHeaderBindingImpl uses local field 0 for the current user
@@ -48,6 +57,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.nameView = nameView;
         this.menuList = menuList;
         this.userPanel = userPanel;
+        this.viewUser = this.userPanel;
     }
 
     /**
@@ -55,13 +65,26 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      *
      * @param avatarOptions Data source
      */
-    public abstract void setAvatarOptions(a6.h_2 avatarOptions);
+    public RequestOptions getAvatarOptions() {
+        return mAvatarOptions;
+    }
+
+    public abstract void setAvatarOptions(RequestOptions avatarOptions);
 
     /**
      * Sets the given data as the source for the handler
      *
      * @param handler Data source
      */
+    public Credential getHandler() {
+        return mHandler;
+    }
+
     public abstract void setHandler(Credential handler);
 
+    /** Inflates fragment_slide_menu and returns its binding (what the generated class offers). */
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_slide_menu, root, attachToRoot);
+    }
 }

@@ -17,8 +17,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.network.Credential;
 import image.ImageBindingKt;
-import profile.ProfileViewModel2;
-import flow.r0_2;
+import com.bumptech.glide.request.RequestOptions;
+import kotlinx.coroutines.flow.StateFlow;
+import slidemenu.ProfileViewModel2;
 
 import vn.com.solleno.base.model.user.AuthenticationModel;
 import vn.com.solleno.hoya.R;
@@ -93,19 +94,19 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        a6.h_2 avatarOptions = this.avatarOptions;
-        Credential handler = this.handler;
+        RequestOptions avatarOptions = this.mAvatarOptions;
+        Credential handler = this.mHandler;
         String viewModelCurrentUserAvatar = null;
-        ProfileViewModel2 viewModel = this.viewModel;
+        ProfileViewModel2 viewModel = this.mViewModel;
         String viewModelCurrentUserName = null;
-        r0_2<AuthenticationModel> viewModelCurrentUser = null;
+        StateFlow<AuthenticationModel> viewModelCurrentUser = null;
         AuthenticationModel viewModelCurrentUserValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.currentUser
-                    viewModelCurrentUser = viewModel.getCurrentUser();
+                    viewModelCurrentUser = viewModel.getUser();
                 }
             // A null flow drops the previous registration. Updates come back as local field 0.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCurrentUser);
@@ -142,11 +143,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         boolean variableSet = true;
         // Ids: 15 avatarOptions, 14 handler, 35 viewModel; any other id returns false.
         if (15 == variableId) {
-            setAvatarOptions((a6.h_2) variable);
+            setAvatarOptions((RequestOptions) variable);
         } else if (14 == variableId) {
             setHandler((Credential) variable);
         } else if (35 == variableId) {
-            this.viewModel = (ProfileViewModel2) variable;
+            this.mViewModel = (ProfileViewModel2) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -164,8 +165,8 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
      * @param AvatarOptions Data source
      */
     @Override
-    public void setAvatarOptions(a6.h_2 AvatarOptions) {
-        this.avatarOptions = AvatarOptions;
+    public void setAvatarOptions(RequestOptions AvatarOptions) {
+        this.mAvatarOptions = AvatarOptions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +181,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
      */
     @Override
     public void setHandler(Credential Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +189,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelCurrentUser(r0_2<AuthenticationModel> ViewModelCurrentUser, int fieldId) {
+    private boolean onChangeViewModelCurrentUser(StateFlow<AuthenticationModel> ViewModelCurrentUser, int fieldId) {
         // Only field id 0, a whole-value change of the flow, marks the user dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -202,7 +203,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCurrentUser((r0_2<AuthenticationModel>) object, fieldId);
+                return onChangeViewModelCurrentUser((StateFlow<AuthenticationModel>) object, fieldId);
         }
         return false;
     }

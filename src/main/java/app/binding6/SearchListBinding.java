@@ -8,7 +8,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ListViewModel;
+import listing.ListViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for the search list layout. The 2 passed to the superclass is the number of observable
@@ -23,6 +29,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final AppCompatEditText textInput;
 
   public final AppCompatImageView iconStart;
+  /** The same view as iconStart, under the name its callers use. */
+  public final AppCompatImageView imgBack;
 
   public final AppCompatImageView iconEnd;
 
@@ -38,7 +46,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.textInput = textInput;
     this.iconStart = iconStart;
+    this.imgBack = this.iconStart;
     this.iconEnd = iconEnd;
     this.recyclerList = recyclerList;
+  }
+
+  /** Inflates dialog_search and returns its binding (what the generated class offers). */
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_search, root, attachToRoot);
   }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding5.ViewCompatBindings;
-import flow.DetailNewsState;
-import flow.ObservableString;
-import search.ListViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import listing.ListViewModel;
 import vn.com.solleno.base.model.search.SearchResult;
 import vn.com.solleno.hoya.R;
 
@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.R;
  * Binds the search box and results list of a ListViewModel. Dirty bits: 0x1 search text changed,
  * 0x2 results changed, 0x4 view model replaced, 0x8 full rebind requested by invalidateAll.
  */
-public final class SearchResultsBinding extends AbstractSearchBinding {
+public final class SearchResultsBinding extends SearchListBinding {
     public static final SparseIntArray viewIdIndex;
 
     public final CardView cardView;
@@ -52,7 +52,7 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
                 // If the view model or its search value is null, the typed text is dropped rather
                 // than kept for later.
                 if (viewModelJavaLangObjectNull) {
-                    final ObservableString<String> search = viewModel.getSearch();
+                    final MutableStateFlow<String> search = viewModel.observeSearchTerm();
                     final boolean searchJavaLangObjectNull = search != null;
                     if (searchJavaLangObjectNull) {
                         search.setValue(textInputText);
@@ -98,10 +98,10 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
         // value, 1 the results.
         switch (localFieldId) {
             case 0:
-                var = this.onChangeViewModelSearchResults((ObservableString<String>) object, fieldId);
+                var = this.onChangeViewModelSearchResults((MutableStateFlow<String>) object, fieldId);
                 break;
             case 1:
-                var = this.onChangeViewModelSearchResultsItems((DetailNewsState<List<SearchResult>>) object, fieldId);
+                var = this.onChangeViewModelSearchResultsItems((StateFlow<List<SearchResult>>) object, fieldId);
                 break;
             default:
                 var = false;
@@ -110,7 +110,7 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
     }
 
     private boolean onChangeViewModelSearchResults(
-            final ObservableString<String> viewModelSearchResults, final int fieldId) {
+            final MutableStateFlow<String> viewModelSearchResults, final int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored and returns false.
         final boolean fieldId2 = fieldId == 0;
         boolean var;
@@ -126,7 +126,7 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
     }
 
     private boolean onChangeViewModelSearchResultsItems(
-            final DetailNewsState<List<SearchResult>> viewModelSearchResultsItems, final int fieldId) {
+            final StateFlow<List<SearchResult>> viewModelSearchResultsItems, final int fieldId) {
         final boolean fieldId2 = fieldId == 0;
         boolean var;
         if (fieldId2) {
@@ -169,8 +169,8 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
             this.dirtyFlags = 0L;
         }
         ListViewModel viewModel = this.viewModel;
-        ObservableString<String> viewModelSearchResults = null;
-        DetailNewsState<List<SearchResult>> viewModelSearchResultsItems = null;
+        MutableStateFlow<String> viewModelSearchResults = null;
+        StateFlow<List<SearchResult>> viewModelSearchResultsItems = null;
         String searchText = null;
         boolean definedSearch = false;
         boolean empty = false;
@@ -181,7 +181,7 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
             final long dirtyFlags3 = dirtyFlags & 0xD;
             if (dirtyFlags3 != 0L) {
                 if (viewModel != null) {
-                    viewModelSearchResults = viewModel.getSearch();
+                    viewModelSearchResults = viewModel.observeSearchTerm();
                 }
                 // Registration is redone on each pass so a new view model's flow replaces the old
                 // one in slot 0; a null flow clears the slot.
@@ -195,7 +195,7 @@ public final class SearchResultsBinding extends AbstractSearchBinding {
             final long dirtyFlags4 = dirtyFlags & 0xE;
             if (dirtyFlags4 != 0L) {
                 if (viewModel != null) {
-                    viewModelSearchResultsItems = viewModel.getSearchResults();
+                    viewModelSearchResultsItems = viewModel.observeResults();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSearchResultsItems);
                 List<SearchResult> searchResults = null;

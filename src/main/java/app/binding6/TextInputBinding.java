@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding5.TextViewBindings;
 import app.binding5.ViewCompatBindings;
-import flow.ObservableString;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a TextInputLayout and its TextInputEditText. Dirty bits: 0x1 inputState, 0x2 maxLines, 0x4
@@ -32,7 +32,7 @@ public final class TextInputBinding extends InputFieldsBinding {
       // localize variables for thread safety
       // inputState != null
       boolean flowJavaLangObjectNull = false;
-      ObservableString<String> inputStateGet = inputState;
+      MutableStateFlow<String> inputStateGet = inputState;
 
       flowJavaLangObjectNull = (inputStateGet) != (null);
       if (flowJavaLangObjectNull) {
@@ -128,7 +128,7 @@ public final class TextInputBinding extends InputFieldsBinding {
     Boolean mVerified = this.mVerified;
     String mText = this.mText;
     Integer mHintRes = this.mHintRes;
-    ObservableString<String> inputState = this.inputState;
+    MutableStateFlow<String> inputState = this.inputState;
     Integer mTitleRes = this.mTitleRes;
     Boolean mResendEnabled = this.mResendEnabled;
     // Bits 0x1000 and above are only ever added to the local copy, never to mDirtyFlags.
@@ -189,10 +189,10 @@ public final class TextInputBinding extends InputFieldsBinding {
     int minLines = minLinesUpdate != 0L ? !minLinesMissing ? mHintRes.intValue() : defaultMinLines : 0;
 
     if (disabledFlags != 0L) {
-      ViewCompatBindings.setDisabled(this.mboundView0, disabled);
+      ViewCompatBindings.bindDisabled(this.mboundView0, disabled);
     }
     if (messageFlags != 0L) {
-      TextViewBindings.hintFromArguments(this.mboundView0, mMessage, showMessage);
+      TextViewBindings.bindHint(this.mboundView0, mMessage, showMessage);
     }
     if ((0x220L & dirtyFlags) != 0L) {
       this.text.setHint(mText);
@@ -211,7 +211,7 @@ public final class TextInputBinding extends InputFieldsBinding {
       TextViewBindingAdapter.setText(this.text, inputStateGetValue);
     }
     if ((0x204L & dirtyFlags) != 0L) {
-      TextViewBindings.setMaxLength(this.text, mMaxLength);
+      TextViewBindings.bindMaxLength(this.text, mMaxLength);
     }
     // The text watcher is attached only on a full rebind (0x200), so ordinary updates do not stack
     // extra watchers.
@@ -221,7 +221,7 @@ public final class TextInputBinding extends InputFieldsBinding {
   }
 
   @Override
-  public final void setInputState(ObservableString<String> InputState) {
+  public final void setInputState(MutableStateFlow<String> InputState) {
     // Registers the flow as local field 0 before storing it. Changes from that flow then reach
     // onFieldChange case 0 and set bit 0x1.
     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, InputState);
@@ -258,11 +258,11 @@ public final class TextInputBinding extends InputFieldsBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeFlags) {
     switch (localFieldId) {
       case 0 :
-        return onChangeInputState((ObservableString) object, fieldChangeFlags);
+        return onChangeInputState((MutableStateFlow<String>) object, fieldChangeFlags);
     }
     return false;
   }
-  private boolean onChangeInputState(ObservableString InputState, int fieldChangeFlags) {
+  private boolean onChangeInputState(MutableStateFlow<String> InputState, int fieldChangeFlags) {
     // Only a change flag of 0 marks inputState dirty. Returning true asks for a rebind.
     if (fieldChangeFlags == 0) {
       synchronized(this) {
@@ -315,7 +315,7 @@ public final class TextInputBinding extends InputFieldsBinding {
       setHintRes((Integer) variable);
     }
     else if (34 == variableId) {
-      setInputState((ObservableString) variable);
+      setInputState((MutableStateFlow<String>) variable);
     }
     else if (1 == variableId) {
       setTitleRes((Integer) variable);

@@ -8,6 +8,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import contacts.ContactPicker;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base binding whose only variable is toggleViewModel.
@@ -20,5 +24,11 @@ public abstract class ToggleBinding extends ViewDataBinding {
     public ToggleBinding(@Nullable Object bindingComponent, @NonNull View root) {
         // Reserves 9 local field slots for the subclass's observable registrations.
         super(bindingComponent, root, 9);
+    }
+
+    /** Inflates fragment_contact_us and returns its binding (what the generated class offers). */
+    @NonNull
+    public static ToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, root, attachToRoot);
     }
 }

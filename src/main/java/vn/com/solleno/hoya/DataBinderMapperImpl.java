@@ -41,7 +41,6 @@ import app.binding6.EventDetailBinding2;
 import app.binding6.CommentLoadMoreBinding;
 import app.binding6.ProfileHeaderBindingImpl;
 import app.binding6.RefreshListBindingImpl;
-import binding.SlideMenuBindingImpl;
 import app.binding6.PostItemBindingImpl;
 import app.binding6.SingleLabelBindingImpl;
 import app.binding6.WebProgressBindingImpl;
@@ -368,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSLIDEMENU: {
           if ("layout/fragment_slide_menu_0".equals(tag)) {
-            return new SlideMenuBindingImpl(component, view);
+            return new ProfileHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_slide_menu is invalid. Received: " + tag);
         }

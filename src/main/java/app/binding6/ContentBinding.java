@@ -1,0 +1,113 @@
+package app.binding6;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.card.MaterialCardView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.network.Credential;
+import app.profile.ProfileView;
+import vn.com.solleno.hoya.R;
+import vn.com.solleno.hoya.model.data.LanguageModel;
+
+/**
+ * Base of the fragment_profile binding (LanguageSelectionBinding): the profile header, the language
+ * card and the variables vm (35), imgOptions (15), languageModel (21) and imgAuthentication (14).
+ * The profile flow is observed in one slot.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+
+  @NonNull
+  public final MaterialCardView card;
+
+  /** The same view as card, under the name its callers use. */
+  @NonNull
+  public final MaterialCardView cardLanguage;
+
+  @NonNull
+  public final CircleImageView avatar;
+
+  @NonNull
+  public final AppCompatImageView background;
+
+  @NonNull
+  public final AppCompatImageView mboundView9;
+
+  @NonNull
+  public final AppCompatTextView textProfileName;
+
+  @Bindable
+  protected ProfileView mProfileVM;
+
+  @Bindable
+  protected RequestOptions mImageOptions;
+
+  @Bindable
+  protected LanguageModel mLanguage;
+
+  @Bindable
+  protected Credential mFilterState;
+
+  protected ContentBinding(Object bindingComponent, View root, MaterialCardView card,
+      CircleImageView avatar, AppCompatImageView background, AppCompatImageView mboundView9,
+      AppCompatTextView textProfileName) {
+    super(bindingComponent, root, 1);
+    this.card = card;
+    this.cardLanguage = card;
+    this.avatar = avatar;
+    this.background = background;
+    this.mboundView9 = mboundView9;
+    this.textProfileName = textProfileName;
+  }
+
+  /** The credential the avatar request is sent with (imgAuthentication). */
+  public abstract void setFilterState(@Nullable Credential filterState);
+
+  /** The Glide options of the avatar request (imgOptions). */
+  public abstract void setImageOptions(@Nullable RequestOptions imageOptions);
+
+  public abstract void setLanguage(@Nullable LanguageModel language);
+
+  @Nullable
+  public LanguageModel getLanguage() {
+    return mLanguage;
+  }
+
+  /** imgAuthentication under the name its callers use. */
+  @Nullable
+  public Credential getCredential() {
+    return mFilterState;
+  }
+
+  public void setCredential(@Nullable Credential credential) {
+    setFilterState(credential);
+  }
+
+  /** imgOptions under the name its callers use. */
+  @Nullable
+  public RequestOptions getAvatarOptions() {
+    return mImageOptions;
+  }
+
+  public void setAvatarOptions(@Nullable RequestOptions avatarOptions) {
+    setImageOptions(avatarOptions);
+  }
+
+  /** Inflates fragment_profile and returns its binding (what the generated class offers). */
+  @NonNull
+  public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, root, attachToRoot);
+  }
+}
