@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base binding exposing an action button and text. mActionModel is the bindable EmailViewModel.
@@ -14,13 +18,17 @@ public abstract class ActionBinding extends ViewDataBinding {
   // views that are bound to
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton buttonAction;
+  /** The same view as buttonAction, under the name its callers use. */
+  public final androidx.appcompat.widget.AppCompatButton btnContinue;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textAction;
+  /** The same view as textAction, under the name its callers use. */
+  public final androidx.appcompat.widget.AppCompatTextView labelSignIn;
 
   // variables
   @Bindable
-  public viewmodel.EmailViewModel mActionModel;
+  public resetform.EmailViewModel mActionModel;
   // values
   public static final int DEFAULT_INDEX = 0;
 
@@ -30,6 +38,14 @@ public abstract class ActionBinding extends ViewDataBinding {
     // Reserves two local field ids for observables this layout watches.
     super(bindingComponent, root, 2);
     this.buttonAction = buttonAction;
+    this.btnContinue = this.buttonAction;
     this.textAction = textAction;
+    this.labelSignIn = this.textAction;
+  }
+
+  /** Inflates fragment_reset_password and returns its binding (what the generated class offers). */
+  @NonNull
+  public static ActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, root, attachToRoot);
   }
 }

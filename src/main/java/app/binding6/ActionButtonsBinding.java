@@ -8,6 +8,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import di3.EmailInputViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for layouts with a primary button and a title text bound to an EmailInputViewModel.
@@ -24,5 +30,11 @@ abstract public class ActionButtonsBinding extends ViewDataBinding {
         super(component, view, 2);
         this.buttonPrimary = buttonPrimary;
         this.textTitle = textTitle;
+    }
+
+    /** Inflates fragment_sign_up and returns its binding (what the generated class offers). */
+    @NonNull
+    public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, root, attachToRoot);
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import account.EmailViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import resetform.EmailViewModel;
 import app.binding3.AbstractFormBinding;
 import app.binding5.ViewCompatBindings;
 import app.validation.ValidatedText;
-import flow.ValueFlow;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
@@ -75,9 +75,9 @@ public final class CheckMailBinding extends ActionBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmailViewModel model = this.actionModel;
+        EmailViewModel model = this.mActionModel;
         long changedFlags = dirtyFlags2 & 15;
-        ValueFlow<String> emailText = null;
+        MutableStateFlow<String> emailText = null;
         boolean isVisible = false;
         ValidatedText analysisEmail;
         boolean hasNoError;
@@ -89,7 +89,7 @@ public final class CheckMailBinding extends ActionBinding {
             } else {
                 analysisEmail = null;
             }
-            ValueFlow<TextSource> errorTitle;
+            MutableStateFlow<TextSource> errorTitle;
             if (analysisEmail != null) {
                 errorTitle = analysisEmail.error;
             } else {
@@ -162,7 +162,7 @@ public final class CheckMailBinding extends ActionBinding {
             this.layoutInput.setTextState(emailText);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            ImageTextBindingsKt.setTextSource(this.signInLabel, analysisEmailErrorValue);
+            ImageTextBindingsKt.setText(this.signInLabel, analysisEmailErrorValue);
             ViewCompatBindings.bindVisibilityInvisible(this.signInLabel, isVisible);
         }
         // This runs after this binding's values are pushed, so the included form sees the new text
@@ -233,7 +233,7 @@ public final class CheckMailBinding extends ActionBinding {
             return false;
         }
         // Only id 35 is handled; any other id returns false.
-        this.actionModel = (EmailViewModel) obj;
+        this.mActionModel = (EmailViewModel) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

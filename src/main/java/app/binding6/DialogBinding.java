@@ -23,12 +23,11 @@ import app.datastore.ClickBindingsKt;
 import app.ui.binding.PinViewBindings;
 import app.validation.ValidatedText;
 import callback.ClickListener;
-import di2.ListContract;
-import flow.DetailNewsState;
-import flow.ObservableString;
-import flow.ValueFlow;
-import resources.DrawableLoader;
-import ui.model.TextBindingsKt;
+import contract.OtpContract;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
 
@@ -45,17 +44,17 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Two-way half of the checkbox: writes the checked state into mDialog.observeLoading(). Nothing
+   * Two-way half of the checkbox: writes the checked state into mDialog.getRememberMe(). Nothing
    * is written when the dialog or the flow is null.
    */
-  public InverseBindingListener rememberCheckboxandroidChecked = new InverseBindingListener() {
+  public InverseBindingListener rememberCheckBoxandroidChecked = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean callbackArg_0 = rememberCheckbox.isChecked();
+      boolean callbackArg_0 = rememberCheckBox.isChecked();
       // localize variables for thread safety
-      ListContract viewModel = mDialog;
+      OtpContract viewModel = mDialog;
       if (viewModel != null) {
-        ObservableString<Boolean> viewModelHideProgressObservableBool1 = viewModel.observeLoading();
+        MutableStateFlow<Boolean> viewModelHideProgressObservableBool1 = viewModel.getRememberMe();
         if (viewModelHideProgressObservableBool1 != null) {
           viewModelHideProgressObservableBool1.setValue(callbackArg_0);
         }
@@ -64,7 +63,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   };
 
   /**
-   * Two-way half of the PIN field: writes typed text into getScrollListener().text. Any null along
+   * Two-way half of the PIN field: writes typed text into getPincode().text. Any null along
    * that chain drops the edit.
    */
   public InverseBindingListener pinViewandroidTextAttrChanged = new InverseBindingListener() {
@@ -72,11 +71,11 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     public void onChange() {
       String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
       // localize variables for thread safety
-      ListContract viewModel = mDialog;
+      OtpContract viewModel = mDialog;
       if (viewModel != null) {
-        ValidatedText dialogScrollListener = viewModel.getScrollListener();
+        ValidatedText dialogScrollListener = viewModel.getPincode();
         if (dialogScrollListener != null) {
-          ValueFlow dialogScrollListenerText = dialogScrollListener.text;
+          MutableStateFlow dialogScrollListenerText = dialogScrollListener.text;
           if (dialogScrollListenerText != null) {
             dialogScrollListenerText.setValue(callbackArg_0);
           }
@@ -109,7 +108,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
         (AppCompatCheckBox) bindings[4], (AppCompatTextView) bindings[3], (PinView) bindings[2]);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
-    this.rememberCheckbox.setTag(null);
+    this.rememberCheckBox.setTag(null);
     this.statusLabel.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     this.mboundView1 = (AppCompatTextView) bindings[1];
@@ -127,21 +126,21 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     if (sourceId == 1) {
-      ListContract dialog = mDialog;
+      OtpContract dialog = mDialog;
       if (dialog != null) {
-        dialog.onLabelClick();
+        dialog.onResendVerifyCode();
       }
     }
     else if (sourceId == 2) {
-      ListContract dialog = mDialog;
+      OtpContract dialog = mDialog;
       if (dialog != null) {
-        dialog.onSecondaryClick();
+        dialog.onContinue();
       }
     }
     else if (sourceId == 3) {
-      ListContract dialog = mDialog;
+      OtpContract dialog = mDialog;
       if (dialog != null) {
-        dialog.onPrimaryClick();
+        dialog.onBack();
       }
     }
   }
@@ -157,9 +156,9 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ListContract dialog = mDialog;
+    OtpContract dialog = mDialog;
     ValidatedText dialogScrollListener;
-    ValueFlow dialogScrollListenerText;
+    MutableStateFlow dialogScrollListenerText;
     String dialogScrollListenerTextValue;
     TextSource dialogScrollListenerErrorValue;
     Drawable pinBackground;
@@ -169,7 +168,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     if ((0x1fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x1dL) != 0L) {
         if (dialog != null) {
-          dialogScrollListener = dialog.getScrollListener();
+          dialogScrollListener = dialog.getPincode();
         } else {
           dialogScrollListener = null;
         }
@@ -189,7 +188,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
           dialogScrollListenerText = null;
           dialogScrollListenerTextValue = null;
         }
-        ValueFlow dialogScrollListenerError;
+        MutableStateFlow dialogScrollListenerError;
         if (dialogScrollListener != null) {
           dialogScrollListenerError = dialogScrollListener.error;
         } else {
@@ -219,7 +218,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
             backgroundRes = R.drawable.shape_button_border;
           }
           // The PIN cells get the error border only while an error value is present.
-          pinBackground = DrawableLoader.getDrawable(context, backgroundRes);
+          pinBackground = AppCompatResources.getDrawable(context, backgroundRes);
         } else {
           pinBackground = null;
           hasError = false;
@@ -242,9 +241,9 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
         hasError = false;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-        ObservableString<Boolean> dialogObservableLoading;
+        MutableStateFlow<Boolean> dialogObservableLoading;
         if (dialog != null) {
-          dialogObservableLoading = dialog.observeLoading();
+          dialogObservableLoading = dialog.getRememberMe();
         } else {
           dialogObservableLoading = null;
         }
@@ -295,20 +294,20 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     if ((0x10L & dirtyFlags) != 0L) {
       ClickBindingsKt.setOnSafeClick(this.primaryButton, mCallback1);
       ClickBindingsKt.setOnSafeClick(this.secondaryButton, mCallback2);
-      CompoundButtonBindingAdapter.setListeners(this.rememberCheckbox, null, rememberCheckboxandroidChecked);
+      CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckBoxandroidChecked);
       ClickBindingsKt.setOnSafeClick(this.mboundView1, mCallback3);
       TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinViewandroidTextAttrChanged);
     }
     if (enabledFlags != 0L) {
-      ViewCompatBindings.setEnabled(this.secondaryButton, verifyEnabled);
+      ViewCompatBindings.bindEnabled(this.secondaryButton, verifyEnabled);
     }
     if ((0x1aL & dirtyFlags) != 0L) {
-      CompoundButtonBindingAdapter.setChecked(this.rememberCheckbox, checked);
+      CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, checked);
     }
     if ((0x1cL & dirtyFlags) != 0L) {
-      TextBindingsKt.setText(this.statusLabel, dialogScrollListenerErrorValue);
+      ImageTextBindingsKt.setText(this.statusLabel, dialogScrollListenerErrorValue);
       // The status label is visible only while an error value is present.
-      ViewCompatBindings.setVisibility(this.statusLabel, hasError);
+      ViewCompatBindings.bindVisibility(this.statusLabel, hasError);
       PinViewBindings.setPinCodeItemBackground(this.pinView, pinBackground);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
@@ -334,7 +333,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     requestRebind();
   }
 
-  private boolean onChangeMDialogHideProgress(ObservableString dialogHideProgress,
+  private boolean onChangeMDialogHideProgress(MutableStateFlow dialogHideProgress,
       int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
@@ -346,7 +345,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   }
 
   private boolean onChangeMDialogObservableLoading(
-      ObservableString dialogObservableLoading, int fieldChangeFlags) {
+      MutableStateFlow dialogObservableLoading, int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -356,7 +355,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     return false;
   }
 
-  private boolean onChangeMDialogScrollListenerError(DetailNewsState dialogScrollListenerError,
+  private boolean onChangeMDialogScrollListenerError(StateFlow dialogScrollListenerError,
       int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
@@ -371,11 +370,11 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeFlags) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMDialogHideProgress((ObservableString) object, fieldChangeFlags);
+        return onChangeMDialogHideProgress((MutableStateFlow) object, fieldChangeFlags);
       case 1 :
-        return onChangeMDialogObservableLoading((ObservableString) object, fieldChangeFlags);
+        return onChangeMDialogObservableLoading((MutableStateFlow) object, fieldChangeFlags);
       case 2 :
-        return onChangeMDialogScrollListenerError((DetailNewsState) object, fieldChangeFlags);
+        return onChangeMDialogScrollListenerError((StateFlow) object, fieldChangeFlags);
     }
     return false;
   }
@@ -385,7 +384,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     boolean variableSet = true;
     if (35 == variableId) {
       // The dialog is stored before setting 0x8, so the following pass sees it.
-      this.mDialog = (ListContract) variable;
+      this.mDialog = (OtpContract) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

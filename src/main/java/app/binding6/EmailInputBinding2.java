@@ -16,10 +16,9 @@ import app.binding5.ViewCompatBindings;
 import app.datastore.ClickBindingsKt;
 import app.validation.ValidatedText;
 import di3.EmailInputViewModel;
-import flow.DetailNewsState;
-import flow.ObservableString;
-import flow.ValueFlow;
-import listener.ClickListener;
+import callback.ClickListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
@@ -29,7 +28,7 @@ import vn.com.solleno.hoya.R;
  * bits: 0x1 error changed, 0x2 text changed, 0x4 view model replaced, 0x8 full rebind; 0x10 and
  * 0x20 exist only on the local copy in executeBindings.
  */
-public final class EmailInputBinding2 extends ActionButtonsBinding implements ClickListener.ActionHandler {
+public final class EmailInputBinding2 extends ActionButtonsBinding implements ClickListener.Listener {
     public static final IncludedLayouts includedLayouts;
     public final ClickListener clickListenerFirst;
     public final AbstractFormBinding layoutInput;
@@ -59,8 +58,8 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
         this.textError.setTag((Object) null);
         this.setRootTag(rootView);
         // Ids 1 and 2 must match the cases in onClick.
-        this.clickListenerFirst = new ClickListener((ClickListener.ActionHandler) this, 1);
-        this.clickListenerSecond = new ClickListener((ClickListener.ActionHandler) this, 2);
+        this.clickListenerFirst = new ClickListener((ClickListener.Listener) this, 1);
+        this.clickListenerSecond = new ClickListener((ClickListener.Listener) this, 2);
         this.invalidateAll();
     }
 
@@ -95,10 +94,10 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
         boolean var;
         switch (localFieldId) {
             case 0:
-                var = this.onChangeViewModelEmailError((DetailNewsState<TextSource>) object, fieldId);
+                var = this.onChangeViewModelEmailError((StateFlow<TextSource>) object, fieldId);
                 break;
             case 1:
-                var = this.onChangeViewModelEmailText((ObservableString<String>) object, fieldId);
+                var = this.onChangeViewModelEmailText((MutableStateFlow<String>) object, fieldId);
                 break;
             default:
                 var = false;
@@ -107,7 +106,7 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
     }
 
     private boolean onChangeViewModelEmailError(
-            final DetailNewsState<TextSource> viewModelEmailError, final int fieldId) {
+            final StateFlow<TextSource> viewModelEmailError, final int fieldId) {
         final boolean fieldId2 = fieldId == 0;
         boolean var;
         if (fieldId2) {
@@ -122,7 +121,7 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
     }
 
     private boolean onChangeViewModelEmailText(
-            final ObservableString<String> viewModelEmailText, final int fieldId) {
+            final MutableStateFlow<String> viewModelEmailText, final int fieldId) {
         final boolean fieldId2 = fieldId == 0;
         boolean var;
         if (fieldId2) {
@@ -170,7 +169,7 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
                 final EmailInputViewModel viewModel2 = this.viewModel;
                 final boolean viewModelJavaLangObjectNull2 = viewModel2 != null;
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel2.onConfirm();
+                    viewModel2.onSignUpClicked();
                     break;
                 }
                 break;
@@ -178,7 +177,7 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
                 final EmailInputViewModel viewModel3 = this.viewModel;
                 final boolean viewModelJavaLangObjectNull3 = viewModel3 != null;
                 if (viewModelJavaLangObjectNull3) {
-                    viewModel3.onCancel();
+                    viewModel3.navigateToSignIn();
                     break;
                 }
                 break;
@@ -202,14 +201,14 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
         boolean noError;
         TextSource error;
         String text;
-        ValueFlow textFlow;
+        MutableStateFlow textFlow;
         if (changedFlags != 0) {
             if (viewModel != null) {
                 email = viewModel.getEmail();
             } else {
                 email = null;
             }
-            ValueFlow errorFlow;
+            MutableStateFlow errorFlow;
             if (email != null) {
                 errorFlow = email.error;
             } else {

@@ -22,11 +22,11 @@ import app.binding3.AbstractTextInputBinding;
 import app.binding5.ViewCompatBindings;
 import app.validation.ValidatedText;
 import app.ui.binding.PinViewBindings;
-import flow.ValueFlow;
-import flow.DetailNewsState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.model.TextSource;
 import ui.model.ImageTextBindingsKt;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import vn.com.solleno.hoya.R;
 
@@ -53,7 +53,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
             if (actions != null) {
                 ValidatedText errors = actions.observeErrors();
                 if (errors != null) {
-                    ValueFlow text = errors.text;
+                    MutableStateFlow text = errors.text;
                     if (text != null) {
                         text.setValue(password);
                     }
@@ -112,10 +112,10 @@ public final class PasswordResetBinding extends PinCodeBinding {
         ResetPasswordVerificationActions actions = viewModel;
         TextSource emailError;
         boolean emailErrorHidden;
-        ValueFlow emailText;
+        MutableStateFlow emailText;
         boolean loading;
         TextSource otpError;
-        ValueFlow otpText;
+        MutableStateFlow otpText;
         TextSource codeError;
         Drawable codeBackground;
         String codeText;
@@ -131,7 +131,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                     email = null;
                 }
                 if ((dirty & 0x601L) != 0L) {
-                    ValueFlow emailErrorFlow;
+                    MutableStateFlow emailErrorFlow;
                     if (email != null) {
                         emailErrorFlow = email.error;
                     } else {
@@ -171,7 +171,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                 emailErrorHidden = false;
             }
             if ((dirty & 0x604L) != 0L) {
-                DetailNewsState<Boolean> loadingState;
+                StateFlow<Boolean> loadingState;
                 if (actions != null) {
                     loadingState = actions.observeLoading();
                 } else {
@@ -192,7 +192,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                     otp = null;
                 }
                 if ((dirty & 0x620L) != 0L) {
-                    ValueFlow otpErrorFlow;
+                    MutableStateFlow otpErrorFlow;
                     if (otp != null) {
                         otpErrorFlow = otp.error;
                     } else {
@@ -236,7 +236,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                 // below.
                 long codeErrorDirty = dirty & 0x602L;
                 if (codeErrorDirty != 0L) {
-                    ValueFlow codeErrorFlow;
+                    MutableStateFlow codeErrorFlow;
                     if (code != null) {
                         codeErrorFlow = code.error;
                     } else {
@@ -258,7 +258,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                     }
                     // The border follows the error: any non-null error gives
                     // shape_button_border_error, and null gives shape_button_border.
-                    codeBackground = DrawableLoader.load(codeInput.getContext(),
+                    codeBackground = AppCompatResources.getDrawable(codeInput.getContext(),
                             hasCodeError ? R.drawable.shape_button_border_error : R.drawable.shape_button_border);
                 } else {
                     codeError = null;
@@ -266,7 +266,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                     hasCodeError = false;
                 }
                 if ((dirty & 0x608L) != 0L) {
-                    ValueFlow codeTextFlow;
+                    MutableStateFlow codeTextFlow;
                     if (code != null) {
                         codeTextFlow = code.text;
                     } else {
@@ -327,7 +327,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
         // The error text, its visibility and the PIN item background all change together from one
         // error value.
         if ((dirty & 0x602L) != 0L) {
-            ImageTextBindingsKt.bindText(subtitleText, codeError);
+            ImageTextBindingsKt.setText(subtitleText, codeError);
             ViewCompatBindings.bindVisibility(subtitleText, hasCodeError);
             PinViewBindings.setPinCodeItemBackground(codeInput, codeBackground);
         }

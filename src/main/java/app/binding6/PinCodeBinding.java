@@ -11,6 +11,12 @@ import com.chaos.view.PinView;
 
 import app.binding3.AbstractTextInputBinding;
 import app.password.reset.ResetPasswordVerificationActions;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for the PIN verification screen. It holds the code entry, the title, subtitle and error
@@ -19,13 +25,21 @@ import app.password.reset.ResetPasswordVerificationActions;
 public abstract class PinCodeBinding extends ViewDataBinding {
     public static final int NONE;
     public final PinView codeInput;
+    /** The same view as codeInput, under the name its callers use. */
+    public final PinView verifyCode;
     public final AppCompatTextView errorText;
     public final AbstractTextInputBinding leftInclude;
     public final AppCompatButton resendButton;
+    /** The same view as resendButton, under the name its callers use. */
+    public final AppCompatButton btnConfirm;
     public final AbstractTextInputBinding rightInclude;
     public final AppCompatButton submitButton;
+    /** The same view as submitButton, under the name its callers use. */
+    public final AppCompatButton btnCancel;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
+    /** The same view as titleText, under the name its callers use. */
+    public final AppCompatTextView labelResendCode;
     @Bindable
     public ResetPasswordVerificationActions viewModel;
 
@@ -38,12 +52,22 @@ public abstract class PinCodeBinding extends ViewDataBinding {
         // Nine observable slots are reserved for values the subclass watches.
         super(obj, view, 9);
         this.submitButton = appCompatButton;
+        this.btnCancel = this.submitButton;
         this.resendButton = appCompatButton2;
+        this.btnConfirm = this.resendButton;
         this.leftInclude = abstractTextInputBinding;
         this.rightInclude = abstractTextInputBinding2;
         this.titleText = appCompatTextView;
+        this.labelResendCode = this.titleText;
         this.subtitleText = appCompatTextView2;
         this.errorText = appCompatTextView3;
         this.codeInput = pinView;
+        this.verifyCode = this.codeInput;
+    }
+
+    /** Inflates fragment_reset_password_verification and returns its binding (what the generated class offers). */
+    @NonNull
+    public static PinCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password_verification, root, attachToRoot);
     }
 }

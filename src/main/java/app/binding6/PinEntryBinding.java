@@ -10,7 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 
-import di2.ListContract;
+import contract.OtpContract;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for a PIN entry binding. The views come from the subclass's mapped slots, and 3 reserves
@@ -19,12 +25,14 @@ import di2.ListContract;
 public abstract class PinEntryBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 	@Bindable
-	public ListContract viewModel;
+	protected OtpContract mDialog;
 	public final AppCompatButton primaryButton;
 	public final AppCompatButton secondaryButton;
 	public final AppCompatCheckBox rememberCheckBox;
 	public final AppCompatTextView statusLabel;
 	public final PinView pinView;
+	/** The same view as pinView, under the name its callers use. */
+	public final PinView pincode;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -37,5 +45,12 @@ public abstract class PinEntryBinding extends ViewDataBinding {
 		this.rememberCheckBox = rememberCheckBox;
 		this.statusLabel = statusLabel;
 		this.pinView = pinView;
+		this.pincode = this.pinView;
+	}
+
+	/** Inflates fragment_sign_in_verification and returns its binding (what the generated class offers). */
+	@NonNull
+	public static PinEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.fragment_sign_in_verification, root, attachToRoot);
 	}
 }
