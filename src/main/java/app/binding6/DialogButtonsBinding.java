@@ -8,7 +8,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.AbstractTextInputBinding;
-import dialog.DialogViewModel;
+import password.DialogViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import vn.com.solleno.hoya.R;
 
 /**
  * Base for a dialog with two buttons, a message and two included input layouts, bound to a
@@ -17,7 +23,11 @@ import dialog.DialogViewModel;
 abstract public class DialogButtonsBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatButton buttonLeft;
+    /** The same view as buttonLeft, under the name its callers use. */
+    public final AppCompatButton btnCancel;
     public final AppCompatButton buttonRight;
+    /** The same view as buttonRight, under the name its callers use. */
+    public final AppCompatButton btnConfirm;
     public final AbstractTextInputBinding includedLeft;
     public final AbstractTextInputBinding includedRight;
     public final AppCompatTextView textMessage;
@@ -28,9 +38,17 @@ abstract public class DialogButtonsBinding extends ViewDataBinding {
         // Reserves seven observed field slots for the subclass's bindings.
         super(component, view, 7);
         this.buttonLeft = buttonLeft;
+        this.btnCancel = this.buttonLeft;
         this.buttonRight = buttonRight;
+        this.btnConfirm = this.buttonRight;
         this.includedLeft = includedLeft;
         this.includedRight = includedRight;
         this.textMessage = textMessage;
+    }
+
+    /** Inflates fragment_change_password and returns its binding (what the generated class offers). */
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_change_password, root, attachToRoot);
     }
 }

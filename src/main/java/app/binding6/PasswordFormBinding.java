@@ -25,6 +25,9 @@ import app.binding5.ViewCompatBindings;
 import app.ui.binding.PinViewBindings;
 import app.ui.signup.SignUpVerificationContract;
 import app.validation.ValidatedText;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.model.ImageTextBindingsKt;
 import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
@@ -50,7 +53,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             boolean checked = PasswordFormBinding.this.newCheckBox.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                xd.g0_2<Boolean> checkedState = viewModel.getNewCheckedState();
+                MutableStateFlow<Boolean> checkedState = viewModel.isVerifying();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -68,7 +71,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             boolean checked = PasswordFormBinding.this.verifyCheckBox.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                xd.g0_2<Boolean> checkedState = viewModel.getVerifyCheckedState();
+                MutableStateFlow<Boolean> checkedState = viewModel.isSubmitEnabled();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -86,9 +89,9 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             String textString = TextViewBindingAdapter.getTextString(PasswordFormBinding.this.pinView);
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                ValidatedText otpInput = viewModel.getOtpInput();
+                ValidatedText otpInput = viewModel.getErrorMessage();
                 if (otpInput != null) {
-                    xd.s0_2 text = otpInput.text;
+                    MutableStateFlow text = otpInput.text;
                     if (text != null) {
                         text.setValue(textString);
                     }
@@ -172,13 +175,13 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         final SignUpVerificationContract viewModel = this.viewModel;
         boolean inputValid;
         boolean newChecked;
-        xd.s0_2 verifyText;
+        MutableStateFlow verifyText;
         TextSource verifyError;
         TextSource otpError;
         boolean hasOtpError;
         Drawable pinViewBackground;
         TextSource newError;
-        xd.s0_2 newText;
+        MutableStateFlow newText;
         boolean verifyChecked;
         boolean showHint;
         String otpText;
@@ -188,9 +191,9 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         if ((0x3fddL & dirtyFlags) != 0L) {
             long inputValidFlags = dirtyFlags & 0x3408L;
             if (inputValidFlags != 0L) {
-                xd.r0_2<Boolean> inputValidFlow;
+                StateFlow<Boolean> inputValidFlow;
                 if (viewModel != null) {
-                    inputValidFlow = viewModel.isInputValid();
+                    inputValidFlow = viewModel.isLoading();
                 } else {
                     inputValidFlow = null;
                 }
@@ -213,9 +216,9 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 inputValid = false;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                xd.g0_2<Boolean> newCheckedState;
+                MutableStateFlow<Boolean> newCheckedState;
                 if (viewModel != null) {
-                    newCheckedState = viewModel.getNewCheckedState();
+                    newCheckedState = viewModel.isVerifying();
                 } else {
                     newCheckedState = null;
                 }
@@ -229,7 +232,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((0x3104L & dirtyFlags) != 0L) {
                 ValidatedText verifyInput;
                 if (viewModel != null) {
-                    verifyInput = viewModel.getVerifyPasswordInput();
+                    verifyInput = viewModel.getPinInput();
                 } else {
                     verifyInput = null;
                 }
@@ -249,7 +252,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                     verifyText = null;
                 }
                 if ((dirtyFlags & 0x3100L) != 0L) {
-                    xd.s0_2 verifyErrorFlow;
+                    MutableStateFlow verifyErrorFlow;
                     if (verifyInput != null) {
                         verifyErrorFlow = verifyInput.error;
                     } else {
@@ -271,13 +274,13 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((dirtyFlags & 0x30c0L) != 0L) {
                 ValidatedText otpInput;
                 if (viewModel != null) {
-                    otpInput = viewModel.getOtpInput();
+                    otpInput = viewModel.getErrorMessage();
                 } else {
                     otpInput = null;
                 }
                 long otpErrorFlags = dirtyFlags & 0x3040L;
                 if (otpErrorFlags != 0L) {
-                    xd.s0_2 otpErrorFlow;
+                    MutableStateFlow otpErrorFlow;
                     if (otpInput != null) {
                         otpErrorFlow = otpInput.error;
                     } else {
@@ -308,14 +311,14 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                         context = this.pinView.getContext();
                         backgroundRes = R.drawable.shape_button_border;
                     }
-                    pinViewBackground = f.a_2.b(context, backgroundRes);
+                    pinViewBackground = AppCompatResources.getDrawable(context, backgroundRes);
                 } else {
                     hasOtpError = false;
                     otpError = null;
                     pinViewBackground = null;
                 }
                 if ((dirtyFlags & 0x3080L) != 0L) {
-                    xd.s0_2 otpTextFlow;
+                    MutableStateFlow otpTextFlow;
                     if (otpInput != null) {
                         otpTextFlow = otpInput.text;
                     } else {
@@ -339,12 +342,12 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((0x3801L & dirtyFlags) != 0L) {
                 ValidatedText newInput;
                 if (viewModel != null) {
-                    newInput = viewModel.getNewPasswordInput();
+                    newInput = viewModel.getOtpInput();
                 } else {
                     newInput = null;
                 }
                 if ((dirtyFlags & 0x3001L) != 0L) {
-                    xd.s0_2 newErrorFlow;
+                    MutableStateFlow newErrorFlow;
                     if (newInput != null) {
                         newErrorFlow = newInput.error;
                     } else {
@@ -386,9 +389,9 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 newText = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                xd.g0_2<Boolean> verifyCheckedState;
+                MutableStateFlow<Boolean> verifyCheckedState;
                 if (viewModel != null) {
-                    verifyCheckedState = viewModel.getVerifyCheckedState();
+                    verifyCheckedState = viewModel.isSubmitEnabled();
                 } else {
                     verifyCheckedState = null;
                 }
@@ -415,9 +418,9 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         // The submit-enabled flow is read and registered only when input is valid (0x8000). While
         // invalid, its earlier registration is left as is and the value stays false.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            xd.r0_2<Boolean> submitEnabledFlow;
+            StateFlow<Boolean> submitEnabledFlow;
             if (viewModel != null) {
-                submitEnabledFlow = viewModel.isSubmitEnabled();
+                submitEnabledFlow = viewModel.isResendEnabled();
             } else {
                 submitEnabledFlow = null;
             }
@@ -436,7 +439,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             submitEnabled = false;
         }
         if (buttonFlags != 0L) {
-            ViewCompatBindings.setEnabled(this.cancelButton, submitEnabled);
+            ViewCompatBindings.bindEnabled(this.cancelButton, submitEnabled);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.newCheckBox, newChecked);
@@ -461,14 +464,14 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             // Error and hint visibility share bit 0x1 and always update together.
-            this.newPasswordInput.setError(newError);
-            ViewCompatBindings.setVisible(this.hintText, showHint);
+            this.newPasswordInput.setErrorText(newError);
+            ViewCompatBindings.bindVisibility(this.hintText, showHint);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             this.newPasswordInput.setTextState(newText);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            this.verifyPasswordInput.setError(verifyError);
+            this.verifyPasswordInput.setErrorText(verifyError);
         }
         if ((0x3004L & dirtyFlags) != 0L) {
             this.verifyPasswordInput.setTextState(verifyText);
@@ -477,8 +480,8 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             // Error text, its visibility and the PinView border all derive from one flow (id 6)
             // and update together.
             ImageTextBindingsKt.setText(this.errorText, otpError);
-            ViewCompatBindings.setVisible(this.errorText, hasOtpError);
-            PinViewBindings.setBackground(this.pinView, pinViewBackground);
+            ViewCompatBindings.bindVisibility(this.errorText, hasOtpError);
+            PinViewBindings.setPinCodeItemBackground(this.pinView, pinViewBackground);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             TextViewBindingAdapter.setText(this.pinView, otpText);

@@ -16,11 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding3.AbstractTextInputBinding;
 import app.binding5.ViewCompatBindings;
-import app.dialog.DialogViewModel;
+import password.DialogViewModel;
 import app.validation.ValidatedText;
-import flow.DetailNewsState;
-import flow.ObservableString;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
 
@@ -140,23 +139,23 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             default:
                 return false;
             case 0:
-                return this.onChangeViewModelRightErrorVisible((DetailNewsState<?>) object, fieldId);
+                return this.onChangeViewModelRightErrorVisible((StateFlow<?>) object, fieldId);
             case 1:
-                return this.onChangeViewModelVerifyErrorVisible((DetailNewsState<?>) object, fieldId);
+                return this.onChangeViewModelVerifyErrorVisible((StateFlow<?>) object, fieldId);
             case 2:
                 return this.onChangeViewModelRightInputBinding((AbstractTextInputBinding<?>) object, fieldId);
             case 3:
-                return this.onChangeViewModelRightRequireNotMatchContent((DetailNewsState<?>) object, fieldId);
+                return this.onChangeViewModelRightRequireNotMatchContent((StateFlow<?>) object, fieldId);
             case 4:
-                return this.onChangeViewModelTextRight((ObservableString) object, fieldId);
+                return this.onChangeViewModelTextRight((MutableStateFlow) object, fieldId);
             case 5:
                 return this.onChangeViewModelRightInputBinding2((AbstractTextInputBinding<?>) object, fieldId);
             case 6:
-                return this.onChangeViewModelTextLeft((ObservableString) object, fieldId);
+                return this.onChangeViewModelTextLeft((MutableStateFlow) object, fieldId);
         }
     }
 
-    private boolean onChangeViewModelTextRight(ObservableString signalObserver, int localFieldId) {
+    private boolean onChangeViewModelTextRight(MutableStateFlow signalObserver, int localFieldId) {
         // Only fieldId 0 (a change to the whole value) marks the bit; other ids are ignored.
         if (localFieldId == 0) {
             synchronized (this) {
@@ -167,7 +166,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightErrorVisible(DetailNewsState<?> signalObserver, int localFieldId) {
+    private boolean onChangeViewModelRightErrorVisible(StateFlow<?> signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -187,7 +186,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVerifyErrorVisible(DetailNewsState<?> signalObserver, int localFieldId) {
+    private boolean onChangeViewModelVerifyErrorVisible(StateFlow<?> signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -197,7 +196,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightRequireNotMatchContent(DetailNewsState<?> signalObserver, int localFieldId) {
+    private boolean onChangeViewModelRightRequireNotMatchContent(StateFlow<?> signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -207,7 +206,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTextLeft(ObservableString signalObserver, int localFieldId) {
+    private boolean onChangeViewModelTextLeft(MutableStateFlow signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -238,9 +237,9 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         }
         DialogViewModel viewModel = this.viewModel;
         boolean errorHidden;
-        ValueFlow newPasswordText;
+        MutableStateFlow newPasswordText;
         boolean submitEnabled;
-        ValueFlow verifyPasswordText;
+        MutableStateFlow verifyPasswordText;
         TextSource verifyError;
         TextSource newPasswordError;
         // 0x1db is the union of every mask that reads the view model.
@@ -248,12 +247,12 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             if ((dirty & 0x1c1L) != 0L) {
                 ValidatedText newPassword;
                 if (viewModel != null) {
-                    newPassword = viewModel.getNewPassword();
+                    newPassword = viewModel.getCurrentPasswordState();
                 } else {
                     newPassword = null;
                 }
                 if ((dirty & 0x181L) != 0L) {
-                    ValueFlow errorFlow;
+                    MutableStateFlow errorFlow;
                     if (newPassword != null) {
                         errorFlow = newPassword.error;
                     } else {
@@ -294,9 +293,9 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
                 errorHidden = false;
             }
             if ((dirty & 0x182L) != 0L) {
-                DetailNewsState<Boolean> submitEnabledFlow;
+                StateFlow<Boolean> submitEnabledFlow;
                 if (viewModel != null) {
-                    submitEnabledFlow = viewModel.getSubmitEnabled();
+                    submitEnabledFlow = viewModel.getInputValuesValid();
                 } else {
                     submitEnabledFlow = null;
                 }
@@ -310,12 +309,12 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             if ((dirty & 0x198L) != 0L) {
                 ValidatedText verifyPassword;
                 if (viewModel != null) {
-                    verifyPassword = viewModel.getVerifyPassword();
+                    verifyPassword = viewModel.getNewPasswordState();
                 } else {
                     verifyPassword = null;
                 }
                 if ((dirty & 0x188L) != 0L) {
-                    ValueFlow errorFlow;
+                    MutableStateFlow errorFlow;
                     if (verifyPassword != null) {
                         errorFlow = verifyPassword.error;
                     } else {
@@ -372,13 +371,13 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             this.includedRight.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
         }
         if ((dirty & 0x1c0L) != 0L) {
-            this.includedLeft.setText(newPasswordText);
+            this.includedLeft.setTextState(newPasswordText);
         }
         if ((dirty & 0x188L) != 0L) {
             this.includedRight.setErrorText(verifyError);
         }
         if ((dirty & 0x190L) != 0L) {
-            this.includedRight.setText(verifyPasswordText);
+            this.includedRight.setTextState(verifyPasswordText);
         }
         // Children run last so they bind the text, error and hint set just above in the same pass.
         ViewDataBinding.executeBindingsOn(this.includedLeft);

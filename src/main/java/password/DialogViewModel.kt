@@ -1,0 +1,17 @@
+package password
+
+import app.validation.ValidatedText
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The change-password screen's view model as its layout binds it: the two password fields, whether
+ * the confirm button is enabled, and the confirm action.
+ */
+interface DialogViewModel : NavigationViewModel {
+    val currentPasswordState: ValidatedText
+    val newPasswordState: ValidatedText
+    val inputValuesValid: StateFlow<Boolean>
+
+    fun onConfirmClicked()
+}
