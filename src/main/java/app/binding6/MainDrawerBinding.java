@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import vn.com.solleno.hoya.R;
-import main.MainViewModel2;
+import app.contract.MainContract;
 
 /**
  * Binds the main drawer layout. Nothing is pushed to views here; a pass only clears flags and runs
@@ -119,7 +119,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
             return false;
         }
         // Stored without a dirty bit or a rebind request; no view in this binding reads it.
-        this.viewModel = (MainViewModel2) obj;
+        this.viewModel = (MainContract) obj;
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import main.MainViewModel2;
+import app.contract.MainContract;
 
 /**
  * Base for the main screen: drawer, app bar with an included toolbar binding, content area, bottom
@@ -27,7 +27,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * Subclasses store this through setVariable.
      */
     @Bindable
-    public MainViewModel2 viewModel;
+    public MainContract viewModel;
 
     public final ToolbarBinding2 toolbarInclude;
 
