@@ -143,13 +143,13 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             case 1:
                 return this.onChangeViewModelVerifyErrorVisible((StateFlow<?>) object, fieldId);
             case 2:
-                return this.onChangeViewModelRightInputBinding((AbstractTextInputBinding<?>) object, fieldId);
+                return this.onChangeViewModelRightInputBinding((AbstractTextInputBinding) object, fieldId);
             case 3:
                 return this.onChangeViewModelRightRequireNotMatchContent((StateFlow<?>) object, fieldId);
             case 4:
                 return this.onChangeViewModelTextRight((MutableStateFlow) object, fieldId);
             case 5:
-                return this.onChangeViewModelRightInputBinding2((AbstractTextInputBinding<?>) object, fieldId);
+                return this.onChangeViewModelRightInputBinding2((AbstractTextInputBinding) object, fieldId);
             case 6:
                 return this.onChangeViewModelTextLeft((MutableStateFlow) object, fieldId);
         }
@@ -176,7 +176,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightInputBinding(AbstractTextInputBinding<?> signalObserver, int localFieldId) {
+    private boolean onChangeViewModelRightInputBinding(AbstractTextInputBinding signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightInputBinding2(AbstractTextInputBinding<?> signalObserver, int localFieldId) {
+    private boolean onChangeViewModelRightInputBinding2(AbstractTextInputBinding signalObserver, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
