@@ -28,7 +28,7 @@ public abstract class ActionBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public resetform.EmailViewModel mActionModel;
+  public account.EmailViewModel mActionModel;
   // values
   public static final int DEFAULT_INDEX = 0;
 

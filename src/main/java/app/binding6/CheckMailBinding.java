@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import resetform.EmailViewModel;
+import account.EmailViewModel;
 import app.binding3.AbstractFormBinding;
 import app.binding5.ViewCompatBindings;
 import app.validation.ValidatedText;

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.AbstractTextInputBinding;
-import password.DialogViewModel;
+import app.dialog.DialogViewModel;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;

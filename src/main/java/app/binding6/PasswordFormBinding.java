@@ -53,7 +53,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             boolean checked = PasswordFormBinding.this.newCheckBox.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<Boolean> checkedState = viewModel.isVerifying();
+                MutableStateFlow<Boolean> checkedState = viewModel.getNewCheckedState();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -71,7 +71,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             boolean checked = PasswordFormBinding.this.verifyCheckBox.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<Boolean> checkedState = viewModel.isSubmitEnabled();
+                MutableStateFlow<Boolean> checkedState = viewModel.getVerifyCheckedState();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -89,7 +89,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             String textString = TextViewBindingAdapter.getTextString(PasswordFormBinding.this.pinView);
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                ValidatedText otpInput = viewModel.getErrorMessage();
+                ValidatedText otpInput = viewModel.getOtpInput();
                 if (otpInput != null) {
                     MutableStateFlow text = otpInput.text;
                     if (text != null) {
@@ -193,7 +193,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if (inputValidFlags != 0L) {
                 StateFlow<Boolean> inputValidFlow;
                 if (viewModel != null) {
-                    inputValidFlow = viewModel.isLoading();
+                    inputValidFlow = viewModel.isInputValid();
                 } else {
                     inputValidFlow = null;
                 }
@@ -218,7 +218,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 MutableStateFlow<Boolean> newCheckedState;
                 if (viewModel != null) {
-                    newCheckedState = viewModel.isVerifying();
+                    newCheckedState = viewModel.getNewCheckedState();
                 } else {
                     newCheckedState = null;
                 }
@@ -232,7 +232,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((0x3104L & dirtyFlags) != 0L) {
                 ValidatedText verifyInput;
                 if (viewModel != null) {
-                    verifyInput = viewModel.getPinInput();
+                    verifyInput = viewModel.getVerifyPasswordInput();
                 } else {
                     verifyInput = null;
                 }
@@ -274,7 +274,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((dirtyFlags & 0x30c0L) != 0L) {
                 ValidatedText otpInput;
                 if (viewModel != null) {
-                    otpInput = viewModel.getErrorMessage();
+                    otpInput = viewModel.getOtpInput();
                 } else {
                     otpInput = null;
                 }
@@ -342,7 +342,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((0x3801L & dirtyFlags) != 0L) {
                 ValidatedText newInput;
                 if (viewModel != null) {
-                    newInput = viewModel.getOtpInput();
+                    newInput = viewModel.getNewPasswordInput();
                 } else {
                     newInput = null;
                 }
@@ -391,7 +391,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             if ((dirtyFlags & 0x3200L) != 0L) {
                 MutableStateFlow<Boolean> verifyCheckedState;
                 if (viewModel != null) {
-                    verifyCheckedState = viewModel.isSubmitEnabled();
+                    verifyCheckedState = viewModel.getVerifyCheckedState();
                 } else {
                     verifyCheckedState = null;
                 }
@@ -420,7 +420,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         if ((dirtyFlags & 0x8000L) != 0L) {
             StateFlow<Boolean> submitEnabledFlow;
             if (viewModel != null) {
-                submitEnabledFlow = viewModel.isResendEnabled();
+                submitEnabledFlow = viewModel.isSubmitEnabled();
             } else {
                 submitEnabledFlow = null;
             }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding3.AbstractTextInputBinding;
 import app.binding5.ViewCompatBindings;
-import password.DialogViewModel;
+import app.dialog.DialogViewModel;
 import app.validation.ValidatedText;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

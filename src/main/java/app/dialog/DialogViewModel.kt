@@ -1,4 +1,4 @@
-package password
+package app.dialog
 
 import app.validation.ValidatedText
 import feature.navigation.NavigationViewModel

@@ -1,4 +1,4 @@
-package resetform
+package account
 
 import app.validation.ValidatedText
 import feature.navigation.NavigationViewModel
