@@ -3,7 +3,7 @@ package di
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.auth.AuthContract
-import utils.FragmentUtils
+import androidx.navigation.fragment.NavHostFragment
 import vn.com.solleno.base.model.AuthenticationRequest
 
 class AuthRequestObserver<T>(
@@ -11,11 +11,11 @@ class AuthRequestObserver<T>(
     val viewModel: AuthContract
 ) : Observer<T> {
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         // Throws ClassCastException unless the value is an AuthenticationRequest.
         val auth = t as AuthenticationRequest
         viewModel.login(auth)
-        val entry = FragmentUtils.findNavController(fragment).currentBackStackEntry
+        val entry = NavHostFragment.findNavController(fragment).currentBackStackEntry
         // Removing the observers and the stored value stops the same request from starting login
         // again.
         entry?.savedStateHandle?.apply {

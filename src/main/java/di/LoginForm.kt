@@ -24,19 +24,19 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.res.stringResource as localizedString
+import app.auth.AuthContract
+import app.language.PasswordField
+import app.language.TextButton
+import app.language.TextFieldCore
 import common.ClickAction
-import common.localizedString
-import components.AppButton
-import components.AppPasswordField
-import components.AppTextField
 import dimens.Dimens
 import theme.AppTheme
-import viewmodel.LoginViewModel
 import vn.com.solleno.hoya.R
 
 @Composable
 fun LoginForm(
-    viewModel: LoginViewModel,
+    viewModel: AuthContract,
     signInWithO365: () -> Unit
 ) {
     val focusManager = LocalFocusManager.current
@@ -58,7 +58,7 @@ fun LoginForm(
     ) {
         val (emailField, passwordField, signInButton, createAccountText, resetPasswordText, o365Button) = createRefs()
 
-        AppTextField(
+        TextFieldCore(
             modifier = Modifier.constrainAs(emailField) {
                 top.linkTo(parent.top, Dimens.largeSpacing)
                 start.linkTo(parent.start, Dimens.horizontalMargin)
@@ -67,8 +67,8 @@ fun LoginForm(
             },
             value = email,
             onValueChange = { viewModel.email.text.value = it },
-            error = emailError?.get() ?: "",
-            hint = localizedString(R.string.hint_enter_email),
+            errorText = emailError?.get() ?: "",
+            placeholder = localizedString(R.string.hint_enter_email),
             keyboardOptions = remember {
                 KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
             },
@@ -78,7 +78,7 @@ fun LoginForm(
             }
         )
 
-        AppPasswordField(
+        PasswordField(
             modifier = Modifier.constrainAs(passwordField) {
                 top.linkTo(emailField.bottom, Dimens.smallSpacing)
                 start.linkTo(parent.start, Dimens.horizontalMargin)
@@ -87,8 +87,8 @@ fun LoginForm(
             },
             value = password,
             onValueChange = { viewModel.password.text.value = it },
-            error = passwordError?.get() ?: "",
-            hint = localizedString(R.string.hint_enter_password),
+            errorText = passwordError?.get() ?: "",
+            placeholder = localizedString(R.string.hint_enter_password),
             keyboardOptions = remember {
                 KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             },
@@ -98,7 +98,7 @@ fun LoginForm(
             }
         )
 
-        AppButton(
+        TextButton(
             modifier = Modifier.constrainAs(signInButton) {
                 top.linkTo(passwordField.bottom, Dimens.largeSpacing)
                 start.linkTo(parent.start, Dimens.horizontalMargin)
@@ -108,7 +108,7 @@ fun LoginForm(
             },
             onClick = ClickAction { viewModel.signIn() },
             enabled = isSignInEnabled,
-            text = localizedString(R.string.label_sign_in)
+            label = localizedString(R.string.label_sign_in)
         )
 
         // The chain gives both texts their horizontal placement, which is why neither links start
@@ -147,7 +147,7 @@ fun LoginForm(
         // both even if one wraps to more lines.
         val textsBottom = createBottomBarrier(createAccountText, resetPasswordText, margin = Dimens.largeSpacing)
 
-        AppButton(
+        TextButton(
             onClick = ClickAction { signInWithO365() },
             modifier = Modifier.constrainAs(o365Button) {
                 start.linkTo(parent.start, Dimens.horizontalMargin)
@@ -172,9 +172,9 @@ fun LoginForm(
                 disabledContentColor = MaterialTheme.colors.onSurface
             ),
             // drawable resource id of the button icon
-            icon = 2131165354,
+            leadingIcon = 2131165354,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-            text = localizedString(R.string.label_sign_in_o365),
+            label = localizedString(R.string.label_sign_in_o365),
             textColor = MaterialTheme.colors.primary
         )
     }

@@ -1,24 +1,24 @@
 package app.auth
 
 import app.validation.ValidatedText
-import ui.base.ScreenViewModel
+import feature.navigation.NavigationViewModel
 import vn.com.solleno.base.model.AuthenticationRequest
 
 /**
- * Login screen contract. Progress and error display are driven separately through showProgress,
- * hideProgress and showError.
+ * Login screen contract: the e-mail and password fields of the form, its three actions (sign in,
+ * create an account, reset the password) and login with a request obtained elsewhere (O365).
  */
-interface AuthContract : ScreenViewModel {
+interface AuthContract : NavigationViewModel {
 
     fun login(authenticationRequest: AuthenticationRequest)
 
-    fun showProgress()
+    fun signIn()
 
-    fun hideProgress()
+    fun createAccount()
 
-    fun showError()
+    fun resetPassword()
 
-    fun getPresenter() : ValidatedText?
+    val password : ValidatedText
 
-    fun getEmail() : ValidatedText?
+    val email : ValidatedText
 }

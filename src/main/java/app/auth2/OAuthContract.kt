@@ -1,13 +1,14 @@
 package app.auth2
 
-import flow.DetailNewsState
-import ui.base.ScreenViewModel
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.StateFlow
 import vn.com.solleno.base.model.OAuthConfiguration
 
 /**
- * A screen view model that can show a message and load the OAuth configuration.
+ * A screen view model that loads the OAuth configuration and signs in with the token the OAuth
+ * page hands back.
  */
-interface OAuthContract : ScreenViewModel {
-  fun displayMessage(message: String)
-  fun fetchOAuthConfiguration(): DetailNewsState<OAuthConfiguration>
+interface OAuthContract : NavigationViewModel {
+  fun signInWithOAuthToken(oathToken: String)
+  fun fetchOAuthConfiguration(): StateFlow<OAuthConfiguration?>
 }

@@ -1,8 +1,7 @@
 package app.validation2
 
 import app.validation.ValidatedText
-import sd.s_2
-import ud.c0_2
+import kotlinx.coroutines.CoroutineScope
 import ui.model.TextSource
 import vn.com.solleno.hoya.R
 
@@ -10,7 +9,7 @@ object FormValidators {
     /**
      * Each field validates through the given scope.
      */
-    fun createEmailField(scope: c0_2): ValidatedText {
+    fun createEmailField(scope: CoroutineScope): ValidatedText {
         val field = ValidatedText(scope, EmailValidator)
         if (IS_DEV) {
             field.text.value = "tester@mail.example"
@@ -18,7 +17,7 @@ object FormValidators {
         return field
     }
 
-    fun createPasswordField(scope: c0_2): ValidatedText {
+    fun createPasswordField(scope: CoroutineScope): ValidatedText {
         val field = ValidatedText(scope, PasswordValidator)
         if (IS_DEV) {
             field.text.value = "<password>"
@@ -30,11 +29,11 @@ object FormValidators {
      * The check reads passwordField's current text each time it runs. While the password is empty,
      * any confirmation passes.
      */
-    fun createConfirmPasswordField(scope: c0_2, passwordField: ValidatedText): ValidatedText {
+    fun createConfirmPasswordField(scope: CoroutineScope, passwordField: ValidatedText): ValidatedText {
         return ValidatedText(scope) {
             when {
                 passwordField.text.value.isNotEmpty() && it != passwordField.text.value -> {
-                    androidx.databinding.a_2.j(TextSource.Companion, R.string.msg_password_confirm_not_match)
+                    TextSource.Dynamic(R.string.msg_password_confirm_not_match)
                 }
                 else -> null
             }
@@ -44,11 +43,18 @@ object FormValidators {
     /**
      * Unlike email and password, the pin code field is never prefilled.
      */
-    fun createPincodeField(scope: c0_2): ValidatedText {
+    fun createPincodeField(scope: CoroutineScope): ValidatedText {
         return ValidatedText(scope, PincodeValidator)
+    }
+
+    /**
+     * Validates every field, so each one shows its own error, and tells whether all passed.
+     */
+    fun validateAll(vararg fields: ValidatedText): Boolean {
+        return fields.map { it.validate() }.all { it }
     }
 
 }
 
 // Development builds prefill the email and password fields
-val IS_DEV = s_2.f("vn.com.solleno.hoya", "dev", false)
+val IS_DEV = "vn.com.solleno.hoya".endsWith("dev", false)

@@ -3,14 +3,14 @@ package app.validation2
 import ui.model.TextSource
 import vn.com.solleno.hoya.R
 
-internal object PincodeValidator : (String) -> ui.model.TextSource.DynamicText? {
-    override fun invoke(pincode: String): ui.model.TextSource.DynamicText? {
+internal object PincodeValidator : (String) -> ui.model.TextSource.Dynamic? {
+    override fun invoke(pincode: String): ui.model.TextSource.Dynamic? {
         return when {
             // Covers the empty case too. There is no upper length limit.
-            pincode.length < 6 -> androidx.databinding.a_2.j(TextSource.Companion, R.string.msg_error_pincode_required)
+            pincode.length < 6 -> TextSource.Dynamic(R.string.msg_error_pincode_required)
             // Character.isDigit also accepts non-ASCII Unicode digits.
             pincode.any { !Character.isDigit(it) } -> {
-                androidx.databinding.a_2.j(TextSource.Companion, R.string.msg_error_pincode_invalid_symbol)
+                TextSource.Dynamic(R.string.msg_error_pincode_invalid_symbol)
             }
             else -> null
         }

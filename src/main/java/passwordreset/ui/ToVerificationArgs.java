@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.Directions;
-
-import text.StringBuilders;
+import androidx.navigation.NavDirections;
 
 import vn.com.solleno.hoya.R;
 
-public final class ToVerificationArgs implements Directions {
+public final class ToVerificationArgs implements NavDirections {
     //region Fields
     public final HashMap arguments = new HashMap();
     //endregion
@@ -56,7 +54,7 @@ public final class ToVerificationArgs implements Directions {
     @SuppressWarnings("null")
     @Override
     public String toString() {
-        return StringBuilders.of("ToVerification(actionId=", R.id.to_verification, "){userId=").append(getUserId()).append("}").toString();
+        return new StringBuilder("ToVerification(actionId=").append(R.id.to_verification).append("){userId=").append(getUserId()).append("}").toString();
     }
 
     @Override

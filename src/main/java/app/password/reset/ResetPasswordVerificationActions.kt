@@ -1,17 +1,17 @@
 package app.password.reset
 
 import app.validation.ValidatedText
-import ui.base.ScreenViewModel
-import flow.r0_2
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Actions and observable state that the reset-password verification screen binds to.
  */
-interface ResetPasswordVerificationActions : ScreenViewModel {
+interface ResetPasswordVerificationActions : NavigationViewModel {
     fun observeEmail(): ValidatedText
     fun observeOtp(): ValidatedText
     fun resendOtp()
-    fun observeLoading(): r0_2<Boolean>
+    fun observeLoading(): StateFlow<Boolean>
     fun observeErrors(): ValidatedText
-    fun navigateBack()
+    fun confirmCode()
 }

@@ -7,9 +7,9 @@ class ErrorMessageHandler(
     private val viewModel: SignUpVerificationViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) =
-        viewModel.otpStateFlow.setError(
+        viewModel.getOtpInput().setError(
             e.message?.let {
-                TextSource.ofText(it)
+                TextSource.plain(it)
             }
         )
 }

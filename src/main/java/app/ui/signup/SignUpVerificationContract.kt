@@ -1,21 +1,21 @@
 package app.ui.signup
 
 import app.validation.ValidatedText
-import flow.g0_2
-import flow.r0_2
-import ui.base.ScreenViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import feature.navigation.NavigationViewModel
 
 /**
  * Every getter may return null, so callers must handle null for each one.
  */
-interface SignUpVerificationContract : ScreenViewModel {
-    fun isLoading(): r0_2<Boolean?>?
-    fun isVerifying(): g0_2<Boolean?>?
-    fun isResendEnabled(): r0_2<Boolean?>?
-    fun resendOtp()
+interface SignUpVerificationContract : NavigationViewModel {
+    fun isInputValid(): StateFlow<Boolean>?
+    fun getNewCheckedState(): MutableStateFlow<Boolean>?
+    fun isSubmitEnabled(): StateFlow<Boolean>?
+    fun onResendClicked()
+    fun getNewPasswordInput(): ValidatedText?
+    fun getVerifyPasswordInput(): ValidatedText?
     fun getOtpInput(): ValidatedText?
-    fun getPinInput(): ValidatedText?
-    fun getErrorMessage(): ValidatedText?
-    fun isSubmitEnabled(): g0_2<Boolean?>?
-    fun navigateBack()
+    fun getVerifyCheckedState(): MutableStateFlow<Boolean>?
+    fun onSignUpClicked()
 }

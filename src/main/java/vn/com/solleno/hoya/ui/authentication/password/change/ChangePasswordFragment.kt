@@ -4,27 +4,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import databinding.FragmentChangePasswordBinding
-import extensions.setOnSafeClickListener
-import fragment.BaseFragment
-import password.DialogViewModel
+import app.binding6.DialogButtonsBinding
+import app.datastore.setOnSafeClick
+import app.dialog.DialogViewModel
+import hilt.HiltBaseFragment
 import vn.com.solleno.hoya.ui.authentication.password.change.contract.ChangePasswordViewModel
 
-class ChangePasswordFragment : BaseFragment() {
+class ChangePasswordFragment : HiltBaseFragment<DialogViewModel>() {
 
     override val viewModel: DialogViewModel by viewModels<ChangePasswordViewModel>()
 
-    override fun getLayoutResId() = 35
+    override fun getBindingVariable() = 35
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToRoot is false because the caller adds the view to the container.
-        return FragmentChangePasswordBinding.inflate(inflater, container, false).apply {
-            btnConfirm.setOnSafeClickListener {
+        return DialogButtonsBinding.inflate(inflater, container, false).apply {
+            btnConfirm.setOnSafeClick {
                 // Qualified so the fragment's view model is used, not a member of the binding
                 // receiver.
                 this@ChangePasswordFragment.viewModel.onConfirmClicked()
             }
-            btnCancel.setOnSafeClickListener {
+            btnCancel.setOnSafeClick {
                 // Cancel just navigates back and sends nothing.
                 activity?.onBackPressed()
             }

@@ -8,11 +8,11 @@ import app.auth.AuthContract
 import feature.navigation.NavigationViewModel
 import di.AuthRequestObserver
 import di.LoginForm
-import signin.SceneFragment
+import hilt.HiltBaseFragment
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.authentication.signin.form.contract.SignInFormViewModel
 
-class SignInFormFragment : SceneFragment() {
+class SignInFormFragment : HiltBaseFragment<AuthContract>() {
 
     override val viewModel: AuthContract by viewModels<SignInFormViewModel>()
 
@@ -20,7 +20,7 @@ class SignInFormFragment : SceneFragment() {
     fun SignInFormContent(viewModel: AuthContract) {
         LoginForm(
             viewModel = viewModel,
-            onRequestO365Provider = {
+            signInWithO365 = {
                 findNavController().currentBackStackEntry?.savedStateHandle?.let {
                     // The old provider value is removed before observing. Otherwise the LiveData
                     // would replay a stale result to the new observer at once.

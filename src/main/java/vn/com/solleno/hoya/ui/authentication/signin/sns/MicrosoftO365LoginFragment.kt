@@ -9,28 +9,23 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentMicrosoftLoginO365Binding
+import app.binding6.WebViewBinding
+import app.datastore.collectLatestInStarted
 import hilt.HiltBaseFragment
 import hilt.OAuthWebViewClient
-import lifecycle.collectLatestInStarted
-import lifecycle.repeatOnLifecycleScope
 import feature.navigation.BackDirection
 import feature.navigation.NavigationDirection
-import navigation.dispatchNavigation
 import app.auth2.OAuthContract
 import app.auth2.SignInO365Result
 import ui.model.TextSource
 import vn.com.solleno.hoya.ui.authentication.signin.sns.contract.MicrosoftO365LoginViewModel
 
 class MicrosoftO365LoginFragment : HiltBaseFragment<OAuthContract>() {
-    private val viewModel: MicrosoftO365LoginViewModel by viewModels()
+    override val viewModel: MicrosoftO365LoginViewModel by viewModels()
     private var web: WebView? = null
-
-    override fun getViewModel(): OAuthContract {
-        return viewModel
-    }
 
     // The binding is created in createBinding, so no layout id is given here
     override fun getLayoutId(): Int {
@@ -40,9 +35,11 @@ class MicrosoftO365LoginFragment : HiltBaseFragment<OAuthContract>() {
     override fun onSceneReady(savedInstanceState: Bundle?) {
         // The WebView reference is dropped once the view lifecycle is destroyed, so the collector
         // below skips updates instead of touching a discarded view.
-        viewLifecycleOwner.repeatOnLifecycleScope(Lifecycle.State.DESTROYED) {
-            web = null
-        }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                web = null
+            }
+        })
 
         viewModel.fetchOAuthConfiguration()
             .collectLatestInStarted(viewLifecycleOwner) { info ->
@@ -65,19 +62,19 @@ class MicrosoftO365LoginFragment : HiltBaseFragment<OAuthContract>() {
                     } else {
                         // A missing configuration also arrives here as a disabled one named
                         // "Unknown", which shows "Unknown is not enabled".
-                        showMessage(TextSource.of("${info.name} is not enabled"))
-                        dispatchNavigation(BackDirection.BACK)
+                        showMessage(TextSource.plain("${info.name} is not enabled"))
+                        feature.navigation.navigate(this@MicrosoftO365LoginFragment, BackDirection)
                     }
                 }
             }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun createBinding(
+    override fun onCreateViewDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewDataBinding {
-        val binding = FragmentMicrosoftLoginO365Binding.inflate(inflater, container, false)
+        val binding = WebViewBinding.inflate(inflater, container, false)
         web = binding.webView
         return binding
     }
@@ -87,7 +84,7 @@ class MicrosoftO365LoginFragment : HiltBaseFragment<OAuthContract>() {
 
         when (direction) {
             is SignInO365Result -> {
-                val request = direction.request
+                val request = direction.provider
                 val controller = findNavController()
                 // Hand the result to the previous screen before leaving
                 controller

@@ -5,18 +5,18 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import contract.OtpContract
-import databinding.FragmentSignInVerificationBinding
-import lifecycle.repeatOnLifecycleScope
-import screen.BaseFragment
+import app.binding6.PinEntryBinding
+import app.datastore.repeatOnLifecycleScope
+import di2.ListContract
+import hilt.HiltBaseFragment
 import view.focus
 import vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel
 
-class SignInVerificationFragment : BaseFragment() {
+class SignInVerificationFragment : HiltBaseFragment<ListContract>() {
 
     override fun getBindingVariable(): Int = 35
 
-    override val viewModel: OtpContract by viewModels<SignInVerificationViewModel>()
+    override val viewModel: ListContract by viewModels<SignInVerificationViewModel>()
 
     override fun onCreateViewDataBinding(
         inflater: LayoutInflater,
@@ -24,8 +24,8 @@ class SignInVerificationFragment : BaseFragment() {
     ): ViewDataBinding {
         // Focus is requested again each time the view returns to RESUMED, and the block is tied to
         // the view lifecycle, so it stops with the view.
-        return FragmentSignInVerificationBinding.inflate(inflater, container, false).also { binding ->
-            repeatOnLifecycleScope(viewLifecycleOwner, Lifecycle.State.RESUMED) {
+        return PinEntryBinding.inflate(inflater, container, false).also { binding ->
+            viewLifecycleOwner.repeatOnLifecycleScope(Lifecycle.State.RESUMED) {
                 binding.pincode.focus()
             }
         }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import databinding.FragmentSignUpBinding
-import formbase.BaseFragment
+import app.binding6.ActionButtonsBinding
+import hilt.HiltBaseFragment
 import di3.EmailInputViewModel
 import vn.com.solleno.hoya.ui.authentication.signup.form.contract.SignUpViewModel
 
-class SignUpFragment : BaseFragment() {
+class SignUpFragment : HiltBaseFragment<EmailInputViewModel>() {
 
     /**
      * Declared as the EmailInputViewModel interface, but the instance is created as
@@ -23,10 +23,10 @@ class SignUpFragment : BaseFragment() {
     ): ViewDataBinding {
         // The container only supplies layout params here; passing false leaves attaching the view
         // to the fragment framework.
-        val binding: FragmentSignUpBinding =
-            FragmentSignUpBinding.inflate(inflater, container, false)
+        val binding: ActionButtonsBinding =
+            ActionButtonsBinding.inflate(inflater, container, false)
         return binding
     }
 
-    override fun getViewModelVariableId(): Int = 35
+    override fun getBindingVariable(): Int = 35
 }

@@ -4,23 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import databinding.FragmentSignupPolicyBinding
-import flowutils.collectWith
-import policybase.DataBindingFragment
+import app.binding6.PdfViewerBinding
+import app.datastore.collectLatestInStarted
+import hilt.HiltBaseFragment
 import policycontract.PolicyViewModel
 import vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel
 
-class SignupPolicyFragment : DataBindingFragment() {
+class SignupPolicyFragment : HiltBaseFragment<PolicyViewModel>() {
 
     override val viewModel: PolicyViewModel by viewModels<SignupPolicyViewModel>()
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        val binding = FragmentSignupPolicyBinding.inflate(inflater, container, false)
+        val binding = PdfViewerBinding.inflate(inflater, container, false)
 
         val flow = viewModel.policyUri
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed, not
         // the fragment.
-        flow.collectWith(viewLifecycleOwner) { uri ->
+        flow.collectLatestInStarted(viewLifecycleOwner) { uri ->
             if (uri != null) {
                 binding.pdfView.fromUri(uri).load()
             }
@@ -28,5 +28,5 @@ class SignupPolicyFragment : DataBindingFragment() {
         return binding
     }
 
-    override fun getViewModelVariableId(): Int = -1
+    override fun getBindingVariable(): Int = -1
 }

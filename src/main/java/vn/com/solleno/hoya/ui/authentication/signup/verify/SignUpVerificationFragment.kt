@@ -14,19 +14,19 @@ import androidx.navigation.fragment.findNavController
 import app.binding6.PinVerifyBinding
 import com.chaos.view.PinView
 import extensions.resolveColor
-import extensions.setDebouncedClick
+import app.datastore.setOnSafeClick
 import ui.model.ColorSource
 import pinview.configure
 import app.ui.signup.SignUpVerificationContract
-import signupverify.BaseFragment
+import hilt.HiltBaseFragment
 import app.ui.binding.StyledClickableSpan
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.authentication.signup.verify.contract.SignUpVerificationViewModel
 
-class SignUpVerificationFragment : BaseFragment<SignUpVerificationContract>() {
+class SignUpVerificationFragment : HiltBaseFragment<SignUpVerificationContract>() {
     override val viewModel: SignUpVerificationContract by viewModels<SignUpVerificationViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToParent is false because the fragment host adds the returned root view itself.
         return PinVerifyBinding.inflate(inflater, container, false).apply {
             setupText(
@@ -76,11 +76,11 @@ class SignUpVerificationFragment : BaseFragment<SignUpVerificationContract>() {
         pinView.configure()
 
         // Both actions only forward to the view model; the fragment keeps no verification state.
-        cancelButton.setDebouncedClick {
+        cancelButton.setOnSafeClick {
             viewModel.onSignUpClicked()
         }
 
-        messageText.setDebouncedClick {
+        messageText.setOnSafeClick {
             viewModel.onResendClicked()
         }
     }

@@ -11,17 +11,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import password.DialogViewModel
+import app.dialog.DialogViewModel
 import auth2.ChangePasswordUseCase
-import validation.createConfirmPasswordField
-import validation.createPasswordField
-import validation.validateAll
-import ui.base.ErrorAwareViewModel
+import app.validation2.FormValidators.createConfirmPasswordField
+import app.validation2.FormValidators.createPasswordField
+import app.validation2.FormValidators.validateAll
+import app.viewmodel.BaseViewModel
+import usecase.execute
 import vn.com.solleno.base.model.ChangePasswordRequest
 import vn.com.solleno.hoya.R
 
 class ChangePasswordViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), DialogViewModel {
+    BaseViewModel(application), DialogViewModel {
 
     @Inject
     lateinit var changePasswordUseCase: ChangePasswordUseCase
@@ -54,24 +55,24 @@ class ChangePasswordViewModel @Inject constructor(application: Application) :
         changePasswordUseCase.cancel()
 
         // Shows loading while the request runs and hides it once the job completes
-        viewModelScope.scopeLaunchBlocking {
+        scopeLaunchBlocking {
             // The field values are read when confirm runs, not when it was tapped.
             val request = ChangePasswordRequest(
-                oldPassword = currentPasswordState.text.value,
-                newPassword = newPasswordState.text.value,
+                password = currentPasswordState.text.value,
+                verifyPassword = newPasswordState.text.value,
             )
 
             changePasswordUseCase.execute(request)
 
             // Shown only if execute returns without throwing; OK goes to sign-in.
             val dialogData = ConfirmRequest(
-                title = TextSource.DynamicText(R.string.msg_change_password_success),
-                confirmText = TextSource.DynamicText(R.string.common_ok),
-                onConfirm = {
-                    navigate(ActionOnlyNavDirections(R.id.to_sign_in))
+                title = TextSource.Dynamic(R.string.msg_change_password_success),
+                positive = TextSource.Dynamic(R.string.common_ok),
+                onPositiveSelected = {
+                    navigateAction(ActionOnlyNavDirections(R.id.to_sign_in))
                 },
             )
-            errorChannel.showDialog(dialogData)
+            errorChannel.sendOnViewModelScope(dialogData)
         }
     }
 }

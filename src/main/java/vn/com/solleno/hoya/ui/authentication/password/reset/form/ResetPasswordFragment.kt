@@ -6,25 +6,25 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding6.ActionBinding
-import extensions.setOnClick
+import app.datastore.setOnSafeClick
 import passwordreset.ui.ResetPasswordBaseFragment
-import resetform.EmailViewModel
+import account.EmailViewModel
 import vn.com.solleno.hoya.ui.authentication.password.reset.form.contract.ResetPasswordViewModel
 
-class ResetPasswordFragment : ResetPasswordBaseFragment() {
+class ResetPasswordFragment : ResetPasswordBaseFragment<EmailViewModel>() {
     /**
      * The base fragment sees only the EmailViewModel interface; this line alone picks the concrete
      * ResetPasswordViewModel.
      */
     override val viewModel: EmailViewModel by viewModels<ResetPasswordViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // Passing false leaves attaching the view to the fragment framework.
         return ActionBinding.inflate(inflater, container, false).apply {
-            btnContinue.setOnClick {
+            btnContinue.setOnSafeClick {
                 viewModel.sendResetEmail()
             }
-            labelSignIn.setOnClick {
+            labelSignIn.setOnSafeClick {
                 // Pops this form off the back stack rather than pushing a new destination.
                 findNavController().navigateUp()
             }
@@ -32,6 +32,5 @@ class ResetPasswordFragment : ResetPasswordBaseFragment() {
     }
 
     // Data-binding variable id
-    override val bindingVariable: Int
-        get() = 35
+    override fun getBindingVariable(): Int = 35
 }

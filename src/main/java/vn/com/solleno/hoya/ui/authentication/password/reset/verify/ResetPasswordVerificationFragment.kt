@@ -6,31 +6,31 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding6.PinCodeBinding
-import extensions.setOnClick
+import app.datastore.setOnSafeClick
 import app.password.reset.ResetPasswordVerificationActions
-import verification.BaseVerificationFragment
-import views.startIconListener
+import hilt.HiltBaseFragment
+import pinview.configure
 import vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel
 
-class ResetPasswordVerificationFragment : BaseVerificationFragment<ResetPasswordVerificationActions>() {
+class ResetPasswordVerificationFragment : HiltBaseFragment<ResetPasswordVerificationActions>() {
     /**
      * The base fragment is typed on ResetPasswordVerificationActions; only this line picks the
      * concrete view model.
      */
     override val viewModel: ResetPasswordVerificationActions by viewModels<ResetPasswordVerificationViewModel>()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return PinCodeBinding.inflate(inflater, container, false).apply {
-            verifyCode.startIconListener()
-            labelResendCode.setOnClick {
+            verifyCode.configure()
+            labelResendCode.setOnSafeClick {
                 // Resending and confirming are both handed to the view model, so the fragment
                 // holds no code state.
                 viewModel.resendOtp()
             }
-            btnConfirm.setOnClick {
+            btnConfirm.setOnSafeClick {
                 viewModel.confirmCode()
             }
-            btnCancel.setOnClick {
+            btnCancel.setOnSafeClick {
                 // Cancel only pops back; no confirmation is sent.
                 findNavController().navigateUp()
             }
@@ -38,6 +38,5 @@ class ResetPasswordVerificationFragment : BaseVerificationFragment<ResetPassword
     }
 
     // Data-binding variable id
-    override val bindingVariable: Int
-        get() = 35
+    override fun getBindingVariable(): Int = 35
 }

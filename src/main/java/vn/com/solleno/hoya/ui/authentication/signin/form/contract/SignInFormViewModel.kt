@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.auth.AuthContract
-import ui.base.ErrorAwareViewModel
-import directions.UserIdDirections
+import app.viewmodel.BaseViewModel
+import passwordreset.ui.ToVerificationArgs
 import auth2.SignInUseCase
 import app.error.ResponseException
 import app.validation2.FormValidators
@@ -18,7 +18,7 @@ import vn.com.solleno.hoya.R
 
 class SignInFormViewModel
 @Inject constructor(application: Application):
-    ErrorAwareViewModel(application),
+    BaseViewModel(application),
     AuthContract
 {
     @Inject
@@ -27,35 +27,33 @@ class SignInFormViewModel
     val emailError = FormValidators.createEmailField(viewModelScope)
     val passwordError = FormValidators.createPasswordField(viewModelScope)
 
-    override fun getEmail(): ValidatedText {
-        return emailError
-    }
+    override val email: ValidatedText
+        get() = emailError
 
-    override fun getPresenter(): ValidatedText {
-        return passwordError
-    }
+    override val password: ValidatedText
+        get() = passwordError
 
     // Linked sign-in always goes to the main screen on success, without checking for a user id.
-    override fun onLinkedAuthenticationResult(request: AuthenticationRequest) = scopeLaunchBlocking (
-        onFailure = { handleFailureResponse(it) }
+    override fun login(request: AuthenticationRequest) { scopeLaunchBlocking (
+        createExceptionHandler(handleResponseIssue = { handleFailureResponse(it) })
     ) {
         signInUseCase.execute(request)
         navigateToMain()
+    } }
+
+    override fun createAccount() {
+        navigateAction(ActionOnlyNavDirections(R.id.to_sign_up))
     }
 
-    override fun to_sign_up() {
-        navigateTo(ActionOnlyNavDirections(R.id.to_sign_up))
+    override fun resetPassword() {
+        navigateAction(ActionOnlyNavDirections(R.id.to_reset_password))
     }
 
-    override fun to_reset_password() {
-        navigateTo(ActionOnlyNavDirections(R.id.to_reset_password))
-    }
-
-    override fun onSubmit() {
+    override fun signIn() {
         // Nothing is sent unless both the email and password fields pass validation.
-        if (emailError.isValid(passwordError))
+        if (FormValidators.validateAll(emailError, passwordError))
             scopeLaunchBlocking (
-                onFailure = { handleFailureResponse(it) }
+                createExceptionHandler(handleResponseIssue = { handleFailureResponse(it) })
             ) {
                 val userId = signInUseCase.execute(
                     AuthenticationRequest.ByUserNamePassword(
@@ -66,7 +64,7 @@ class SignInFormViewModel
                 // A returned user id routes to the user-id destination; only a null id falls back
                 // to the main screen.
                 userId?.also {
-                    navigateTo(UserIdDirections(it))
+                    navigateAction(ToVerificationArgs(it))
                 } ?: navigateToMain()
             }
     }
@@ -77,8 +75,8 @@ class SignInFormViewModel
             // Codes other than these two change no field, and a null message clears that field's
             // error.
             when(messageCode) {
-                "password" -> passwordError.error = message?.let { TextSource.localizedTextSource(it) }
-                "login" -> emailError.error = message?.let { TextSource.localizedTextSource(it) }
+                "password" -> passwordError.error.value = message?.let { TextSource.plain(it) }
+                "login" -> emailError.error.value = message?.let { TextSource.plain(it) }
             }
         }
     }

@@ -2,7 +2,7 @@ package vn.com.solleno.hoya.ui.authentication.signin.sns.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import domain.execute
+import usecase.execute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import app.auth2.OAuthContract
 import app.auth2.SignInO365Result
 import auth2.OAuthConfigUseCase
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import vn.com.solleno.base.model.AuthenticationRequest
 import vn.com.solleno.base.model.OAuthConfiguration
 import vn.com.solleno.base.model.OAuthConfigurationRequest
 
 class MicrosoftO365LoginViewModel @Inject constructor(
     application: Application,
-) : ErrorAwareViewModel(application), OAuthContract {
+) : BaseViewModel(application), OAuthContract {
     @Inject
     lateinit var fetchOAuthConfigurationUseCase: OAuthConfigUseCase
     private val configurationState = MutableStateFlow<OAuthConfiguration?>(null)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import auth2.ResendOtpUseCase
 import auth2.VerifySignInOtpUseCase
-import contract.OtpContract
+import di2.ListContract
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,12 +14,12 @@ import screen.VerificationNavArgs
 import ui.model.TextSource
 import usecase.execute
 import app.validation2.FormValidators
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import vn.com.solleno.base.model.ResendOtpRequest
 import vn.com.solleno.base.model.VerifySignInOtpRequest
 
 class SignInVerificationViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), OtpContract {
+    BaseViewModel(application), ListContract {
 
     @Inject
     lateinit var verifyOtpUseCase: VerifySignInOtpUseCase
@@ -34,14 +34,23 @@ class SignInVerificationViewModel @Inject constructor(application: Application) 
         arguments ?: throw IllegalStateException("ViewModel $this has null arguments")
     }
 
-    override val pincode = FormValidators.createPincodeField(viewModelScope)
-    override val rememberMe = MutableStateFlow(false)
+    val pincode = FormValidators.createPincodeField(viewModelScope)
+    val rememberMe = MutableStateFlow(false)
+
+    override fun getScrollListener() = pincode
+
+    override fun observeLoading() = rememberMe
+
+    override fun showProgress() = bumpLoadToken()
+
+    override fun hideProgress() = clearPendingRequests()
+
     /**
      * Built once, so every resend reuses the user id read on first use.
      */
     val resendRequest by lazy { ResendOtpRequest(navArgs.userId) }
 
-    override fun onResendVerifyCode() {
+    override fun onRetry() {
         scopeLaunchBlocking {
             resendOtpUseCase.get().execute(resendRequest)
         }
@@ -57,10 +66,10 @@ class SignInVerificationViewModel @Inject constructor(application: Application) 
             )
             // Shows the failure under the pincode field; a null message sets a null error.
             val onError: (Throwable) -> Unit = { error ->
-                pincode.setError(error.message?.let { TextSource.of(it) })
+                pincode.setError(error.message?.let { TextSource.plain(it) })
             }
             // the same callback is passed for both error slots
-            val exceptionHandler = createExceptionHandler(onError = onError, onFailure = onError)
+            val exceptionHandler = createExceptionHandler(handleResponseIssue = onError, lastStand = onError)
             scopeLaunchBlocking(exceptionHandler) {
                 verifyOtpUseCase.execute(request)
                 // Navigation runs only after verification returns without throwing.

@@ -3,19 +3,20 @@ package vn.com.solleno.hoya.ui.authentication.signup.form.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.launch
-import navigation.NavigationAction
+import passwordreset.ui.ToVerificationArgs
 import di3.EmailInputViewModel
 import signupcontract.SignUpErrorHandler
 import auth2.RegisterUseCase
 import app.validation.ValidatedText
-import validators.createEmailField
-import ui.base.ErrorAwareViewModel
+import app.validation2.FormValidators.createEmailField
+import app.viewmodel.BaseViewModel
 import vn.com.solleno.hoya.R
 
 class SignUpViewModel @Inject constructor(
     application: Application
-) : ErrorAwareViewModel(application),
+) : BaseViewModel(application),
     EmailInputViewModel {
 
     @Inject
@@ -27,15 +28,15 @@ class SignUpViewModel @Inject constructor(
         // An invalid email starts no request and no loading state.
         if (email.validate()) {
             // The same handler serves both error callbacks
-            val handler = SignUpErrorHandler(viewModel = this)
-            val errorHandler = createExceptionHandler(apiErrorHandler = handler, fallbackHandler = handler)
+            val handler = SignUpErrorHandler(email)
+            val errorHandler = createExceptionHandler(handleResponseIssue = handler, lastStand = handler)
 
             viewModelScope.launch(errorHandler) {
                 // The request runs as a child job so the completion callback below fires on
                 // success, failure or cancellation alike.
                 bumpLoadToken()
                 val job = launch {
-                    useCase.register(email.value)
+                    navigateAction(ToVerificationArgs(useCase.register(email.text.value).userId))
                 }
 
                 job.invokeOnCompletion {
@@ -48,6 +49,6 @@ class SignUpViewModel @Inject constructor(
     }
 
     override fun navigateToSignIn() {
-        navigate(NavigationAction(R.id.to_sign_in))
+        navigateAction(ActionOnlyNavDirections(R.id.to_sign_in))
     }
 }

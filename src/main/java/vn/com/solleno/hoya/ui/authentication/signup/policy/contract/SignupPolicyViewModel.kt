@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import policycontract.PolicyViewModel
 import auth2.LoadSessionUseCase
-import usecasebase.execute
-import ui.base.ErrorAwareViewModel
+import usecase.executeOn
+import app.viewmodel.BaseViewModel
 
 class SignupPolicyViewModel @Inject constructor(
     application: Application
-) : ErrorAwareViewModel(application), PolicyViewModel {
+) : BaseViewModel(application), PolicyViewModel {
 
     @Inject
     lateinit var useCase: LoadSessionUseCase
@@ -31,7 +31,7 @@ class SignupPolicyViewModel @Inject constructor(
                 val job = launch {
                     // prepare must finish before execute reads the uri.
                     useCase.prepare()
-                    policyUri.value = useCase.execute(Dispatchers.IO)
+                    policyUri.value = useCase.executeOn(Dispatchers.IO)
                 }
 
                 // Clears pending requests whether loading succeeded, failed or was cancelled.

@@ -5,28 +5,30 @@ import androidx.lifecycle.viewModelScope
 import args.navArgs
 import auth2.ResendOtpUseCase
 import auth2.VerifySignUpOtpUseCase
-import extensions.collectLatestInStarted
-import forms.createConfirmPasswordField
-import forms.createPasswordField
-import forms.createPincodeField
+import app.datastore.collectLatestInStarted
+import app.validation2.FormValidators.createConfirmPasswordField
+import app.validation2.FormValidators.createPasswordField
+import app.validation2.FormValidators.createPincodeField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import feature.navigation.NavigationHost
+import app.ui.signup.ErrorMessageHandler
 import app.ui.signup.SignUpVerificationContract
-import signupverify.SignUpVerificationArgs
+import screen.VerificationNavArgs
 import usecase.invoke
 import app.validation.ValidatedText
-import validation.allValid
-import ui.base.ErrorAwareViewModel
+import app.validation2.FormValidators.validateAll
+import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 import vn.com.solleno.base.model.ResendOtpRequest
+import vn.com.solleno.base.model.VerifySignUpOtpRequest
 
 class SignUpVerificationViewModel @Inject constructor(
     application: Application,
-) : ErrorAwareViewModel(application),
+) : BaseViewModel(application),
     SignUpVerificationContract {
 
     @Inject
@@ -34,9 +36,9 @@ class SignUpVerificationViewModel @Inject constructor(
 
     @Inject
     lateinit var resendOtpUseCase: ResendOtpUseCase
-    private val arguments by navArgs<SignUpVerificationArgs>()
-    private val _errorMessage = createPincodeField(coroutineScope = viewModelScope)
-    private val _otpInput: ValidatedText = createPasswordField(coroutineScope = viewModelScope)
+    private val args by navArgs<VerificationNavArgs>()
+    private val _errorMessage = createPincodeField(scope = viewModelScope)
+    private val _otpInput: ValidatedText = createPasswordField(scope = viewModelScope)
     /**
      * This field is validated against _otpInput, so its error depends on the OTP text.
      */
@@ -45,11 +47,11 @@ class SignUpVerificationViewModel @Inject constructor(
     private val _submitEnabled = MutableStateFlow(false)
     private val _loading = MutableStateFlow(false)
     /**
-     * Lazy, so the nav args are read on the first sign-up or resend. The same request is then
-     * reused by both.
+     * Lazy, so the nav args are read on the first resend. The same request is then reused by
+     * every resend.
      */
     private val resendOtpRequest = lazy {
-        ResendOtpRequest(userID = arguments.userId)
+        ResendOtpRequest(userId = args.userId)
     }
 
     //when is valid
@@ -79,18 +81,19 @@ class SignUpVerificationViewModel @Inject constructor(
     override fun onSignUpClicked() {
         // stateOfEnableSignUp is true only when all three fields have no error and _loading is
         // true. Because it is shared Lazily, its value stays false until something collects it,
-        // such as isResendEnabled().
-        if (allValid(_errorMessage, _otpInput, resendStateFlow) && stateOfEnableSignUp.value) {
+        // such as isSubmitEnabled().
+        if (validateAll(_errorMessage, _otpInput, resendStateFlow) && stateOfEnableSignUp.value) {
             // One handler is used for both HTTP and other errors.
-            val onError = handleBackPress()
-            scopeLaunchBlocking(errorHandler(onHttpError = onError, onError = onError)) {
-                verifyOtpUseCase(resendOtpRequest.value)
+            val onError = ErrorMessageHandler(this)
+            scopeLaunchBlocking(createExceptionHandler(handleResponseIssue = onError, lastStand = onError)) {
+                verifyOtpUseCase(VerifySignUpOtpRequest(args.userId, _errorMessage.text.value, _otpInput.text.value, resendStateFlow.text.value, _submitEnabled.value))
+                navigateToMain()
             }
         }
     }
 
-    override fun onAttachScene(scene: NavigationHost) {
-        super.onAttachScene(scene)
+    override fun attachView(scene: NavigationHost) {
+        super.attachView(scene)
         // While the scene is started, OTP edits re-validate the dependent field only if it already
         // shows an error. A stale error clears this way, but an untouched field is not flagged
         // early.
@@ -104,19 +107,19 @@ class SignUpVerificationViewModel @Inject constructor(
     /**
      * Reports whether all three texts are non-empty, not the _loading flag.
      */
-    override fun isLoading(): StateFlow<Boolean> = inputNotEmptyValid
-    override fun isVerifying(): MutableStateFlow<Boolean> = _loading
-    override fun isResendEnabled(): StateFlow<Boolean> = stateOfEnableSignUp
-    override fun getOtpInput(): ValidatedText = _otpInput
+    override fun isInputValid(): StateFlow<Boolean> = inputNotEmptyValid
+    override fun getNewCheckedState(): MutableStateFlow<Boolean> = _loading
+    override fun isSubmitEnabled(): StateFlow<Boolean> = stateOfEnableSignUp
+    override fun getNewPasswordInput(): ValidatedText = _otpInput
 
-    override fun getPinInput(): ValidatedText = resendStateFlow
-    override fun getErrorMessage(): ValidatedText = _errorMessage
+    override fun getVerifyPasswordInput(): ValidatedText = resendStateFlow
+    override fun getOtpInput(): ValidatedText = _errorMessage
 
-    override fun initSignUpSubmitEnable(): MutableStateFlow<Boolean> = _submitEnabled
+    override fun getVerifyCheckedState(): MutableStateFlow<Boolean> = _submitEnabled
     override fun onResendClicked() {
         scopeLaunchBlocking {
             // The cooldown is cleared before the resend call in the same coroutine.
-            resendOtpUseCase.clearCooldown()
+            resendOtpUseCase.cancel()
             resendOtpUseCase(resendOtpRequest.value)
         }
     }

@@ -2,18 +2,21 @@ package vn.com.solleno.hoya.ui.authentication.password.reset.form.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import account.EmailViewModel
 import auth2.SignUpUseCase
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errorhandling.createExceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resetform.EmailViewModel
-import validation.createEmailField
+import app.validation2.FormValidators.createEmailField
+import passwordreset.ui.ToVerificationArgs
+import signupcontract.SignUpErrorHandler
+import usecase.execute
+import vn.com.solleno.base.model.SignUpRequest
 
 @HiltViewModel
 class ResetPasswordViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), EmailViewModel {
+    BaseViewModel(application), EmailViewModel {
     @Inject
     lateinit var repository: SignUpUseCase
 
@@ -23,14 +26,12 @@ class ResetPasswordViewModel @Inject constructor(application: Application) :
         // Nothing is sent while the email fails validation.
         if (email.validate()) {
             // One handler serves both callbacks
-            val onError = { error: Throwable -> handleError(error) }
+            val onError = SignUpErrorHandler(email)
             // Running in viewModelScope cancels the request when the view model is cleared;
-            // failures go to handleError instead of crashing.
-            viewModelScope.launch(createExceptionHandler(onError = onError, onFinally = onError)) {
-                resetPasswordRequest(
-                    email,
-                    this@ResetPasswordViewModel
-                )
+            // failures go under the email field instead of crashing.
+            viewModelScope.launch(createExceptionHandler(handleResponseIssue = onError, lastStand = onError)) {
+                val userId = repository.execute(SignUpRequest(email.text.value)).userId
+                navigateAction(ToVerificationArgs(userId))
             }
         }
     }

@@ -3,10 +3,10 @@ package vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract
 import app.password.reset.ResetPasswordVerificationActions
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import args.ResetPasswordVerificationArgs
-import extensions.collectLatestInStarted
+import args.navArgs
+import app.datastore.collectLatestInStarted
 import app.validation.ValidatedText
-import interactor.execute
+import usecase.execute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,19 +17,20 @@ import feature.navigation.NavigationHost
 import auth2.ResendOtpUseCase
 import auth2.VerifyOtpUseCase
 import app.validation2.FormValidators
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
+import screen.VerificationNavArgs
 import vn.com.solleno.base.model.ResendOtpRequest
-import vn.com.solleno.base.model.VerifyOtpRequest
+import vn.com.solleno.base.model.VerifySignUpOtpRequest
 
 class ResetPasswordVerificationViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), ResetPasswordVerificationActions {
+    BaseViewModel(application), ResetPasswordVerificationActions {
     @Inject
     lateinit var verifyOtpUseCase: VerifyOtpUseCase
 
     @Inject
     lateinit var resendOtpUseCase: ResendOtpUseCase
 
-    private val navArgs = navArgs<ResetPasswordVerificationArgs>()
+    private val navArgs = navArgs<VerificationNavArgs>()
 
     val otpState = FormValidators.createPincodeField(
         scope = viewModelScope
@@ -49,15 +50,16 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Submits the verification once every field passes validation.
-    override fun resendOtp() {
+    override fun confirmCode() {
         // Nothing is sent unless validation of all three fields returns true.
         if(FormValidators.validateAll(otpState, passwordState, confirmPasswordState)){
             viewModelScope.launch(exceptionHandler) {
                 bumpLoadToken()
                 val job = launch {
                     verifyOtpUseCase.execute(
-                        VerifyOtpRequest(navArgs.value.email, otpState.text.value, passwordState.text.value)
+                        VerifySignUpOtpRequest(navArgs.value.userId, otpState.text.value, passwordState.text.value, confirmPasswordState.text.value, false)
                     )
+                    navigateToMain()
                 }
                 // This runs whether the request succeeds, throws or is cancelled, so pending
                 // requests are always cleared.
@@ -81,14 +83,14 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
     }
 
     // Requests a new OTP for the account given in the navigation arguments.
-    override fun navigateBack() {
+    override fun resendOtp() {
         viewModelScope.launch(exceptionHandler) {
             bumpLoadToken()
             val job = launch {
                 // Any resend still running is cancelled first, so repeated taps leave only one
                 // request in flight.
                 resendOtpUseCase.cancel()
-                val resendOtpRequest = ResendOtpRequest(navArgs.value.email)
+                val resendOtpRequest = ResendOtpRequest(navArgs.value.userId)
                 resendOtpUseCase.execute(resendOtpRequest)
             }
             job.invokeOnCompletion {
