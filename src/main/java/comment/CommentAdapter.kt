@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import app.binding2.BaseMenuViewHolder
-import app.binding2.SnapshotArrayAdapter
+import app.binding2.SnapshotBindingArrayAdapter
 import app.binding5.TextViewBindings
 import app.binding5.ViewCompatBindings
 import app.binding6.AbstractCommentItemBinding
 import app.binding6.CommentEditBinding
-import app.datastore.setClickListener
+import app.datastore.setOnSafeClick
 import app.util.date.DateFormatter
-import util.AppUtils
+import utils.KeyboardManager
 import image.loadImage
 import vn.com.solleno.base.model.comment.BlogComment
 import vn.com.solleno.base.model.comment.EditCommentEvent
@@ -30,7 +30,7 @@ abstract class CommentAdapter(
     private val onRequestPostLike: (pos: Int, postId: Int) -> Unit,
     private val onRequestLoadmoreComment: () -> Unit,
     private val commentListener: ItemClickDelegate<BlogComment>
-) : SnapshotArrayAdapter<DetailItem>() {
+) : SnapshotBindingArrayAdapter<DetailItem>() {
     /**
      * The row shown in edit mode. NO_POSITION means none.
      */
@@ -47,7 +47,7 @@ abstract class CommentAdapter(
         return createHolder2(group, viewType)
     }
 
-    override fun createHolder2(
+    open fun createHolder2(
         parent: ViewGroup,
         viewType: Int
     ): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
@@ -64,7 +64,7 @@ abstract class CommentAdapter(
      * Rebinds both the new and the previous row so only one shows the editor. Negative positions
      * are skipped.
      */
-    private fun setSelectedPosition(position: Int) {
+    fun setSelectedPosition(position: Int) {
         val selectedPosition = selectedPosition
         if (position == selectedPosition) {
             return
@@ -94,7 +94,7 @@ abstract class CommentAdapter(
                 TextViewBindings.bindPrecomputedText(binder.comment, body)
                 // Uses a 12-hour clock with seconds and an AM/PM marker.
                 binder.time.text = DateFormatter.formatMillis(
-                    comment.date.millis,
+                    comment.date.timeInMillis,
                     "MMM dd yyyy, hh:mm:ss a"
                 )
                 binder.executePendingBindings()
@@ -105,7 +105,7 @@ abstract class CommentAdapter(
             val binding = binding as AbstractCommentItemBinding
             val optionView = binding.options
             // Only comment items reach commentListener, unwrapped to their model.
-            optionView.setOnClickListener(BindableHolder.ItemClickListener(object :
+            optionView.setOnClickListener(ItemClickListener(object :
                 ItemClickDelegate<DetailItem> {
                 override fun onItemClick(position: Int, view: View, item: DetailItem) {
                     val model = (item as? DetailItem.CommentItem)?.model
@@ -135,15 +135,16 @@ abstract class CommentAdapter(
 
         override fun initialize() {
             val binding = binding as CommentEditBinding
-            binding.cancelButton.setClickListener { view ->
-                AppUtils.hideKeyboard(view)
+            binding.cancelButton.setOnSafeClick { view ->
+                KeyboardManager.hideKeyboard(view)
                 // Leaves edit mode without storing anything.
                 setSelectedPosition(RecyclerView.NO_POSITION)
             }
-            binding.updateButton.setClickListener { view ->
-                AppUtils.hideKeyboard(view)
+            binding.updateButton.setOnSafeClick { view ->
+                KeyboardManager.hideKeyboard(view)
                 // Items that are not comments stop here after the keyboard is hidden.
-                val comment = (item as? DetailItem.CommentItem)?.model ?: return@setClickListener
+                val comment = (item as? DetailItem.CommentItem)?.model ?: return@setOnSafeClick
+
                 val adapterPosition = adapterPosition
                 val binding2 = binding
                 // Only editedComment changes. The body stays as it was.

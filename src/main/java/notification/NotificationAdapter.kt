@@ -1,27 +1,33 @@
 package notification
 
+import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import ca.setupDefaults
 import adapter.BindableHolder
 import app.binding2.BaseMenuViewHolder
 import app.binding2.ListAdapter
+import app.decor.DividerItemDecoration
 import image.loadImage
 import app.binding6.PostItemBinding
-import ud.createDecoration
 import vn.com.solleno.base.model.notification.NotificationModel
 import vn.com.solleno.hoya.R
 
-class NotificationAdapter : ListAdapter() {
-    override fun configureRecyclerView(recyclerView: RecyclerView) {
-        super.configureRecyclerView(recyclerView)
+class NotificationAdapter : ListAdapter<NotificationModel>() {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         recyclerView.setupDefaults()
-        recyclerView.g(
-            createDecoration(recyclerView.context)
+        // A flat 1 dp divider between the rows, full width.
+        recyclerView.addItemDecoration(
+            DividerItemDecoration(
+                recyclerView.context, 0,
+                recyclerView.resources.displayMetrics.density.toInt().coerceAtLeast(1),
+                Color.LTGRAY, false
+            )
         )
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder<NotificationModel> {
         return NotificationViewHolder(parent)
     }
 
@@ -29,22 +35,23 @@ class NotificationAdapter : ListAdapter() {
      * Inner so the holder can reach the adapter's listener.
      */
     inner class NotificationViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder(parent, R.layout.item_notification) {
+        BaseMenuViewHolder<PostItemBinding, NotificationModel>(parent, R.layout.item_notification) {
 
         override fun initialize() {
             bindItemClick(listener)
         }
 
-        override fun bindModel(position: Int, data: Any?) {
+        override fun bind(position: Int, data: NotificationModel) {
             // The nullable cast lets null data through, but any other non-null type throws
             // ClassCastException.
             val model = data as NotificationModel?
-            currentItem = model
+            item = model
             // A null model clears currentItem but leaves the views showing whatever they were last
             // bound to.
             model?.let {
-                (binding as PostItemBinding).apply {
-                    imgPost.loadImage(it.avatar, R.drawable.img_placeholder)
+                binder.apply {
+                    loadImage(avatarView, it.avatar, R.drawable.img_placeholder)
+
                     titleView.text = it.title
                     contentView.text = it.body
 

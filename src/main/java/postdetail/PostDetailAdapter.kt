@@ -7,7 +7,6 @@ import adapter.ItemClickDelegate
 import app.binding2.BaseMenuViewHolder
 import app.binding6.RadioOptionsBinding
 import comment.CommentAdapter
-import common.AppUtils
 import vn.com.solleno.base.model.comment.BlogComment
 import vn.com.solleno.base.model.post.DetailEvent
 import vn.com.solleno.base.model.post.RegisterAction
@@ -20,7 +19,7 @@ import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailItem
 class PostDetailAdapter(
     onRequestPostLike: (Int, Int) -> Unit,
     onRequestLoadmoreComment: () -> Unit,
-    commentClickDelegate: ItemClickDelegate<BlogComment>?,
+    commentClickDelegate: ItemClickDelegate<BlogComment>,
     val onPostLike2: ((registerId: Int, registerAction: RegisterAction) -> Unit)?,
     val onRequestGetDirection: (venue: String) -> Unit,
     val onRequestAddToCalendar: (event: DetailEvent, calStartMillis: Long, calEndMillis: Long) -> Unit
@@ -47,7 +46,7 @@ class PostDetailAdapter(
             if (item is DetailItem.HeaderEvent) {
 
             }
-            AppUtils.executeBindings(binding)
+            binding.executePendingBindings()
         }
 
         /**
@@ -83,7 +82,8 @@ class PostDetailAdapter(
             this.item = item
             if (item is DetailItem.HeaderInfo) {
             }
-            AppUtils.executeBindings(binding)
+            binding.executePendingBindings()
+
         }
 
     }

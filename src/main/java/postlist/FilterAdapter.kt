@@ -26,18 +26,18 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
 
     inner class FilterViewHolder(
         parent: ViewGroup
-    ) : BaseMenuViewHolder<KeyValue>(
+    ) : BaseMenuViewHolder<TitleLabelBinding, KeyValue>(
         parent,
         R.layout.item_filterable
     ) {
 
         override fun initialize() {
-            bindClickListener(getBinding<TitleLabelBinding>().lblName, delegate = object : ItemClickDelegate<KeyValue> {
+            bindClickListener(binder.titleLabel, delegate = object : ItemClickDelegate<KeyValue> {
                 override fun onItemClick(position: Int, view: View, item: KeyValue) {
                     // The tapped row shows loading only when select returns true.
                     if (select(position, true)) {
-                        getBinding<TitleLabelBinding>().apply {
-                            isLoading = true
+                        binder.apply {
+                            setLoading(true)
                             // Apply the binding now, not on the next frame, so the indicator
                             // appears at once.
                             executePendingBindings()
@@ -47,13 +47,14 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
             })
         }
 
-        override fun bind(position: Int, item: KeyValue?) {
+        override fun bind(position: Int, item: KeyValue) {
             this.item = item
-            getBinding<TitleLabelBinding>().apply {
-                title = item?.name
+            binder.apply {
+                setTitle(item?.name)
                 // Only the row equal to the current selection shows loading; a null item never
                 // does.
-                isLoading = item != null && item == selectedFlow.value
+                setLoading(item != null && item == selectedFlow.value)
+
                 executePendingBindings()
             }
         }

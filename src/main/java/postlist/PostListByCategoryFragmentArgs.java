@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the category list, read from a Bundle.
  */
-public final class PostListByCategoryFragmentArgs implements NavArguments {
+public final class PostListByCategoryFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     private PostListByCategoryFragmentArgs() {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the menu-based list; all four keys are required and have no defaults.
  */
-public final class PostListByMenuIdFragmentArgs implements NavArguments {
+public final class PostListByMenuIdFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     private PostListByMenuIdFragmentArgs() {

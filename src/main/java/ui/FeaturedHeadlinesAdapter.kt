@@ -12,11 +12,11 @@ import utils.clearItemDecorations
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.hoya.R
 
-class FeaturedHeadlinesAdapter : ListAdapter() {
+class FeaturedHeadlinesAdapter : ListAdapter<SimpleBlog>() {
     override fun createHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindableHolder = FeaturedHeadlineHolder(parent)
+    ): BindableHolder<SimpleBlog> = FeaturedHeadlineHolder(parent)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -30,12 +30,13 @@ class FeaturedHeadlinesAdapter : ListAdapter() {
     }
 
     inner class FeaturedHeadlineHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<CardNewsBinding>(parent, R.layout.item_card_headlines) {
+        BaseMenuViewHolder<CardNewsBinding, SimpleBlog>(parent, R.layout.item_card_headlines) {
         override fun initialize() {
             bindItemClick(listener)
         }
 
-        override fun bind(position: Int, model: Any?) {
+        override fun bind(position: Int, model: SimpleBlog) {
+
             // A null model is still passed on to bindBlog.
             val blog = model as SimpleBlog?
             item = blog

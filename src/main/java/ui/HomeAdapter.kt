@@ -4,22 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import adapter.BindableHolder
 import adapter.ItemClickDelegate
-import bindings.bindOptionalText
-import bindings.bindText
 import app.binding6.PostSummaryBinding
 import app.binding6.RecyclerBinding
-import databinding.TitleLabelBinding
-import format.integerToText
+import app.binding6.TitleLabelBinding
+import app.binding4.IntegerTextConverter.integerToText
 import app.home.HomeItem
 import image.loadImage
 import app.binding2.BaseMenuViewHolder
-import app.binding2.SnapshotArrayAdapter
+import app.binding2.SnapshotBindingArrayAdapter
+import ui.model.setText
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.hoya.R
 
 class HomeAdapter(
     val onBlogClick: (type: String, blog: SimpleBlog?) -> Unit
-) : SnapshotArrayAdapter() {
+) : SnapshotBindingArrayAdapter<HomeItem>() {
     /**
      * These numbers must match the cases in createHolder. A null item maps to -1, which
      * createHolder rejects by throwing.
@@ -31,7 +30,7 @@ class HomeAdapter(
         is HomeItem.Label -> 2
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder<HomeItem> {
         return when (viewType) {
             0 -> HomeHeadlinesHolder(parent)
             1 -> HomePostHolder(parent)
@@ -41,7 +40,7 @@ class HomeAdapter(
     }
 
     inner class HomeHeadlinesHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<RecyclerBinding>(parent, R.layout.item_home_headlines) {
+        BaseMenuViewHolder<RecyclerBinding, HomeItem>(parent, R.layout.item_home_headlines) {
         /**
          * Created once per holder and kept across rebinds; bind only replaces its items.
          */
@@ -55,49 +54,49 @@ class HomeAdapter(
             }
         }
 
-        override fun bind(position: Int, model: Any?) {
+        override fun bind(position: Int, model: HomeItem) {
             item = model as HomeItem?
             (item as? HomeItem.Headlines)?.let {
-                headlinesAdapter.setItems(it.blogs)
+                headlinesAdapter.setItems(it.list)
             }
         }
     }
 
     inner class HomePostHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<PostSummaryBinding>(parent, R.layout.item_post_headlines) {
+        BaseMenuViewHolder<PostSummaryBinding, HomeItem>(parent, R.layout.item_post_headlines) {
         override fun initialize() {
             bindItemClick(object : ItemClickDelegate<HomeItem> {
                 // Only SinglePost items report a click; any other or null model is dropped.
-                override fun onItemClick(position: Int, view: View, model: HomeItem?) {
+                override fun onItemClick(position: Int, view: View, model: HomeItem) {
                     (model as? HomeItem.SinglePost)?.let {
                         // The item's own type is passed here, not the blog's model.
-                        onBlogClick(it.type, it.blog)
+                        onBlogClick(it.type, it.model)
                     }
                 }
             })
         }
 
-        override fun bind(position: Int, model: Any?) {
+        override fun bind(position: Int, model: HomeItem) {
             item = model as HomeItem?
-            (item as? HomeItem.SinglePost)?.blog?.let { blog ->
+            (item as? HomeItem.SinglePost)?.model?.let { blog ->
                 binder.apply {
-                    imgPost.loadImage(blog.coverUrl, R.drawable.img_placeholder)
-                    lblTitle.bindText(blog.name)
-                    lblSubtitle.bindOptionalText(blog.teaser)
-                    likeCountLabel.text = blog.likeCount.integerToText()
-                    viewCountLabel.text = blog.viewCount.integerToText()
-                    commentCountLabel.text = blog.commentCount.integerToText()
+                    loadImage(postImage, blog.coverUrl, R.drawable.img_placeholder)
+                    titleLabel.text = blog.name
+                    subtitleLabel.setText(blog.teaser)
+                    likeCountLabel.text = integerToText(blog.likeCount)
+                    viewCountLabel.text = integerToText(blog.viewCount)
+                    commentCountLabel.text = integerToText(blog.commentCount)
                 }
             }
         }
     }
 
     inner class HomeLabelHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<TitleLabelBinding>(parent, R.layout.item_home_post_label) {
-        override fun bind(position: Int, model: Any?) {
+        BaseMenuViewHolder<TitleLabelBinding, HomeItem>(parent, R.layout.item_home_post_label) {
+        override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to bindOptionalText.
             item = model as HomeItem?
-            binder.labeled.bindOptionalText((item as? HomeItem.Label)?.header)
+            binder.titleLabel.setText((item as? HomeItem.Label)?.header)
         }
     }
 

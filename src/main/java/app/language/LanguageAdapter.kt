@@ -3,7 +3,7 @@ package app.language
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
-import bindings.bindEnabled
+import app.binding5.ViewCompatBindings.bindEnabled
 import app.binding6.LanguageItemBinding
 import app.decor.GridSpacingDecoration
 import app.binding2.BaseMenuViewHolder
@@ -14,7 +14,7 @@ import vn.com.solleno.hoya.model.data.LanguageModel
 
 class LanguageAdapter(
     val selectedLanguage: LanguageModel? = null
-) : ListAdapter() {
+) : ListAdapter<LanguageModel>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         recyclerView.clearItemDecorations()
@@ -26,23 +26,24 @@ class LanguageAdapter(
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder {
+    override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder<LanguageModel> {
         return LanguageHolder(parent)
     }
 
     inner class LanguageHolder(parent: ViewGroup) :
-            BaseMenuViewHolder<LanguageItemBinding>(parent, R.layout.item_language) {
+            BaseMenuViewHolder<LanguageItemBinding, LanguageModel>(parent, R.layout.item_language) {
         override fun initialize() {
             bindItemClick(listener)
         }
 
-        override fun bind(position: Int, model: Any?) {
+        override fun bind(position: Int, model: LanguageModel) {
             val languageModel = model as LanguageModel?
             item = languageModel
             binder.apply {
                 // The selected language is shown disabled. With no selection, every non-null row
                 // stays enabled.
-                root.bindEnabled(languageModel != selectedLanguage)
+                bindEnabled(root, languageModel != selectedLanguage)
+
                 language = languageModel
                 // Applies the new language now rather than on the next frame, so a recycled row
                 // does not briefly show its old one.

@@ -9,7 +9,7 @@ import app.binding2.BaseMenuViewHolder
 import app.binding2.ListAdapter
 import app.binding5.ViewCompatBindings
 import app.binding6.NestedMenuBinding
-import util.AppUtils
+import androidx.core.view.ViewCompat
 import vn.com.solleno.base.model.menu.IMenuItem
 import vn.com.solleno.base.model.menu.INestedMenuItem
 import vn.com.solleno.hoya.R
@@ -30,7 +30,7 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        AppUtils.setNestedScrollingEnabled(recyclerView, false)
+        ViewCompat.setNestedScrollingEnabled(recyclerView, false)
     }
 
     inner class NestedMenuHolder(parent: ViewGroup) :
@@ -63,12 +63,12 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
             }
         }
 
-        override fun bind(position: Int, item: INestedMenuItem?) {
+        override fun bind(position: Int, item: INestedMenuItem) {
             this.item = item
             if (item == null) return
             binder.apply {
-                this.item = item
-                ViewCompatBindings.setVisible(imgExpand, !item.children.isNullOrEmpty())
+                setItem(item)
+                ViewCompatBindings.bindVisibility(icon, !item.children.isNullOrEmpty())
                 val (parentPos) = selectedPair
                 // Expansion comes from selectedPair on every bind and overwrites whatever
                 // item.isSelected held before.
@@ -76,7 +76,7 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
                 if (item.isSelected) {
                     val (_, childPosition) = selectedPair
                     childAdapter.selectedPosition = childPosition
-                    childAdapter.items = item.children
+                    childAdapter.setItems(item.children)
                 } else {
                     // Collapsed rows drop their children, so only the expanded row's child list
                     // has items.
@@ -89,8 +89,9 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
 
         override fun initialize() {
             binder.list.adapter = childAdapter
-            bindClick(binder.viewName, object : ItemClickDelegate {
-                override fun onItemClick(position: Int, view: View?, item: Any?) {
+            bindClickListener(binder.container, object : ItemClickDelegate<INestedMenuItem> {
+                override fun onItemClick(position: Int, view: View, item: INestedMenuItem) {
+
                     val source = item as INestedMenuItem?
                     if (source != null) {
                         val (parentItem, childItem) = selectedPair

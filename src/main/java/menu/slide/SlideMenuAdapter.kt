@@ -6,7 +6,7 @@ import adapter.BindableHolder
 import app.binding2.BaseMenuViewHolder
 import app.binding2.ListAdapter
 import app.binding6.SingleTextBinding
-import util.AppUtils
+import androidx.core.view.ViewCompat
 import vn.com.solleno.base.model.menu.IMenuItem
 import vn.com.solleno.hoya.R
 
@@ -25,19 +25,20 @@ class SlideMenuAdapter : ListAdapter<IMenuItem>() {
         super.onAttachedToRecyclerView(recyclerView)
         // Child lists turn nested scrolling on, while NestedMenuAdapter turns it off for the outer
         // list.
-        AppUtils.setNestedScrollingEnabled(recyclerView, true)
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true)
     }
 
     inner class SlideMenuChildHolder(parent: ViewGroup) :
         BaseMenuViewHolder<SingleTextBinding, IMenuItem>(parent, R.layout.item_slide_menu_child) {
 
-        override fun bind(position: Int, item: IMenuItem?) {
+        override fun bind(position: Int, item: IMenuItem) {
             this.item = item
             if (item != null) {
                 // The highlight is recomputed on every bind of a non-null item, so recycled rows
                 // drop a stale selection.
-                binder.lblName.isSelected = position == selectedPosition
-                binder.lblName.text = item.title
+                binder.label.isSelected = position == selectedPosition
+                binder.label.text = item.title
+
             }
         }
 

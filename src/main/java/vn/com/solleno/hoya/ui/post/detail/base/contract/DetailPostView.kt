@@ -1,23 +1,24 @@
 package vn.com.solleno.hoya.ui.post.detail.base.contract
 
-import app.binding2.Snapshot
-import flow.ObservableString
-import ui.base.ScreenViewModel
+import app.binding2.SnapshotListFlow
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
-interface DetailPostView : ScreenViewModel {
+interface DetailPostView : NavigationViewModel {
 
-    fun getTitle(): ObservableString<String>
+    fun getTitle(): MutableStateFlow<String>
 
-    fun loadData()
+    fun onRequestLoadComment()
 
-    fun getItems(): Snapshot<DetailItem>
+    fun getItems(): SnapshotListFlow<DetailItem>
 
-    fun onRetry()
+    fun onPostComment()
 
-    fun loadMore()
+    fun onLikePost()
 
     /**
-     * Takes a post id and a content height, both as integers.
+     * Takes the comment id and the comment's position in the list, both as integers.
      */
-    fun updateHeight(postId: Int, height: Int)
+    fun onRequestDeleteComment(commentId: Int, position: Int)
+
 }

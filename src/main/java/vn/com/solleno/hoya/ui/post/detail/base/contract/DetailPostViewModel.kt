@@ -3,8 +3,9 @@ package vn.com.solleno.hoya.ui.post.detail.base.contract
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import app.binding2.MutableSnapshotListFlow
-import app.binding2.SnapshotList
+import app.binding2.SnapshotListMutator
 import app.datastore.repeatOnLifecycleScope
+import app.viewmodel.BaseViewModel
 import core.usecase.invoke
 import dagger.Lazy
 import feature.navigation.NavigationHost
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.base.ErrorAwareViewModel
 import javax.inject.Inject
 import vn.com.solleno.base.model.comment.CommentRequest
 import vn.com.solleno.base.model.comment.DeleteCommentRequest
@@ -28,9 +28,9 @@ import vn.com.solleno.base.model.comment.EditCommentEvent
 import vn.com.solleno.base.model.comment.PostCommentRequest
 import vn.com.solleno.common.util.bus.subscribeLifecycle
 
-abstract class DetailPostViewModel(
+abstract class BaseDetailPostViewModel(
     application: Application
-) : ErrorAwareViewModel(application),
+) : BaseViewModel(application),
     DetailPostView {
 
     @Inject
@@ -52,34 +52,60 @@ abstract class DetailPostViewModel(
     private val itemsFlow = MutableSnapshotListFlow<DetailItem>()
 
     /**
+     * The item list as the subclasses edit it: one change at a time, each sent to the adapter.
+     */
+    protected val commentSource get() = itemsFlow
+
+    /**
      * Lazy because targetId() and targetType() are abstract and must not run during base
      * construction. Every commentRequest() call returns this same object, so its offset and
      * isLastPage carry across loads.
      */
     private val requestParams = lazy {
         CommentRequest(
-            targetId = targetId(),
-            typeTarget = targetType()
+            id = targetId(),
+            model = targetType()
         )
     }
 
-    override fun onAttachScene(scene: NavigationHost) {
-        super.onAttachScene(scene)
+    override fun onCreated() {
+        super.onCreated()
+        // Reads the navigation arguments (through targetId) now, before the first resume drops
+        // them.
+        commentRequest()
+    }
+
+    override fun attachView(scene: NavigationHost) {
+
+        super.attachView(scene)
         with(scene.lifecycleOwner) {
             // Runs again each time the scene reaches RESUMED, so the header is reloaded on every
             // resume.
             repeatOnLifecycleScope(state = Lifecycle.State.RESUMED) {
-                // The dialog cannot be dismissed by the user; its cancel callback triggers
-                // loadData().
-                scopeLaunchBlocking(handle(handleError = {
+                loadData()
+            }
+
+            // Registers this view model for bus events such as EditCommentEvent for the scene's
+            // lifecycle.
+            subscribeLifecycle(this@BaseDetailPostViewModel)
+        }
+    }
+
+    /**
+     * Loads the header and the first page of comments, and puts them in the list.
+     */
+    fun loadData() {
+                // The dialog cannot be dismissed by the user; its button triggers loadData()
+                // again.
+                scopeLaunchBlocking(createExceptionHandler(handleResponseIssue = {
                     showMessageDialog(
-                        message = it.toErrorMessage(),
+                        message = it.toTextSource(),
                         cancelable = false,
-                        onCancel = { this@DetailPostViewModel.loadData() }
+                        onConfirmBack = { this@BaseDetailPostViewModel.loadData() }
                     )
                 })) {
                     val headerJob = async {
-                        loadHeaderItems()
+                        provideHeaders()
                     }
                     // Only the very first page of comments is loaded together with the header
                     val commentJob = async {
@@ -115,12 +141,6 @@ abstract class DetailPostViewModel(
                         }
                     }
                 }
-            }
-
-            // Registers this view model for bus events such as EditCommentEvent for the scene's
-            // lifecycle.
-            subscribeLifecycle(this@DetailPostViewModel)
-        }
     }
 
     override fun onRequestLoadComment() {
@@ -132,14 +152,14 @@ abstract class DetailPostViewModel(
         scopeLaunchBlocking {
             val response = fetchBlogCommentsUseCase(commentRequest())
             if (response.comments.isNotEmpty()) {
-                itemsFlow.mutate {
-                    onInsertAll(response.comments.map { DetailItem.CommentItem(it) })
+                itemsFlow.composition {
+                    addAll(response.comments.map { DetailItem.CommentItem(it) })
                 }
             }
         }
     }
 
-    abstract suspend fun loadHeaderItems(): List<DetailItem>
+    abstract suspend fun provideHeaders(): List<DetailItem>
 
     override fun onPostComment() {
         val message = titleFlow.value
@@ -150,8 +170,8 @@ abstract class DetailPostViewModel(
         scopeLaunch {
             val blogComment = postCommentUseCaseLazy.get()(
                 PostCommentRequest(
-                    targetId = targetId(),
-                    typeTarget = targetType(),
+                    id = targetId(),
+                    model = targetType(),
                     message = message
                 )
             )
@@ -161,21 +181,22 @@ abstract class DetailPostViewModel(
 
             blogComment.isOwner = true
 
-            addComment(DetailItem.CommentItem(blogComment))
+            onAddCommentCompleted(DetailItem.CommentItem(blogComment))
         }
     }
 
-    abstract suspend fun addComment(commentItem: DetailItem.CommentItem)
+    abstract suspend fun onAddCommentCompleted(commentItem: DetailItem.CommentItem)
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEditCommentEvent(event: EditCommentEvent) {
         // The position indexes the whole item list, header items included.
         val position = event.position
         val blogComment = event.item
-        scopeLaunchBlocking {
-            itemsFlow.composition {
-                set(position, DetailItem.CommentItem(blogComment))
-            }
+        // Sends the edited text to the server, then replaces the row with the server's comment.
+        scopeLaunch {
+            EditCommentCoroutine(this@BaseDetailPostViewModel, this@BaseDetailPostViewModel, blogComment, position)
+                .invoke(this)
         }
     }
 
@@ -184,11 +205,11 @@ abstract class DetailPostViewModel(
             val request = DeleteCommentRequest(id = commentId)
             deleteCommentUseCaseLazy.get()(request)
             // The item is removed only after the delete request succeeds.
-            removeComment(position)
+            onCommentRemoved(position)
         }
     }
 
-    abstract suspend fun removeComment(position: Int)
+    abstract suspend fun onCommentRemoved(position: Int)
 
     fun commentRequest() = requestParams.value
 
@@ -196,9 +217,22 @@ abstract class DetailPostViewModel(
         return titleFlow
     }
 
-    override fun getItems(): SnapshotList<DetailItem> {
+    override fun getItems(): MutableSnapshotListFlow<DetailItem> {
         return itemsFlow
     }
+
+    /**
+     * Changes the whole list in place; the adapter is told that every row changed.
+     */
+    private suspend fun MutableSnapshotListFlow<DetailItem>.composition(block: MutableList<DetailItem>.() -> Unit) =
+        commitAll { (it as MutableList<DetailItem>).block() }
+
+    /**
+     * Runs [block] on a mutator of the list: each add or removal is sent to the adapter.
+     */
+    protected suspend fun MutableSnapshotListFlow<DetailItem>.edit(block: suspend SnapshotListMutator<DetailItem>.() -> Unit) =
+        commit { block(SnapshotListMutator(it.stateFlow.value as MutableList<DetailItem>, it.events)) }
+
 
     abstract fun targetId(): Int
 

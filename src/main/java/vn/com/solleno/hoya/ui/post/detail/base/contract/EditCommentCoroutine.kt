@@ -2,6 +2,7 @@ package vn.com.solleno.hoya.ui.post.detail.base.contract
 
 import app.binding2.UpdateModification
 import app.viewmodel.BaseViewModel
+import core.usecase.invoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import vn.com.solleno.base.model.comment.BlogComment
@@ -21,19 +22,20 @@ class EditCommentCoroutine(
         // cancelled.
         loadingController.bumpLoadToken()
         val job = scope.launch {
-            val result = viewModel.editCommentUseCaseLazy.get().calledBy(
+            val result = viewModel.editCommentUseCaseLazy.get()(
                 EditCommentRequest(
                     comment.id,
                     comment.editedComment
                 )
             )
             // Mark the result as owned so its row uses the own-comment view type (4).
-            result.owner = true
-            viewModel.items.commit {
+            result.isOwner = true
+            viewModel.getItems().commit {
                 // position must still point at this comment, because the row is replaced in place.
-                this.list[position] = DetailItem.CommentItem(result)
-                flow.commit(UpdateModification(position))
+                (it.stateFlow.value as MutableList<DetailItem>)[position] = DetailItem.CommentItem(result)
+                it.events.send(UpdateModification(position))
             }
+
         }
         job.invokeOnCompletion {
             loadingController.clearPendingRequests()

@@ -11,7 +11,8 @@ class LoadDetailLambda(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        (viewModel as BaseAndroidViewModel).navigate(BackDirection.BACK)
+        (viewModel as BaseAndroidViewModel).navigate(BackDirection)
+
 
     }
 }

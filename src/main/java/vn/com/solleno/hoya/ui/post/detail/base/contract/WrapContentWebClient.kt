@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -29,7 +30,7 @@ class WrapContentWebClient(
         val resources = view.resources
         view.addJavascriptInterface(
             WebViewResizer { main, wrap ->
-                af.a.h("WebViewResizer callback main=$main, wrap=$wrap")
+                Timber.d("WebViewResizer callback main=$main, wrap=$wrap")
                 // Both heights arrive in CSS pixels; the smaller one is used, and nothing happens
                 // unless it is positive.
                 val maxHeight = min(main, wrap)
@@ -38,7 +39,8 @@ class WrapContentWebClient(
                     val wrapPx = (maxHeight * resources.displayMetrics.density).roundToInt()
                     if (wrapPx > ZERO) {
                         val oldWrap = view.layoutParams.height
-                        af.a.h("WebViewResizer $maxHeight dp -> $wrapPx px, old=$oldWrap px")
+                        Timber.d("WebViewResizer $maxHeight dp -> $wrapPx px, old=$oldWrap px")
+
                         // Changes of 10 px or less are ignored, so the resize and re-measure cycle
                         // stops once the height settles.
                         if (abs(oldWrap - wrapPx) > heightThreshold) {

@@ -3,11 +3,12 @@ package vn.com.solleno.hoya.ui.post.detail.event.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.home.UpdateBlogEvent
-import app.post.event.DetailEventArgs
+import androidx.navigation.NavArgsLazy
+import app.post.event.DetailEventFragmentArgs
 import app.postdetail.PostDetailContract
+import core.usecase.invoke
 import feature.usecase.EventDetailUseCase
 import feature.usecase.RegisterEventUseCase
-import feature.usecase.execute
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import vn.com.solleno.base.model.post.DetailEvent
 import vn.com.solleno.base.model.post.DetailEventRequest
 import vn.com.solleno.base.model.post.PostLikeRequest
 import vn.com.solleno.base.model.post.RegisterAction
+import vn.com.solleno.base.model.post.RegisterAction.Companion.toParticipatedState
 import vn.com.solleno.base.model.post.RegisterEventRequest
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.common.util.bus.postBusEvent
@@ -31,29 +33,32 @@ class DetailEventViewModel @Inject constructor(application: Application) :
     @Inject
     lateinit var registerEventUseCase: dagger.Lazy<RegisterEventUseCase>
 
-    override val eventKey: String = "event.event"
+    val eventKey: String = "event.event"
 
-    private val argsLazy = navArgs<DetailEventArgs>()
+    override fun targetType() = eventKey
 
-    val args: DetailEventArgs get() = argsLazy.value
+    private val argsLazy = NavArgsLazy(DetailEventFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("ViewModel $this has null arguments")
+    }
+
+    val args: DetailEventFragmentArgs get() = argsLazy.value
 
     private val eventState = MutableStateFlow<DetailEvent?>(null)
 
-    override fun getPostId(): Int = args.id
+    override fun targetId(): Int = args.eventId
 
-    override fun getEvents(): StateFlow<DetailEvent?> {
-        return eventState
-    }
+    override val events: StateFlow<DetailEvent?>
+        get() = eventState
 
     override suspend fun onAddCommentCompleted(item: DetailItem.CommentItem) {
         // Keeps the shown comment count in step with the list.
         eventState.modify {
             copy(comment = comment + 1)
         }
-        commentSource.edit { append(item) }
+        commentSource.edit { add(item) }
     }
 
-    override suspend fun deleteComment(position: Int) {
+    override suspend fun onCommentRemoved(position: Int) {
         eventState.modify {
             copy(comment = comment - 1)
         }
@@ -62,7 +67,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
 
     override fun onLikePost() {
         val postLikeUseCase = postLikeUseCaseLazy.get()
-        postLikeUseCase.clear()
+        postLikeUseCase.reset()
         // Captured before launching, so the request uses the id loaded at tap time.
         val event = eventState.value ?: return
         // The optimistic bump and bus update happen only on the first like; the server call below
@@ -76,16 +81,16 @@ class DetailEventViewModel @Inject constructor(application: Application) :
             }?.let {
                 SimpleBlog(
                     id = it.id,
-                    visits = it.visits,
-                    likes = it.likes,
-                    comments = it.comment
+                    viewCount = it.visits,
+                    likeCount = it.likes,
+                    commentCount = it.comment
                 )
             }?.apply {
                 postBusEvent(UpdateBlogEvent(this@DetailEventViewModel.eventKey, this))
             }
         }
         viewModelScope.launch(exceptionHandler) {
-            val result = postLikeUseCase.execute(PostLikeRequest(eventKey, event.id))
+            val result = postLikeUseCase(PostLikeRequest(eventKey, event.id))
             // The server's counts replace the optimistic ones, undoing the local bump if the
             // server disagrees.
             eventState.modify {
@@ -98,7 +103,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
         // Runs only while no event is loaded, so a later refresh keeps the current event and never
         // refetches it; headers always come back empty.
         if (eventState.value != null) return emptyList()
-        val detailEvent = fetchEventDetailUseCase.execute(DetailEventRequest(args.id))
+        val detailEvent = fetchEventDetailUseCase(DetailEventRequest(args.eventId))
         eventState.value = detailEvent
         with(detailEvent) {
             postBusEvent(
@@ -106,9 +111,9 @@ class DetailEventViewModel @Inject constructor(application: Application) :
                     eventKey,
                     SimpleBlog(
                         id = id,
-                        visits = visits,
-                        likes = likes,
-                        comments = comment
+                        viewCount = visits,
+                        likeCount = likes,
+                        commentCount = comment
                     )
                 )
             )
@@ -116,11 +121,11 @@ class DetailEventViewModel @Inject constructor(application: Application) :
         return emptyList()
     }
 
-    override fun onRequestRegisterEvent(action: RegisterAction?) {
+    override fun registerAction(action: RegisterAction?) {
         if (action == null) return
         val event = eventState.value
         if (event != null) {
-            val state = RegisterAction.toParticipatedState(action).state
+            val state = action.toParticipatedState().state
             // Skips the request when the chosen action maps to the state the event already has;
             // nothing is sent before the event loads.
             if (state == event.participatedState) return
@@ -128,12 +133,13 @@ class DetailEventViewModel @Inject constructor(application: Application) :
             return
         }
 
-        val request = RegisterEventRequest(args.id, action.action)
+        val request = RegisterEventRequest(args.eventId, action.action)
         viewModelScope.launch(exceptionHandler) {
             // Held until the registration job finishes, whatever its outcome.
             bumpLoadToken()
             val job = launch {
-                val result = registerEventUseCase.get().execute(request)
+                val result = registerEventUseCase.get()(request)
+
                 eventState.modify {
                     copy(participatedState = result.participatedState)
                 }
@@ -143,4 +149,14 @@ class DetailEventViewModel @Inject constructor(application: Application) :
             job.invokeOnCompletion { clearPendingRequests() }
         }
     }
+}
+
+/**
+ * Replaces a loaded value with [block]'s copy of it and returns the new value; a null value stays
+ * null and null is returned.
+ */
+private inline fun <T : Any> MutableStateFlow<T?>.modify(block: T.() -> T): T? {
+    val next = value?.block() ?: return null
+    value = next
+    return next
 }

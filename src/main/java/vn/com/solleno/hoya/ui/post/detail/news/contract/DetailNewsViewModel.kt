@@ -1,14 +1,12 @@
 package vn.com.solleno.hoya.ui.post.detail.news.contract
 
 import android.app.Application
-import androidx.lifecycle.viewModelScope
 import postdetail.PostDetailViewModel
 import javax.inject.Inject
 import core.usecase.invoke
 import feature.usecase.GetPostByIdUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import vn.com.solleno.hoya.ui.post.detail.news.contract.NewsArgumentsProvider
 import vn.com.solleno.base.model.post.DetailNews
 import vn.com.solleno.base.model.post.PostLikeRequest
 import vn.com.solleno.base.model.post.SimpleBlog
@@ -32,9 +30,11 @@ class DetailNewsViewModel @Inject constructor(
     @Inject
     lateinit var fetchDetailNewsUseCase: GetPostByIdUseCase
 
-    override val blogType: String = "blog.post"
+    val blogType: String = "blog.post"
 
-    override fun getNewsId(): Int {
+    override fun targetType() = blogType
+
+    override fun targetId(): Int {
         return args.newsId
     }
 
@@ -43,21 +43,21 @@ class DetailNewsViewModel @Inject constructor(
         detailNewsState.value = detailNewsState.value?.run {
             copy(comment = this.comment.inc())
         }
-        commentSection.edit { it.addComment(comment) }
+        commentSource.edit { add(comment) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         detailNewsState.value = detailNewsState.value?.run {
             copy(comment = this.comment.dec())
         }
-        commentSection.edit { it.removeComment(position) }
+        commentSource.edit { removeAt(position) }
     }
 
     override suspend fun provideHeaders(): List<DetailItem> {
         // Headers are fetched only once, and later calls return nothing and keep the stored news.
         // The list is always empty, so the news reaches the screen only through detailState.
         if (detailNewsState.value != null) return emptyList()
-        val newsId = getNewsId()
+        val newsId = targetId()
         val news = fetchDetailNewsUseCase(newsId)
         detailNewsState.value = news
         // Broadcasts the fresh counts so other screens showing this blog can update theirs.
@@ -66,9 +66,9 @@ class DetailNewsViewModel @Inject constructor(
                 type = blogType,
                 blog = SimpleBlog(
                     id = news.id,
-                    views = news.visits,
-                    comments = news.comment,
-                    likes = news.likes
+                    viewCount = news.visits,
+                    commentCount = news.comment,
+                    likeCount = news.likes
                 )
             )
         )
@@ -77,9 +77,9 @@ class DetailNewsViewModel @Inject constructor(
 
     override fun onLikePost() {
         val useCase = postLikeUseCaseLazy.get()
-        useCase.prepare()
+        useCase.reset()
         // This snapshot is taken before the optimistic update, so the request uses its id. With no
-        // news loaded nothing is sent, although prepare has already run.
+        // news loaded nothing is sent, although reset has already run.
         val news = detailNewsState.value ?: return
         if (news.liked.not()) {
             // Show the like right away, the server result corrects it afterwards
@@ -90,15 +90,16 @@ class DetailNewsViewModel @Inject constructor(
                     UpdateBlogEvent(
                         blogType, SimpleBlog(
                             id = id,
-                            views = visits,
-                            comments = comment,
-                            likes = likes
+                            viewCount = visits,
+                            commentCount = comment,
+                            likeCount = likes
                         )
                     )
                 )
             }
         }
-        viewModelScope.scopeLaunch {
+        scopeLaunch {
+
             // The server's likes and liked replace the local values, undoing the optimistic +1 if
             // they disagree.
             with(useCase(PostLikeRequest(blogType, news.id))) {
