@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.binding6.PostsFragmentBinding
 import app.datastore.collectLatestInStarted
-import app.datastore.setOnClick
+import app.datastore.setOnSafeClick
 import app.di2.MainNavDirections
-import ui.base.BaseScreen
-import utils.setItem
+import dialog.ConfirmDialogHost
+import utils.bindBlog
 import postlist.contract.PostListView
 import vn.com.solleno.base.model.post.FilterMode
 import vn.com.solleno.hoya.R
 
-abstract class PostListFragment : BaseScreen<PostListView>() {
+abstract class PostListFragment : ConfirmDialogHost<PostListView>() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Clearing first leaves only the menu_search items, whatever was added before.
@@ -31,8 +31,8 @@ abstract class PostListFragment : BaseScreen<PostListView>() {
             R.id.action_tab_search -> {
                 findNavController().navigate(
                     MainNavDirections.actionToSearch(
-                        screenKey = if (viewModel.sourceType == "events") "app_event" else "app_news",
-                        source = viewModel.sourceType
+                        if (viewModel.sourceType == "events") "app_event" else "app_news",
+                        viewModel.sourceType
                     )
                 )
 
@@ -44,28 +44,30 @@ abstract class PostListFragment : BaseScreen<PostListView>() {
         }
     }
 
-    override fun getLayoutId(): Int = 35
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun getBindingVariable(): Int = 35
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 
         val binding = PostsFragmentBinding.inflate(inflater, container, false)
         binding.layoutFilter.apply {
             // Filter taps only set filterMode on the view model.
-            filterByCategory.setOnClick {
-                viewModel.filterMode = FilterMode.BY_CATEGORY
+            filterByCategory.setOnSafeClick {
+                viewModel.setFilterMode(FilterMode.BY_CATEGORY)
             }
 
-            filterByTag.setOnClick {
-                viewModel.filterMode = FilterMode.BY_TAG
+            filterByTag.setOnSafeClick {
+                viewModel.setFilterMode(FilterMode.BY_TAG)
             }
         }
-        setupBanner()
+        // Without this flag, onCreateOptionsMenu and onOptionsItemSelected are never called.
+        setHasOptionsMenu(true)
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
-        collectLatestInStarted(viewModel.bannerFlow, viewLifecycleOwner) {
-            binding.layoutHeadlines.setItem(it, 2)
+        viewModel.getBannerFlow().collectLatestInStarted(viewLifecycleOwner) {
+            binding.layoutHeadlines.bindBlog(it, 2)
         }
-        binding.layoutHeadlines.root.setOnClick {
+        binding.layoutHeadlines.root.setOnSafeClick {
             // A tap with no banner loaded does nothing.
-            viewModel.bannerFlow.value?.let {
+            viewModel.getBannerFlow().value?.let {
+
                 findNavController().navigate(
                     if (viewModel.sourceType == "events") MainNavDirections.actionToEventDetail(it.id) else MainNavDirections.actionToNewsDetails(it.id)
                 )

@@ -6,7 +6,7 @@ import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import app.binding6.PostSummaryBinding
 import app.binding6.RecyclerBinding
-import app.binding6.TitleLabelBinding
+import app.binding6.TitleLabelBinding2
 import app.binding4.IntegerTextConverter.integerToText
 import app.home.HomeItem
 import image.loadImage
@@ -92,11 +92,12 @@ class HomeAdapter(
     }
 
     inner class HomeLabelHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<TitleLabelBinding, HomeItem>(parent, R.layout.item_home_post_label) {
+        BaseMenuViewHolder<TitleLabelBinding2, HomeItem>(parent, R.layout.item_home_post_label) {
         override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to bindOptionalText.
             item = model as HomeItem?
-            binder.titleLabel.setText((item as? HomeItem.Label)?.header)
+            binder.labeled.setText(
+(item as? HomeItem.Label)?.header)
         }
     }
 

@@ -1,14 +1,15 @@
 package app.home
 
-import app.binding2.Snapshot
-import ui.base.ScreenViewModel
-import flow.j0_2
+import app.binding2.SnapshotListFlow
+import feature.navigation.NavigationViewModel
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Home screen view model: exposes the item snapshot, a loading flag and a refresh action.
  */
-interface HomeContract : ScreenViewModel {
-    val items: Snapshot<HomeItem>
-    val loading: j0_2<Boolean>
+interface HomeContract : NavigationViewModel {
+    val items: SnapshotListFlow<HomeItem>
+    val loading: SharedFlow<Boolean>
+
     fun refresh()
 }

@@ -44,7 +44,7 @@ fun TextButton(
         textColor: Color = MaterialTheme.colors.onPrimary
 ) {
     Button(onClick = onClick,
-            modifier = modifier.defaultMinSize(minHeight = ButtonDimens.instance.minHeight),
+            modifier = modifier.defaultMinSize(minHeight = ButtonDimens.minHeight),
             enabled = enabled,
             elevation = elevation,
             shape = CircleShape,
@@ -55,17 +55,17 @@ fun TextButton(
         leadingIcon?.let {
             Image(painter = painterResource(id = leadingIcon),
                     contentDescription = null,
-                    modifier = Modifier.width(Dimens.instance.iconSize).height(Dimens.instance.iconSize))
-            Spacer(modifier = Modifier.width(Dimens.instance.baseSize))
+                    modifier = Modifier.width(Dimens.iconSize).height(Dimens.iconSize))
+            Spacer(modifier = Modifier.width(Dimens.baseSize))
         }
         // textColor is set directly, so it overrides the content colour from colors, including the
         // disabled one.
         Text(text = label, color = textColor, maxLines = 1, style = MaterialTheme.typography.button)
         trailingIcon?.let {
-            Spacer(modifier = Modifier.width(Dimens.instance.baseSize))
+            Spacer(modifier = Modifier.width(Dimens.baseSize))
             Image(painter = painterResource(id = trailingIcon),
                     contentDescription = null,
-                    modifier = Modifier.width(Dimens.instance.iconSize).height(Dimens.instance.iconSize))
+                    modifier = Modifier.width(Dimens.iconSize).height(Dimens.iconSize))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.language
 
 import android.annotation.SuppressLint
 
-import ag.AppTheme
+import theme.AppTheme
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -42,6 +42,8 @@ import androidx.compose.ui.unit.dp
 
 import ui.dimen.Sizes
 import ui.dimen.Spacing
+import vn.com.solleno.hoya.R
+
 
 /**
  * Core TextField implementation with all the shared logic

@@ -1,5 +1,6 @@
 package app.profile
 
+import android.app.Application
 import app.viewmodel.BaseViewModel
 import authentication.AuthenticationIntents
 import kotlinx.coroutines.CoroutineScope
@@ -15,18 +16,19 @@ class LogOutContinuation(
 
     fun invokeSuspend(scope: CoroutineScope) {
         // Loading starts before launch so it shows even if the coroutine is dispatched later.
-        loading.startLoading()
+        loading.bumpLoadToken()
         val job = scope.launch {
-            val logoutUseCase = model.logOutUseCase.get()
+            val logoutUseCase = model.lazyRepository.get()
             withContext(Dispatchers.IO) {
-                logoutUseCase.invoke(Unit)
+                logoutUseCase.logout()
             }
             // Reached only if the use case returns normally; an exception skips navigation.
-            model.openIntent(AuthenticationIntents.createIntent(model.getApplication()),true)
+            model.openIntent(AuthenticationIntents.createIntent(model.getApplication<Application>()),true)
         }
         // Runs on normal completion, failure or cancellation, so loading always stops.
         job.invokeOnCompletion {
-            loading.stopLoading()
+            loading.clearPendingRequests()
         }
+
     }
 }

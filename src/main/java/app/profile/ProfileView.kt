@@ -1,13 +1,15 @@
 package app.profile
 
 import kotlinx.coroutines.flow.StateFlow
-import ui.base.ScreenViewModel
+import feature.navigation.NavigationViewModel
 
-interface ProfileView : ScreenViewModel {
+interface ProfileView : NavigationViewModel {
     /**
      * A StateFlow always holds a value, so collectors get the current profile at once.
      */
-    val currentProfile: StateFlow<ProfileData>
-    fun refresh()
-    fun logout()
+    val uiState: StateFlow<ProfileData?>
+    fun onReady()
+    fun changePassword()
+    fun logOut()
+
 }

@@ -14,7 +14,7 @@ data class UserProfileImpl(private val backing: vn.com.solleno.base.model.user.U
      */
     override val job: String = backing.job?.value ?: ""
     override val email: String = backing.contact
-    override val avatarUrl: String = backing.avatar
+    override val avatarUrl: String? = backing.avatar
     override val phoneNumber: String = backing.phone ?: ""
 
     override fun clear() {}

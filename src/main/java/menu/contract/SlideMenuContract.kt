@@ -1,8 +1,9 @@
 package menu.contract
 
-import ui.base.ScreenViewModel
+import feature.navigation.NavigationViewModel
 
 /**
- * Marker type for the slide menu screen's view model; it adds no members to ScreenViewModel.
+ * Marker type for the slide menu screen's view model; it adds no members to NavigationViewModel.
  */
-interface SlideMenuContract : ScreenViewModel
+interface SlideMenuContract : NavigationViewModel
+

@@ -2,12 +2,13 @@ package postlist.contract
 
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.StateFlow
-import listing.ListItemState
-import ui.base.ScreenViewModel
+import feature.navigation.NavigationViewModel
+import ui.list.ListItemState
 import vn.com.solleno.base.model.post.FilterMode
 import vn.com.solleno.base.model.post.SimpleBlog
 
-interface PostListView : ScreenViewModel {
+interface PostListView : NavigationViewModel {
+
     fun getFilterModeFlow(): StateFlow<FilterMode>
 
     /**
@@ -22,7 +23,8 @@ interface PostListView : ScreenViewModel {
 
     fun getPagingAdapter(): ListItemState
 
-    fun getSourceType(): String
+    val sourceType: String
+
 
     fun getBannerFlow(): StateFlow<SimpleBlog?>
 }

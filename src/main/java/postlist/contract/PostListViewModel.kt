@@ -3,7 +3,8 @@ package postlist.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.ClickableAdapter.ClickListenerWrapper
+import adapter.ItemClickDelegate
+import app.binding2.ListAdapter
 import app.di2.MainNavDirections
 import app.home.UpdateBlogEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,15 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import listing.ListItemState
+import app.viewmodel.BaseViewModel
+import feature.navigation.NavigationHost
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.createPagingLoader
 import paging.BasePagingUseCase
 import postlist.FilterAdapter
-import scene.Scene
 import ui.PostHeadlinesAdapter
-import ui.base.ErrorAwareViewModel
+import ui.list.ListItemState
 import vn.com.solleno.base.model.KeyValue
 import vn.com.solleno.base.model.post.CommonPagingRequest
 import vn.com.solleno.base.model.post.FilterMode
@@ -32,14 +32,14 @@ import vn.com.solleno.common.util.bus.subscribeLifecycle
  * Base for paged post lists; subclasses supply the request, the paging use case and the source
  * type.
  */
-abstract class PostListViewModel(application: Application) : ErrorAwareViewModel(application), PostListView {
+abstract class PostListViewModel(application: Application) : BaseViewModel(application), PostListView {
 
     private val bannerState = MutableStateFlow<SimpleBlog?>(null)
 
     private val blogAdapter = PostHeadlinesAdapter().apply {
-        listener = ClickListenerWrapper { _, _, item ->
+        listener = ItemClickDelegate { _, _, item ->
             if (item != null) {
-                val sourceType = getSourceType()
+                val sourceType = this@PostListViewModel.sourceType
                 // Only the "events" source opens event detail; any other source type opens news
                 // details.
                 val navDirect = if (sourceType == "events") {
@@ -48,18 +48,18 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
                     MainNavDirections.actionToNewsDetails(item.id)
                 }
 
-                navigateTo(navDirect)
+                navigateAction(navDirect)
             }
         }
     }
 
     private val filterModeState = MutableStateFlow(FilterMode.NONE)
 
-    private val tagPager by lazy {
+    protected val tagPager by lazy {
         FilterAdapter()
     }
 
-    private val categoryPager by lazy {
+    protected val categoryPager by lazy {
         FilterAdapter()
     }
 
@@ -68,7 +68,7 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
      * updated before anyone collects it.
      */
     val selectedTagState by lazy {
-        tagPager.getSelectedFlow()
+        tagPager.selectedFlow
             .map { item: KeyValue? ->
                 if (item == null || item.id.isEmpty()) emptyList() else listOf(item)
             }.stateIn(
@@ -79,7 +79,7 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
     }
 
     val selectedCategoryState by lazy {
-        categoryPager.getSelectedFlow()
+        categoryPager.selectedFlow
     }
 
     /**
@@ -131,20 +131,22 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
      * Each page is appended, then the banner is recomputed: the server banner if showBanner, else
      * the adapter's first item, or null when the adapter is empty.
      */
-    private val pagingHelper = createPagingLoader(
-        adapterProvider = { blogAdapter },
+    @Suppress("UNCHECKED_CAST")
+    private val pagingHelper = pagingLoader(
+        adapterProvider = { blogAdapter as ListAdapter<Any> },
         requestProvider = {
             buildPagingRequest()
         },
-        paginator = {
+        useCaseProvider = {
             createPagingSource()
         },
-        onLoaded = { items ->
-            blogAdapter.append(items.items)
+        onLoaded = { page ->
+            // The paging loader has already appended the page's items to blogAdapter.
+            val items = page as PageBlogModel
 
             val banner = items.banner
             bannerState.value = if (banner.showBanner) {
-                SimpleBlog(title = banner.title, url = banner.url, isBanner = true)
+                SimpleBlog(name = banner.title, coverUrl = banner.url, type = SimpleBlog.BLOG_BANNER)
             } else {
                 blogAdapter.items.firstOrNull()
             }
@@ -170,18 +172,19 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
         // appended after stale ones.
         buildPagingRequest().reset()
         blogAdapter.clear()
-        pagingHelper.value.reload()
+        pagingHelper.value.refresh()
     }
 
-    override fun attachView(scene: Scene) {
+    override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
 
         // Event bus registration follows the scene's lifecycle; onUpdateBlogInfo only receives
         // events while registered.
-        subscribeLifecycle(scene.getLifecycleOwner(), this)
+        scene.lifecycleOwner.subscribeLifecycle(this)
+
     }
 
-    abstract override fun getSourceType(): String
+    abstract override val sourceType: String
 
     final override fun onCreated() {
         // Loads only while the adapter is empty, so items already loaded are kept instead of
@@ -195,7 +198,8 @@ abstract class PostListViewModel(application: Application) : ErrorAwareViewModel
     fun onUpdateBlogInfo(event: UpdateBlogEvent) {
         // Events are matched by type: "event.event" for the events source, "blog.post" for any
         // other.
-        val expectedEventType = if (getSourceType() == "events") {
+        val expectedEventType = if (sourceType == "events") {
+
             "event.event"
         } else {
             "blog.post"

@@ -8,4 +8,4 @@ import app.postdetail.PostDetailContract
  */
 class EventBackClickHandler(
     private val presenter: PostDetailContract
-) : (View) -> Unit { override fun invoke(view: View) { presenter.getEvents() } }
+) : (View) -> Unit { override fun invoke(view: View) { presenter.events } }

@@ -1,8 +1,8 @@
 package app.post.event
 
 import app.binding6.ItemToggleBinding
-import app.datastore.onClick
-import app.extensions.visibility
+import app.binding5.ViewCompatBindings.bindVisibility
+import app.datastore.setOnSafeClick
 import vn.com.solleno.base.model.post.DetailEvent
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
@@ -14,4 +14,5 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 class EventDetailBinder(
     private val binding: ItemToggleBinding,
     private val fragment: DetailEventFragment
-) { suspend operator fun invoke(event: DetailEvent?) { binding.root.visibility(event != null).also { if (event == null) return@invoke }; binding.toggleSection.also { section -> section.labelFour.text = event.formattedStartDate; section.labelFive.text = fragment.getString(R.string.format_start_time, event.startTime); section.labelTwo.text = event.formattedEndDate; section.labelThree.text = fragment.getString(R.string.format_end_time, event.endTime); section.labelSix.text = event.timeZone; section.lblCalendar.onClick(AddToCalendarClickHandler(event, fragment)) }; binding.actions.also { actions -> actions.tertiaryText.text = event.location?.value; actions.primaryText.text = event.eventAddress; actions.lblDirection.onClick(OpenMapClickHandler(event, fragment)) } } }
+) { suspend operator fun invoke(event: DetailEvent?) { bindVisibility(binding.root, event != null).also { if (event == null) return@invoke }; binding.toggleSection.also { section -> section.labelFour.text = event.startDateText; section.labelFive.text = fragment.getString(R.string.format_start_time, event.startTime); section.labelTwo.text = event.endDateText; section.labelThree.text = fragment.getString(R.string.format_end_time, event.endTime); section.labelSix.text = event.timeZone; section.lblCalendar.setOnSafeClick(AddToCalendarClickHandler(event, fragment)) }; binding.actions.also { actions -> actions.tertiaryText.text = event.location?.value; actions.primaryText.text = event.eventAddress; actions.lblDirection.setOnSafeClick(OpenMapClickHandler(event, fragment)) } } }
+

@@ -14,4 +14,4 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 class OpenMapClickHandler(
     private val event: DetailEvent,
     private val fragment: DetailEventFragment
-) : (View) -> Unit { override fun invoke(view: View) { event.googleMapUrl?.let { url -> val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)); fragment.navigate(IntentDirection(intent)) } } }
+) : (View) -> Unit { override fun invoke(view: View) { event.googleMapUrl?.let { url -> val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)); navigate(fragment, IntentDirection(intent)) } } }

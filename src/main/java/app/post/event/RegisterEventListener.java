@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import app.binding6.MainScreenBinding;
 import app.postdetail.PostDetailContract;
 
-import validation.ValidationKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.solleno.base.model.post.RegisterAction;
 import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment;
@@ -22,8 +22,8 @@ public final class RegisterEventListener implements RadioGroup.OnCheckedChangeLi
         MainScreenBinding mainScreenBinding = this.binding;
         PostDetailContract postDetailContract = this.viewModel;
         int defaultId = DetailEventFragment.DEFAULT_ID;
-        ValidationKt.checkNotNullParameter(mainScreenBinding, "$this_setUpRegisterEvent");
-        ValidationKt.checkNotNullParameter(postDetailContract, "$viewModel");
+        Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_setUpRegisterEvent");
+        Intrinsics.checkNotNullParameter(postDetailContract, "$viewModel");
         // Maps the first button to ACCEPT, the second to DECLINE and the third to TENTATIVE; any
         // other id, including -1 when the group is cleared, sends null.
         postDetailContract.registerAction(i == mainScreenBinding.firstRadio.getId() ? RegisterAction.ACCEPT : i == mainScreenBinding.secondRadio.getId() ? RegisterAction.DECLINE : i == mainScreenBinding.thirdRadio.getId() ? RegisterAction.TENTATIVE : null);

@@ -2,9 +2,10 @@ package app.post.event
 
 import android.widget.RadioButton
 import app.binding6.MainScreenBinding
-import app.extensions.visibility
+import app.binding5.ViewCompatBindings.bindVisibility
 import vn.com.solleno.base.model.post.DetailEvent
 import vn.com.solleno.base.model.post.ParticipatedState
+import vn.com.solleno.base.model.post.ParticipatedState.Companion.toRegisterAction
 import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 
 /**
@@ -15,4 +16,5 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 class SetUpRegisterEventLambda(
     private val binding: MainScreenBinding,
     private val fragment: DetailEventFragment
-) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; menu.visibility(event != null).also { if (event == null) return@invoke }; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { ParticipatedState.toRegisterAction(it)?.let { action -> fragment.getString(action.actionRes) } }; for (i in 0 until menu.childCount) { val button = menu.getChildAt(i) as RadioButton; button.isSelected = button.text == target } } }
+) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; bindVisibility(menu, event != null).also { if (event == null) return@invoke }; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { it.toRegisterAction()?.let
+ { action -> fragment.getString(action.actionRes) } }; for (i in 0 until menu.childCount) { val button = menu.getChildAt(i) as RadioButton; button.isSelected = button.text == target } } }

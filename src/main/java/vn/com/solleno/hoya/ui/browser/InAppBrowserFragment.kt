@@ -9,27 +9,27 @@ import android.webkit.WebViewClient
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import browser.BaseFragment
+import app.binding5.ViewCompatBindings
+import app.binding6.WebProgressBinding
 import browser.InAppBrowserArgs
-import databinding.FragmentInAppBrowserBinding
-import extensions.setVisible
-import feature.navigation.NavigationViewModel
+import hilt.HiltBaseFragment
+import rh.ServerConfig
 import vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel
 
 /**
  * Shows navArgs.url in an embedded WebView, with a progress bar that tracks page loading.
  */
-class InAppBrowserFragment : BaseFragment() {
+class InAppBrowserFragment : HiltBaseFragment<InAppBrowserViewModel>() {
 
-    private val viewModel by viewModels<InAppBrowserViewModel>()
+    override val viewModel by viewModels<InAppBrowserViewModel>()
     val navArgs by navArgs<InAppBrowserArgs>()
 
     /**
      * Covers the javaScriptEnabled switch set below.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
-        FragmentInAppBrowserBinding.inflate(inflater, container, false).apply {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        WebProgressBinding.inflate(inflater, container, false).apply {
             // WebChromeClient reports progress as 0..100, so this max lets newProgress be assigned
             // directly.
             progressIndicator.max = 100
@@ -39,7 +39,7 @@ class InAppBrowserFragment : BaseFragment() {
                     progressIndicator.progress = newProgress
                     // Hides the bar at 100 and shows it again when the next page load starts
                     // lower.
-                    progressIndicator.setVisible(newProgress < 100)
+                    ViewCompatBindings.bindVisibility(progressIndicator, newProgress < 100)
                 }
             }
             // With a WebViewClient set, followed links load inside this WebView rather than
@@ -47,16 +47,16 @@ class InAppBrowserFragment : BaseFragment() {
             webView.webViewClient = WebViewClient()
             webView.settings.javaScriptEnabled = true
             webView.loadUrl(
-                // Paths starting with "/" are resolved against the portal's base address.
+                // Paths starting with "/" are resolved against the portal's base address, which
+                // ends in "/" itself.
                 if (navArgs.url.startsWith("/")) {
-                    "https://portal.example/" + navArgs.url
+                    ServerConfig.hostUrl + navArgs.url.removePrefix("/")
                 } else {
                     navArgs.url
                 },
             )
         }
 
-    override fun getScreenId(): Int = 35
+    override fun getBindingVariable(): Int = 35
 
-    override fun getNavigationViewModel(): NavigationViewModel = viewModel
 }

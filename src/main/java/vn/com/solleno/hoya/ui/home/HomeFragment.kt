@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentHomeBinding
-import flows.collectLatestInStarted
+import app.binding6.RefreshListBinding
+import app.datastore.collectLatestInStarted
 import fragment.BaseHomeFragment
 import app.home.HomeContract
 import app.di2.MainNavDirections
@@ -20,14 +20,13 @@ import vn.com.solleno.hoya.ui.home.contract.HomeViewModel
 class HomeFragment : BaseHomeFragment<HomeContract>() {
 
     // The binding is inflated in onCreateViewDataBinding instead of by layout id
-    override val layoutId: Int
-        get() = -1
+    override fun getLayoutId(): Int = -1
 
     override val viewModel: HomeContract by viewModels<HomeViewModel>()
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // attachToParent is false because the fragment host adds the returned root view itself.
-        val binding = FragmentHomeBinding.inflate(inflater, container, false)
+        val binding = RefreshListBinding.inflate(inflater, container, false)
 
         // Items of type "blog.post" open news details; every other type, including "event.event",
         // opens event details, both by model id.
@@ -53,7 +52,8 @@ class HomeFragment : BaseHomeFragment<HomeContract>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initialize()
+        setHasOptionsMenu(true)
+
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -7,26 +7,26 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.binding6.BaseViewModelBinding
 import app.di2.MainNavDirections
-import contract.NotificationContract
-import databinding.FragmentNotificationBinding
-import fragment.BaseFragment
+import hilt.HiltBaseFragment
+import ui.list.ItemViewModel
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.notification.contract.NotificationViewModel
 
 /**
- * Menu callbacks below only fire because createBinding calls setHasOptionsMenu(true).
+ * Menu callbacks below only fire because onCreateViewDataBinding calls setHasOptionsMenu(true).
  */
-class NotificationFragment : BaseFragment<FragmentNotificationBinding, NotificationContract>() {
+class NotificationFragment : HiltBaseFragment<ItemViewModel>() {
 
-    override val viewModel: NotificationContract by viewModels<NotificationViewModel>()
+    override val viewModel: ItemViewModel by viewModels<NotificationViewModel>()
 
     // data binding variable id the view model is bound to
-    override val bindingVariable: Int
-        get() = 35
+    override fun getBindingVariable(): Int = 35
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNotificationBinding =
-        FragmentNotificationBinding.inflate(inflater, container, false).also {
+    override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): BaseViewModelBinding =
+        BaseViewModelBinding.inflate(inflater, container, false).also {
+
             // Without this flag, onCreateOptionsMenu and onOptionsItemSelected are never called
             // for this fragment.
             setHasOptionsMenu(true)

@@ -1,7 +1,6 @@
 package vn.com.solleno.hoya.ui.profile
 
-import a6.h_2
-import adapter.OnItemClickListener
+import adapter.ItemClickDelegate
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -13,19 +12,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import auth.AuthController
+import app.binding3.RecyclerBindingBase
+import app.binding6.ContentBinding
 import app.datastore.DimensionProvider
-import common.setOnSingleClickListener
+import app.datastore.setOnSafeClick
+import app.network.NetworkClient
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import fragment.BaseFragment
 import fragment.LanguageSwitcher
-import k5.l_2
+import hilt.HiltBaseFragment
 import app.language.LanguageAdapter
 import app.language.LanguagePopupHandler
 import app.profile.ProfileView
-import settings.SettingManager
 import vn.com.solleno.hoya.R
-import vn.com.solleno.hoya.databinding.FragmentProfileBinding
-import vn.com.solleno.hoya.databinding.PopupActionMenuBinding
 import vn.com.solleno.hoya.model.data.LanguageModel
 import vn.com.solleno.hoya.model.data.allSupportedLanguages
 import vn.com.solleno.hoya.model.data.languageModelById
@@ -34,7 +34,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : HiltBaseFragment<ProfileView>() {
 
     /**
      * The property is typed as the ProfileView interface, but the instance is the Hilt-created
@@ -46,10 +46,10 @@ class ProfileFragment : BaseFragment() {
     lateinit var credentialManager: AuthController
 
     @Inject
-    lateinit var settingManager: SettingManager
+    lateinit var settingManager: NetworkClient
 
-    private val avatarOptions: h_2 by lazy {
-        h_2.y(l_2.a).u() as h_2
+    private val avatarOptions: RequestOptions by lazy {
+        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate() as RequestOptions
     }
 
     /**
@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment() {
      * locale tag, then to the first supported language.
      */
     private val selectedLanguage: LanguageModel by lazy {
-        settingManager.languageId?.let {
+        settingManager.languageCode.takeIf { it.isNotEmpty() }?.let {
             languageModelById(it)
         } ?: let {
             val languageTag = Locale.getDefault().toLanguageTag()
@@ -68,20 +68,20 @@ class ProfileFragment : BaseFragment() {
 
 
     // data-binding variable id of the view model
-    override val bindingVariableId = 35
+    override fun getBindingVariable() = 35
 
-    override fun createDataBinding(
+    override fun onCreateViewDataBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        val binding = FragmentProfileBinding.inflate(inflater, container, false)
+        val binding = ContentBinding.inflate(inflater, container, false)
         // This takes the current value once when the binding is created; later changes are not
         // pushed by this line.
         binding.credential = credentialManager.authEvent.value
         binding.avatarOptions = avatarOptions
         binding.language = selectedLanguage
         // The single-click guard keeps rapid taps from opening several popups.
-        binding.cardLanguage.setOnSingleClickListener { anchorView ->
+        binding.cardLanguage.setOnSafeClick { anchorView ->
             showLanguageSelectionDialog(anchorView)
         }
         return binding
@@ -91,13 +91,14 @@ class ProfileFragment : BaseFragment() {
         val selectedLanguage = this.selectedLanguage
         val languageSwitcher = LanguageSwitcher(
             fragment = this@ProfileFragment,
+            settingManager = settingManager,
         )
         val languages = allSupportedLanguages
         if (languages.isEmpty()) {
             return
         }
         val popupInflater = LayoutInflater.from(anchorView.context)
-        val popupViewBinding: PopupActionMenuBinding =
+        val popupViewBinding: RecyclerBindingBase =
             DataBindingUtil.inflate(popupInflater, R.layout.popup_action_menu, null, false)
 
         // The popup width matches the anchor card. Passing focusable true makes the popup take
@@ -117,7 +118,8 @@ class ProfileFragment : BaseFragment() {
         if (languages.isNotEmpty()) {
             mutableList.addAll(languages)
         }
-        languageAdapter.listener = OnItemClickListener.Wrapper(
+        languageAdapter.listener = ItemClickDelegate(
+
             LanguagePopupHandler(
                 popupWindow,
                 selectedLanguage = selectedLanguage,

@@ -1,42 +1,41 @@
 package vn.com.solleno.hoya.ui.search
 
-import adapter.OnItemClickListener.ClickListenerWrapper
+import adapter.ItemClickDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingDialogFragment
+import hilt.HiltBaseFragment
 import app.binding6.SearchListBinding
-import extensions.collectLatestInStarted
-import extensions.repeatOnLifecycleScope
-import extensions.setSafeClickListener
-import logging.AppLogger
+import app.datastore.collectLatestInStarted
+import app.datastore.repeatOnLifecycleScope
+import app.datastore.setOnSafeClick
+import logging.Logger
 import ui.model.TextSource
 import app.di2.MainNavDirections
 import results.SearchResultAdapter
 import utils.KeyboardManager
-import feature.navigation.NavigationViewModel
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.search.contract.SearchViewModel
 
-class SearchDialogFragment : BaseBindingDialogFragment() {
+class SearchDialogFragment : HiltBaseFragment<SearchViewModel>() {
 
-    private val viewModel : SearchViewModel by viewModels()
+    override val viewModel : SearchViewModel by viewModels()
     private var resultAdapter : SearchResultAdapter? = null
 
     // Data binding variable id
-    override fun getVariableId(): Int = 35
-
-    override val bindingNavigationViewModel: NavigationViewModel
-        get() = viewModel
+    override fun getBindingVariable(): Int = 35
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.Theme_Hoya_Portal_Dialog)
+        setDialogTheme(R.style.Theme_Hoya_Dialog)
     }
 
     override fun onStart() {
@@ -62,14 +61,14 @@ class SearchDialogFragment : BaseBindingDialogFragment() {
                 // laid out.
                 textInput.run { post { requestFocus() } }
             }
-            imgBack.setSafeClickListener {
+            imgBack.setOnSafeClick {
                 activity?.onBackPressed()
             }
             iconEnd.setOnClickListener { textInput.text?.clear() }
             recyclerList.apply {
                 adapter = SearchResultAdapter().also{
                     resultAdapter = it
-                    it.listener = ClickListenerWrapper { position, view, item ->
+                    it.listener = ItemClickDelegate { position, view, item ->
                         KeyboardManager.hideKeyboard(root)
                         // Only these two model values have a detail screen. Any other value, or a
                         // null item, logs the item, shows a message and stays on the results.
@@ -79,8 +78,8 @@ class SearchDialogFragment : BaseBindingDialogFragment() {
                             "blog.post" ->
                                 MainNavDirections.actionToNewsDetails(item.id)
                             else -> {
-                                AppLogger.log("Cannot navigate to detail for $item")
-                                showMessage(TextSource.DynamicText(R.string.msg_slide_menu_category_invalid))
+                                Logger.log("Cannot navigate to detail for $item")
+                                showMessage(TextSource.Dynamic(R.string.msg_slide_menu_category_invalid))
                                 null
                             }
                         }
@@ -92,12 +91,16 @@ class SearchDialogFragment : BaseBindingDialogFragment() {
                 }
             }
             // The adapter may be null once the view is gone.
-            viewModel.results.collectLatestInStarted(viewLifecycleOwner) {
+            viewModel.observeResults().collectLatestInStarted(viewLifecycleOwner) {
+
                 resultAdapter?.setItems(it)
             }
-            viewLifecycleOwner.repeatOnLifecycleScope(Lifecycle.State.DESTROYED){
-                KeyboardManager.hideKeyboard(root)
-            }
+            // repeatOnLifecycle cannot run at DESTROYED, so the destroy event is observed instead.
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    KeyboardManager.hideKeyboard(root)
+                }
+            })
         }
     }
 }

@@ -9,36 +9,32 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import appcontext.AppContext
 import auth.AuthController
-import base.BaseFragment
+import hilt.HiltBaseFragment
+import app.binding6.ProfileHeaderBinding
 import app.di2.MainNavDirections
-import extensions.collectLatestInStarted
-import extensions.onClick
-import image.AvatarOptions
-import logging.AppLogger
+import app.datastore.collectLatestInStarted
+import app.datastore.setOnSafeClick
+import com.bumptech.glide.request.RequestOptions
+import logging.Logger
 import menu.slide.NestedMenuAdapter
-import slidemenu.SlideMenuContract
 import vn.com.solleno.base.model.menu.SlideMenuDirection
 import vn.com.solleno.hoya.R
-import vn.com.solleno.hoya.databinding.FragmentSlideMenuBinding
 import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.slide_menu.contract.SlideMenuViewModel
 import javax.inject.Inject
 
-class SlideMenuFragment : BaseFragment() {
+class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
     @Inject
     lateinit var credentialManager: AuthController
     /**
      * Built once per fragment instance and reused when the view is recreated.
      */
     private val lazyService by lazy {
-        AvatarOptions.of(AppContext.instance).build()
+        RequestOptions.circleCropTransform().placeholder(R.drawable.ic_avatar_placeholder)
     }
-    private val viewModel: SlideMenuContract by viewModels<SlideMenuViewModel>()
+    override val viewModel: SlideMenuViewModel by viewModels()
     private var adapter: NestedMenuAdapter? = null
-
-    override fun getNavigationViewModel() = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -54,15 +50,15 @@ class SlideMenuFragment : BaseFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?
     ): ViewDataBinding {
-        val binding = FragmentSlideMenuBinding.inflate(inflater, container, false).apply {
-            adapter = NestedMenuAdapter { item, parent ->
-                when (val direction = SlideMenuDirection.getDirection(parent, item)) {
+        val binding = ProfileHeaderBinding.inflate(inflater, container, false).apply {
+            adapter = NestedMenuAdapter { parent, item ->
+                when (val direction = with(SlideMenuDirection) { item.getDirection(parent) }) {
                     is SlideMenuDirection.UndefinedDirection -> {
                         Toast.makeText(context, getString(R.string.msg_slide_menu_category_invalid), Toast.LENGTH_SHORT)
                             .show()
                         // An undefined direction shows a message, logs it and closes the drawer
                         // instead of navigating.
-                        AppLogger.instance.log("Cannot navigate to slide menu of [$parent] category is null or empty")
+                        Logger.log("Cannot navigate to slide menu of [$parent] category is null or empty")
                         // Close slide menu
                         (activity as? MainActivity)?.closeDrawer()
                     }
@@ -80,10 +76,10 @@ class SlideMenuFragment : BaseFragment() {
                         // The title is resolved with the current context at click time.
                         findNavController().navigate(
                             MainNavDirections.toPostListAction(
-                                rootId = direction.type,
-                                title = direction.title.getBy(requireContext()),
-                                id = direction.id,
-                                parentId = direction.pId
+                                direction.type,
+                                direction.title.getBy(requireContext()),
+                                direction.id,
+                                direction.pId
                             )
                         )
                     }
@@ -95,7 +91,8 @@ class SlideMenuFragment : BaseFragment() {
             viewModel.menu.collectLatestInStarted(viewLifecycleOwner) { menu ->
                 adapter?.setItems(menu)
             }
-            viewUser.onClick {
+            viewUser.setOnSafeClick {
+
                 // The drawer closes only when the host activity is MainActivity.
                 findNavController().navigate(MainNavDirections.toProfileAction(null))
                 (activity as? MainActivity)?.closeDrawer()

@@ -3,11 +3,12 @@ package vn.com.solleno.hoya.ui.browser.contract
 import android.app.Application
 import javax.inject.Inject
 import menu.contract.SlideMenuContract
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * Holds no state of its own; the browser screen returns it for navigation.
  */
 class InAppBrowserViewModel @Inject constructor(
     application: Application,
-) : ErrorAwareViewModel(application), SlideMenuContract
+) : BaseViewModel(application), SlideMenuContract
+

@@ -2,8 +2,9 @@ package vn.com.solleno.hoya.ui.contact_us.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import contacts.ContactPicker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import vn.com.solleno.hoya.R
 
 class ContactUsViewModel @Inject constructor(
     application: Application
-) : ErrorAwareViewModel(application), ContactPicker {
+) : BaseViewModel(application), ContactPicker {
 
     @Inject
     lateinit var getInfoUseCase: GetInfoUseCase
@@ -34,11 +35,11 @@ class ContactUsViewModel @Inject constructor(
      * An empty value yields the hint as its error; any other text yields null.
      */
     override val title = ValidatedText(viewModelScope, { text ->
-        if (text.isEmpty()) TextSource.fromResource(R.string.hint_type_something) else null
+        if (text.isEmpty()) TextSource.Dynamic(R.string.hint_type_something) else null
     })
 
     override val messageText = ValidatedText(viewModelScope, { text ->
-        if (text.isEmpty()) TextSource.fromResource(R.string.hint_type_something) else null
+        if (text.isEmpty()) TextSource.Dynamic(R.string.hint_type_something) else null
     })
 
     override fun onCreated() {
@@ -46,16 +47,18 @@ class ContactUsViewModel @Inject constructor(
         // does not refetch or show loading.
         if (contactInfo.value == null) viewModelScope.launch(exceptionHandler) {
             // Loading stays visible until the inner job completes, whatever its outcome.
-            showLoading()
+            bumpLoadToken()
             launch {
-                contactInfo.value = getInfoUseCase.execute(useCaseContext(), Unit)
-            }.invokeOnCompletion { hideLoading() }
+                contactInfo.value = getInfoUseCase.execute(Dispatchers.IO, Unit)
+            }.invokeOnCompletion { clearPendingRequests() }
         }
     }
 
     override fun dismiss() {
+        // Both inputs are checked, so each shows its own error; nothing is sent while one is empty.
+        if (!(title.validate() and messageText.validate())) return
         viewModelScope.launch(exceptionHandler) {
-            showLoading()
+            bumpLoadToken()
             launch {
                 // With no info loaded, nothing is submitted; the completion handler still hides
                 // loading.
@@ -65,31 +68,30 @@ class ContactUsViewModel @Inject constructor(
                 SendContactMessageRequest(
                     title.text.value,
                     messageText.text.value,
-                    user.name.value,
+                    user.name.value ?: "",
                     user.phone.value,
-                    user.email.value,
+                    user.email.value ?: "",
                     info.company.email,
                     user.company.value
                 ).let { request ->
                     coroutineScope {
                         // The confirmation below is built only after this returns, so a failed
                         // submit never shows it or navigates back.
-                        submitUseCase.execute(useCaseContext(), request)
+                        submitUseCase.execute(Dispatchers.IO, request)
                     }
                 }
 
                 // The confirmation goes out on the error channel, and only its OK button navigates
                 // back.
                 ConfirmRequest(
-                    text = TextSource.Text(info.company.name),
-                    positiveButtonText = TextSource.fromResource(R.string.common_ok),
-                    negativeButtonText = null,
-                    positiveLabel = null,
-                    negativeFirst = false,
-                    positiveRunnable = { navigate(BackDirection.BACK) },
-                    negativeRunnable = null
-                ).let { sendOnViewModelScope(errorChannel, it) }
-            }.invokeOnCompletion { hideLoading() }
+                    message = TextSource.FormattedText(info.company.name),
+                    positive = TextSource.Dynamic(R.string.common_ok),
+                    negative = null,
+                    onPositiveSelected = { navigate(BackDirection) },
+                    onNegativeSelected = null
+                ).let { errorChannel.sendOnViewModelScope(it) }
+            }.invokeOnCompletion { clearPendingRequests() }
+
         }
     }
 

@@ -2,10 +2,10 @@ package vn.com.solleno.hoya.ui.home.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import coroutines.workContext
 import app.home.HomeContract
 import app.home.HomeItem
 import app.home.UpdateBlogEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -14,15 +14,14 @@ import feature.navigation.NavigationHost
 import app.binding2.MutableSnapshotListFlow
 import app.binding2.UpdateModification
 import ui.model.TextSource
-import text.fromResource
 import usecase.HomeContentUseCase
-import ui.base.ErrorAwareViewModel
+import app.viewmodel.BaseViewModel
 import vn.com.solleno.common.util.bus.subscribeLifecycle
 import vn.com.solleno.hoya.R
 import javax.inject.Inject
 
 internal class HomeViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), HomeContract {
+    BaseViewModel(application), HomeContract {
 
     @Inject
     lateinit var useCase: HomeContentUseCase
@@ -40,12 +39,12 @@ internal class HomeViewModel @Inject constructor(application: Application) :
 
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
-        subscribeLifecycle(scene.lifecycleOwner, this)
+        scene.lifecycleOwner.subscribeLifecycle(this)
     }
 
     override fun onCreated() {
         // Loads only when no items exist, so a recreated view reuses items already held.
-        if (items.isEmpty) {
+        if (items.stateFlow.value.isEmpty()) {
             onLoadContent()
         }
     }
@@ -56,19 +55,19 @@ internal class HomeViewModel @Inject constructor(application: Application) :
             items.commit {
                 // Matches on type and blog id together, so a news post and an event sharing an id
                 // are not confused.
-                val index = list.indexOfFirst {
+                val index = it.stateFlow.value.indexOfFirst {
                     it is HomeItem.SinglePost
                             && it.type == event.type
-                            && it.blog.id == event.blog.id
+                            && it.model.id == event.blog.id
                 }
                 // No match leaves the list untouched.
                 if (index >= 0) {
-                    (list[index] as HomeItem.SinglePost).blog.apply {
+                    (it.stateFlow.value[index] as HomeItem.SinglePost).model.apply {
                         viewCount = event.blog.viewCount
                         likeCount = event.blog.likeCount
                         commentCount = event.blog.commentCount
                     }
-                    flow.commit(UpdateModification(index))
+                    it.events.send(UpdateModification(index))
                 }
             }
         }
@@ -80,30 +79,31 @@ internal class HomeViewModel @Inject constructor(application: Application) :
                 loadContent()
             }.invokeOnCompletion {
                 // Stop the refresh indicator whether loading succeeded or failed
-                loading.emitInScope(false)
+                loading.emitOnViewModelScope(false)
             }
         }
     }
 
     private suspend fun loadContent() {
-        val content = useCase(workContext(), Unit)
+        val content = useCase(Dispatchers.IO, Unit)
         // Headlines always come first, empty when missing. Both labels are always added: with no
         // news and two events the list is Headlines, Label, Label, post, post.
         val list = arrayListOf<HomeItem>(
             HomeItem.Headlines(content.headlines ?: emptyList())
         )
         val news = content.news
-        list += HomeItem.Label(TextSource.fromResource(R.string.label_section_news))
+        list += HomeItem.Label(TextSource.Dynamic(R.string.label_section_news))
         if (news != null) {
             val newsPosts = news.map { HomeItem.SinglePost("blog.post", it) }
             list.addAll(newsPosts)
         }
-        list += HomeItem.Label(TextSource.fromResource(R.string.label_section_events))
+        list += HomeItem.Label(TextSource.Dynamic(R.string.label_section_events))
         val events = content.events
         if (events != null) {
             val singleEvents = events.map { HomeItem.SinglePost("event.event", it) }
             list.addAll(singleEvents)
         }
-        items.commitAll(list)
+        items.setData(list)
+
     }
 }

@@ -1,14 +1,15 @@
 package vn.com.solleno.hoya.ui.notification.contract
 
 import android.app.Application
-import app.binding2.ClickableAdapter
+import adapter.ItemClickDelegate
+import app.binding2.ListAdapter
 import app.di2.MainNavDirections
 import app.usecase.PagingUseCase
-import contract.NotificationContract
+import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 import notification.NotificationAdapter
-import paging.ListItemState
-import ui.base.ErrorAwareViewModel
+import ui.list.ItemViewModel
+import ui.list.ListItemState
 import vn.com.solleno.base.model.notification.NotificationModel
 import vn.com.solleno.base.model.notification.NotificationPagingRequest
 
@@ -17,7 +18,7 @@ import vn.com.solleno.base.model.notification.NotificationPagingRequest
  */
 class NotificationViewModel @Inject constructor(
     application: Application,
-) : ErrorAwareViewModel(application), NotificationContract {
+) : BaseViewModel(application), ItemViewModel {
 
     private val pagingRequest = NotificationPagingRequest()
 
@@ -25,9 +26,9 @@ class NotificationViewModel @Inject constructor(
     lateinit var useCase: PagingUseCase
 
     private val adapter = NotificationAdapter().apply {
-        listener = ClickableAdapter.ClickListenerWrapper<NotificationModel> { _, _, model ->
+        listener = ItemClickDelegate<NotificationModel> { _, _, model ->
             if (model != null) {
-                navigateTo(
+                navigateAction(
                     when (model.model) {
                         "blog.post" -> {
                             MainNavDirections.actionToNewsDetails(model.resId)
@@ -46,8 +47,10 @@ class NotificationViewModel @Inject constructor(
      * The lambdas delay reading useCase, a lateinit field injected after construction, until the
      * loader is first used.
      */
-    private val pagerLazy = createPagingLoader(
-        { adapter },
+    @Suppress("UNCHECKED_CAST")
+    private val pagerLazy = pagingLoader(
+        { adapter as ListAdapter<Any> },
+
         { pagingRequest },
         { useCase }
     ) {}

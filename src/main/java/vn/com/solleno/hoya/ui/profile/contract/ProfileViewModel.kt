@@ -13,10 +13,11 @@ import fetching.FetchUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import app.profile.LogOutContinuation
 import app.profile.ProfileData
 import app.profile.ProfileView
 import app.profile.UserProfileImpl
-import ud.e0_2
 import app.viewmodel.BaseViewModel
 import vn.com.solleno.hoya.R
 
@@ -51,18 +52,18 @@ class ProfileViewModel @Inject constructor(
         // load the profile once, counted as a running request until it completes
         if (uiState.value == null) {
             viewModelScope.launch(exceptionHandler) {
-                increaseRequest()
+                bumpLoadToken()
                 // The fetch runs as a child job, so its completion can be observed separately from
                 // the outer launch.
                 val collector = launch {
                     uiState.value = UserProfileImpl(
-                        fetchUseCase.fetch(e0_2.q0(this@ProfileViewModel), Unit)
+                        fetchUseCase.fetch(viewModelScope, Unit)
                     )
                 }
                 // This runs whether the fetch completes, fails or is cancelled, so the request
                 // counted above is always released.
                 collector.invokeOnCompletion {
-                    heavyRequestFinished()
+                    clearPendingRequests()
                 }
             }
         }
@@ -71,11 +72,11 @@ class ProfileViewModel @Inject constructor(
 
     override fun logOut() {
         // Logout runs only after the user confirms the dialog.
-        showConfirmDialog(message = R.string.msg_confirm_log_out,) {
-            viewModelScope.launch(exceptionHandler) {
-                // The use case is created on first logout, not when the view model is built.
-                lazyRepository.get().logout()
-            }
+        showConfirmDialog(R.string.msg_confirm_log_out) {
+            // The use case is created on first logout, not when the view model is built; once the
+            // session is closed, the sign-in screen replaces this one.
+            LogOutContinuation(this, this).invokeSuspend(viewModelScope + exceptionHandler)
         }
+
     }
 }

@@ -5,21 +5,21 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import args.SearchArgs
-import extensions.collectLatestInStarted
+import app.datastore.collectLatestInStarted
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import listing.ListViewModel
 import feature.navigation.NavigationHost
 import repository.SearchRepository
-import ui.base.ErrorAwareViewModel
 import vn.com.solleno.base.model.search.SearchOption
 import vn.com.solleno.base.model.search.SearchRequest
 import vn.com.solleno.base.model.search.SearchResult
 import javax.inject.Inject
 
 class SearchViewModel @Inject constructor(application: Application) :
-    ErrorAwareViewModel(application), ListViewModel {
+    BaseViewModel(application), ListViewModel {
 
     @Inject
     internal lateinit var repository: SearchRepository
@@ -52,7 +52,8 @@ class SearchViewModel @Inject constructor(application: Application) :
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
         // Type and options come from the navigation arguments; the term stays as it was.
-        searchRequest.search_type = navArgs.type
+        searchRequest.search_type = navArgs.type ?: SearchRequest.Type.ALL
+
         searchRequest.options = SearchOption(navArgs.option)
     }
 

@@ -13,6 +13,6 @@ class CommentClickAction(
 
     override fun invoke() {
         // Only the comment id and list position are passed on.
-        fragment.viewModel.onCommentClick(comment.id, position)
+        fragment.viewModel.onRequestDeleteComment(comment.id, position)
     }
 }

@@ -9,98 +9,100 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import app.binding4.IntegerTextConverter.integerToText
+import app.binding5.ViewCompatBindings.bindVisibility
+import app.binding6.MainScreenBinding
 import app.datastore.collectLatestInStarted
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnClick
+import app.datastore.setOnSafeClick
 import app.error.InvalidInputException
-import app.scene.ViewModelFragment
-import databinding.FragmentEventDetailBinding
-import eventdetail.DetailEventContract
+import app.post.event.EventDetailBinder
+import app.post.event.RegisterEventListener
+import app.post.event.SetUpRegisterEventLambda
+import app.postdetail.PostDetailContract
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.Logging
+import hilt.HiltBaseFragment
+import logging.Logger
 import postdetail.PostDetailAdapter
-import text.format
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import ui.model.fromResource
 import vn.com.solleno.base.model.comment.BlogComment
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel
 import web.handleRedirects
-import widget.bindVisibility
 
-class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
-    override val viewModel: DetailEventContract by viewModels<DetailEventViewModel>()
+class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
+    override val viewModel: PostDetailContract by viewModels<DetailEventViewModel>()
 
-    override val viewModelVariableId: Int
-        get() = 35
+    override fun getBindingVariable(): Int = 35
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        val binding = FragmentEventDetailBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.setOnClick {
+        val binding = MainScreenBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.setOnSafeClick {
             // Taps are ignored until an event has been loaded.
             if (viewModel.events.value != null) {
-                viewModel.loadMore()
+                viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.setOnClick {
-            viewModel.onRetry()
+        binding.layoutComment.imtPostComment.setOnSafeClick {
+            viewModel.onPostComment()
         }
 
         // This collector runs only while the view is RESUMED.
         viewModel.events.collectLatestOnLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) { events ->
             binding.toolbar.setTitle(events?.name)
 
-            binding.root.bindVisibility(events != null)
+            bindVisibility(binding.root, events != null)
             // The root stays hidden while events is null, and the counters keep their last values.
             if (events == null) return@collectLatestOnLifecycle
             binding.viewInteraction.apply {
                 swLikeCount.isSelected = events.liked
-                swLikeCount.text = events.likes.format()
-                commentCountLabel.text = events.comment.format()
-                viewCountLabel.text = events.visits.format()
+                swLikeCount.text = integerToText(events.likes)
+                commentCountLabel.text = integerToText(events.comment)
+                viewCountLabel.text = integerToText(events.visits)
             }
 
             // The load-more label is hidden when the event has zero comments.
-            binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.comment != 0)
+            bindVisibility(binding.layoutEventInfo.labelCommentLoadmore, events.comment != 0)
 
-            binding.layoutEventInfo.labelCommentLoadmore.setOnClick {
-                viewModel.loadData()
+            binding.layoutEventInfo.labelCommentLoadmore.setOnSafeClick {
+                viewModel.onRequestLoadComment()
             }
         }
 
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
             binding.radioGroup.isEnabled = events != null
+            // Marks the answer the user already gave.
+            SetUpRegisterEventLambda(binding, this@DetailEventFragment)(events)
         }
-        // Checking radio0 means attending. Any other checked id sends false.
-        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.onToggleAttendance(checkedId == binding.radio0.id)
-        }
+        // The first radio accepts, the second declines, the third answers tentative.
+        binding.radioGroup.setOnCheckedChangeListener(RegisterEventListener(binding, viewModel))
 
         val eventInfo = binding.layoutEventInfo
-        eventInfo.labelCommentLoadmore.setOnClick {
-            viewModel.loadData()
+        eventInfo.labelCommentLoadmore.setOnSafeClick {
+            viewModel.onRequestLoadComment()
         }
-        eventInfo.imgViewDuration.setOnClick {
+        eventInfo.imgViewDuration.setOnSafeClick {
             // The selected state lives only in the view and isn't stored in the view model.
             eventInfo.imgViewDuration.isSelected = !eventInfo.imgViewDuration.isSelected
         }
-        eventInfo.imgViewLocation.setOnClick {
+        eventInfo.imgViewLocation.setOnSafeClick {
             eventInfo.imgViewLocation.isSelected = !eventInfo.imgViewLocation.isSelected
         }
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
-            eventInfo.item = events
+            // Dates, times, time zone and place, with the add-to-calendar and map links.
+            EventDetailBinder(eventInfo, this@DetailEventFragment)(events)
         }
 
         binding.webview.handleRedirects(viewLifecycleOwner) {
             // With no event loaded, no redirect is intercepted and the webview follows it.
             val originalUrl = viewModel.events.value?.contentUrl ?: return@handleRedirects false
-            Logging.d(
+            Logger.d(
                 InvalidInputException("onRedirectUrl target=$it origin=$originalUrl"),
                 "onRedirectUrl target=$it origin=$originalUrl"
             )
@@ -109,7 +111,7 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
                 // Returning false lets the webview load the event's own page itself; returning
                 // true at 105 means the link was handled by opening it with an ACTION_VIEW intent.
                 return@handleRedirects false
-            navigate(IntentDirection(Intent(Intent.ACTION_VIEW, it)))
+            navigate(this, IntentDirection(Intent(Intent.ACTION_VIEW, it)))
             return@handleRedirects true
         }
         // A null event maps to about:blank so the webview is cleared. stateIn drops repeated equal
@@ -126,30 +128,32 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
         viewModel.events.map { it?.coverUrl }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Lazily, null)
             .collectLatestInStarted(viewLifecycleOwner) { url ->
-                binding.imgCover.loadImage(url, R.drawable.img_placeholder)
+                loadImage(binding.imgCover, url, R.drawable.img_placeholder)
             }
 
         val adapter = PostDetailAdapter(
             {_,_->}, {},
             object : ItemClickDelegate<BlogComment> {
-                override fun onItemClick(position: Int, v: View?, item: BlogComment?) {
+                override fun onItemClick(position: Int, v: View, item: BlogComment) {
                     val comment = item ?: return
-                    // The dialog can't be dismissed, so the user must choose delete or cancel.
+                    // The dialog can't be dismissed, so the user must choose edit, delete or
+                    // cancel.
                     showConfirm(
                         ConfirmRequest(
-                            title = TextSource.fromResource(R.string.label_edit_comment),
-                            yesOption = TextSource.Resource(R.string.delete),
-                            notifyOption = TextSource.Resource(R.string.cancel),
+                            positive = TextSource.Dynamic(R.string.label_edit_comment),
+                            neutral = TextSource.Dynamic(R.string.delete),
+                            negative = TextSource.Dynamic(R.string.cancel),
                             cancelable = false,
-                            onNegativeClick = NotifyItemAction(binding, position),
-                            onPositiveClick = CommentClickAction(this@DetailEventFragment, comment, position),
+                            onPositiveSelected = NotifyItemAction(binding, position),
+                            onNeutralSelected = CommentClickAction(this@DetailEventFragment, comment, position),
                         )
                     )
                 }
             }, { _, action -> viewModel.registerAction(action) }, {
             }, { _, _, _ -> })
         binding.adapter = adapter
-        adapter.connectWith(viewLifecycleOwner, viewModel.item)
+        adapter.connectWith(viewLifecycleOwner, viewModel.getItems())
+
         return binding
     }
     override fun onDetach() {

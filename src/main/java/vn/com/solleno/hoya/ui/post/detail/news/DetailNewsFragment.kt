@@ -9,32 +9,30 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
-import bindings.bindVisibility
+import hilt.HiltBaseFragment
+import app.binding4.IntegerTextConverter.integerToText
+import app.binding5.ViewCompatBindings.bindVisibility
+import app.binding6.PostDetailBinding
 import app.blog.BlogCommentAdapter
-import databinding.FragmentNewsDetailsBinding
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import dialog.fromResId
-import extensions.collectLatestInStarted
-import extensions.collectLatestOnLifecycle
-import extensions.onClick
-import format.formatCount
+import app.datastore.collectLatestInStarted
+import app.datastore.collectLatestOnLifecycle
+import app.datastore.setOnSafeClick
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.AppLogger
+import logging.Logger
 import feature.navigation.IntentDirection
-import navigation.navigate
+import feature.navigation.navigate
 import postdetail.PostDetailViewModel
-import trace.LogTrace
 import vn.com.solleno.base.model.comment.BlogComment
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel
-import web.interceptRedirects
+import web.handleRedirects
 
-class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
+class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
 
     /**
      * The property is typed as PostDetailViewModel, but the instance created is
@@ -42,8 +40,8 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
      */
     override val viewModel: PostDetailViewModel by viewModels<DetailNewsViewModel>()
 
-    override fun U() {
-        Z = true
+    override fun onDetach() {
+        super.onDetach()
         activity?.title = null
     }
 
@@ -51,40 +49,40 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        val binding = FragmentNewsDetailsBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.onClick {
+        val binding = PostDetailBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.setOnSafeClick {
             // Clicks are ignored until the article state has loaded.
-            val item = viewModel.detailNewsState.value
+            val item = viewModel.detailState().value
             if (item != null) {
-                viewModel.loadMore()
+                viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.onClick {
-            viewModel.onRetry()
+        binding.layoutComment.imtPostComment.setOnSafeClick {
+            viewModel.onPostComment()
         }
         // Any URL other than the article's own content is opened outside the web view
-        binding.webview.interceptRedirects(viewLifecycleOwner) { target ->
-            val origin = viewModel.detailNewsState.value?.contentUrl
+        binding.webview.handleRedirects(viewLifecycleOwner) { target ->
+            val origin = viewModel.detailState().value?.contentUrl
             // With no article URL known yet, nothing is handed to the external intent.
             if (origin == null) {
                 false
             } else {
                 val targetUrl = target.toString()
-                AppLogger.d(
-                    LogTrace("onRedirectUrl target=$targetUrl origin=$origin"),
+                Logger.d(
+                    Throwable("onRedirectUrl target=$targetUrl origin=$origin"),
                     "onRedirectUrl target=$targetUrl origin=$origin"
                 )
                 // This is an exact string comparison, so the same page with a different query,
                 // fragment or trailing slash also goes to the ACTION_VIEW intent.
                 if (target.toString() != origin) {
                     val intent = Intent(Intent.ACTION_VIEW, target)
-                    navigate(IntentDirection(intent))
+                    navigate(this, IntentDirection(intent))
                     true
                 } else
                     false
             }
         }
-        viewModel.detailNewsState.collectLatestOnLifecycle(
+        viewModel.detailState().collectLatestOnLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         ) {
@@ -94,28 +92,28 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             if (it == null) return@collectLatestOnLifecycle
             val contentLike = binding.viewInteraction
             contentLike.swLikeCount.isSelected = it.liked
-            contentLike.swLikeCount.text = formatCount(it.likes)
-            contentLike.commentCountLabel.text = formatCount(it.comment)
-            contentLike.viewCountLabel.text = formatCount(it.visits)
+            contentLike.swLikeCount.text = integerToText(it.likes)
+            contentLike.commentCountLabel.text = integerToText(it.comment)
+            contentLike.viewCountLabel.text = integerToText(it.visits)
             // The load-more label is hidden when the comment count is zero.
-            binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
+            bindVisibility(binding.labelCommentLoadmore, it.comment != 0)
             // The click listener is reassigned on every emission, so only the latest one is
             // active.
-            binding.labelCommentLoadmore.onClick {
-                viewModel.loadData()
+            binding.labelCommentLoadmore.setOnSafeClick {
+                viewModel.onRequestLoadComment()
             }
         }
         // stateIn drops repeated equal values, so the cover image reloads only when its URL
         // changes, not when likes or counts change.
-        viewModel.detailNewsState
+        viewModel.detailState()
             .map { it?.coverUrl }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, null)
             .collectLatestInStarted(viewLifecycleOwner) { coverUrl ->
-                binding.imgCover.loadImage(coverUrl, R.drawable.img_placeholder)
+                loadImage(binding.imgCover, coverUrl, R.drawable.img_placeholder)
             }
         // Same deduplication as above, so the page is not reloaded on every count update; a null
         // state loads about:blank, which clears the web view.
-        viewModel.detailNewsState
+        viewModel.detailState()
             .map { it?.contentUrl ?: "about:blank" }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, "about:blank")
             .collectLatestInStarted(viewLifecycleOwner) { contentUrl ->
@@ -123,20 +121,21 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             }
 
         val itemClickDelegate = object : ItemClickDelegate<BlogComment> {
-            override fun onItemClick(position: Int, view: View?, item: BlogComment?) {
+            override fun onItemClick(position: Int, view: View, item: BlogComment) {
                 if (item != null) {
-                    showConfirmDialog(
+                    // Three options: edit (the row becomes editable), delete, cancel.
+                    showConfirm(
                         ConfirmRequest(
                             icon = null,
-                            title = TextSource.fromResId(R.string.label_edit_comment),
-                            positive = TextSource.DynamicText(R.string.delete),
-                            negative = TextSource.DynamicText(R.string.cancel),
+                            positive = TextSource.Dynamic(R.string.label_edit_comment),
+                            neutral = TextSource.Dynamic(R.string.delete),
+                            negative = TextSource.Dynamic(R.string.cancel),
                             onPositiveSelected = {
                                 val adapter = binding.adapter as? BlogCommentAdapter
                                 adapter?.setSelectedPosition(position)
                             },
                             onNeutralSelected = {
-                                viewModel.updateHeight(item.id, position)
+                                viewModel.onRequestDeleteComment(item.id, position)
                             }
                         )
                     )
@@ -144,12 +143,13 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             }
         }
         val adapter = BlogCommentAdapter(
-            { _, _ -> viewModel.loadMore() },
-            onRetry = { viewModel.loadData() },
-            onItemClick = itemClickDelegate
+            { _, _ -> viewModel.onLikePost() },
+            { viewModel.onRequestLoadComment() },
+            itemClickDelegate
         )
         binding.adapter = adapter
-        adapter.connectWith(viewLifecycleOwner, viewModel.items)
+        adapter.connectWith(viewLifecycleOwner, viewModel.getItems())
+
         return binding
     }
 

@@ -2,8 +2,9 @@ package vn.com.solleno.hoya.ui.post.list.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.collectLatestInStarted
+import app.datastore.collectLatestInStarted
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
@@ -39,7 +40,7 @@ class PostListByCategoryViewModel @Inject constructor(
      * Chosen once, on first access, from the category nav argument; only "events" uses the event
      * use case.
      */
-    override val fetchUseCase: BasePagingUseCase<PageBlogModel, CommonPagingRequest> by lazy {
+    private val fetchUseCase: BasePagingUseCase<PageBlogModel, CommonPagingRequest> by lazy {
         if (sourceType == "events") {
             fetchEventUseCase
         } else {
@@ -47,13 +48,15 @@ class PostListByCategoryViewModel @Inject constructor(
         }
     }
 
+    override fun createPagingSource() = fetchUseCase
+
     override val sourceType: String
         get() = navArgs.category
 
     /**
-     * Built once and then mutated: its filter criteria are replaced in onAttachScene.
+     * Built once and then mutated: its filter criteria are replaced in attachView.
      */
-    override val pagingRequest: CommonPagingRequest by lazy {
+    private val pagingRequest: CommonPagingRequest by lazy {
         if (sourceType == "events") {
             newEventPagingRequest(sourceType)
         } else {
@@ -61,16 +64,20 @@ class PostListByCategoryViewModel @Inject constructor(
         }
     }
 
-    private val navArgs by navArgs<PostListByCategoryFragmentArgs>()
+    override fun buildPagingRequest() = pagingRequest
+
+    private val navArgs by NavArgsLazy(PostListByCategoryFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("ViewModel $this has null arguments")
+    }
 
     /**
      * Switching filter mode drops the previous source; NONE emits null so the filter is cleared.
      * Eagerly keeps the latest criteria even before a scene attaches.
      */
-    private val stateOfFilterCriteria = filterModeState.flatMapLatest { mode ->
+    private val stateOfFilterCriteria = getFilterModeFlow().flatMapLatest { mode ->
         when (mode) {
             FilterMode.NONE -> flowOf(null)
-            FilterMode.BY_CATEGORY -> categoryBlogState.map {
+            FilterMode.BY_CATEGORY -> selectedCategoryState.map {
                 if (it == null) null else {
                     // For events the category pager holds dates, so the selected id goes into
                     // eventDate, not menuId.
@@ -82,7 +89,7 @@ class PostListByCategoryViewModel @Inject constructor(
                     } else {
                         DomainCriteria(
                             menuName = sourceType,
-                            menuId = it.id,
+                            menuId = it.id.toIntOrNull(),
                         )
                     }
                 }
@@ -93,12 +100,12 @@ class PostListByCategoryViewModel @Inject constructor(
                         // Events filter by the first selected tag only, sent as menuId.
                         DomainCriteria(
                             menuName = sourceType,
-                            menuId = it.first().id,
+                            menuId = it.first().id.toIntOrNull(),
                         )
                     } else {
                         DomainCriteria(
                             menuName = sourceType,
-                            tags = it.map { tag -> tag.id.toIntOrNull() ?: 0 },
+                            tagIds = it.map { tag -> tag.id.toIntOrNull() ?: 0 },
                         )
                     }
                 }
@@ -112,7 +119,7 @@ class PostListByCategoryViewModel @Inject constructor(
 
     override fun onPageLoaded(pageModel: PageBlogModel) {
         // The pagers are filled only from the first loaded page; later pages never replace them.
-        if (categoryPager.itemCount() == 0) {
+        if (categoryPager.itemCount == 0) {
             categoryPager.setItems(if (sourceType == "events") {
                 pageModel.dates
             } else {
@@ -120,7 +127,7 @@ class PostListByCategoryViewModel @Inject constructor(
             })
         }
 
-        if (tagPager.itemCount() == 0) {
+        if (tagPager.itemCount == 0) {
             if (sourceType != "news") {
                 tagPager.setItems(pageModel.subMenus)
             } else {
@@ -135,8 +142,9 @@ class PostListByCategoryViewModel @Inject constructor(
         }
     }
 
-    override fun onAttachScene(scene: NavigationHost) {
-        super.onAttachScene(scene)
+    override fun attachView(scene: NavigationHost) {
+        super.attachView(scene)
+
 
         stateOfFilterCriteria.collectLatestInStarted(scene.lifecycleOwner) {
             // Re-attaching restarts collection and replays the current value; this check skips a

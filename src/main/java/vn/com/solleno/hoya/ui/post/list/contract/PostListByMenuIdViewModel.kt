@@ -69,7 +69,7 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
     override fun onPageLoaded(model: PageBlogModel) {
         /* Lưu danh sách các subMenu (là danh sách các category con)
          * Chỉ cập nhật khi danh sách category còn trống */
-        if (categoryPager.size() == 0) {
+        if (categoryPager.itemCount == 0) {
             categoryPager.setItems(model.subMenus)
         }
         // The category from navigation is applied at most once, on the first page that meets these
@@ -86,11 +86,11 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
                 val index = items.indexOfFirst { it.id == navArgs.id.toString() }
                 // An id that is missing from the sub-menus falls back to the first category.
                 val index2 = if (index < 0) 0 else index
-                selectItem(index2, false)
+                select(index2, false)
             }
             menuFilterPending.value = false
         }
-        if (tagPager.size() == 0) {
+        if (tagPager.itemCount == 0) {
             // An "All" entry with an empty key is kept at index 0, ahead of the server tags.
             tagPager.setItems(mutableListOf(KeyValue("", "All")).apply {
                 addAll(model.tags ?: emptyList())
@@ -107,7 +107,7 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
          * Ta theo dõi medataFilter, một flow trả về dữ liệu phù hợp để truyền vào filter của Request
          * theo đúng thông tin chọn lấy
          * */
-        collectLatestInStarted(medataFilter, scene.lifecycleOwner) { menuBlogRequest ->
+        medataFilter.collectLatestInStarted(scene.lifecycleOwner) { menuBlogRequest ->
             if (menuBlogRequest != buildPagingRequest()) {
                 // This lambda's menuBlogRequest is the filter value, not the field. The single
                 // shared request is changed in place rather than replaced, so the paging source
@@ -141,12 +141,12 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
      *
      * + BY_CATEGORY: lấy id ô đang được chọn ở categoryPager rồi trả về kiểu MenuBlogRequest
      */
-    private val medataFilter = getFilterModeState().flatMapLatest { filterMode ->
+    private val medataFilter = getFilterModeFlow().flatMapLatest { filterMode ->
         when (filterMode) {
             FilterMode.NONE -> flowOf(null)
 
             /* Chuyển id của các tag đang chọn thành số để tạo request*/
-            FilterMode.BY_TAG -> getSelectedTagState().map {
+            FilterMode.BY_TAG -> selectedTagState.map {
                 it.takeIf { it.isNotEmpty() }?.let {
                     // Tag ids that are not numeric are sent as 0. An empty selection gives null,
                     // which resets the request to the menu id.
@@ -155,7 +155,8 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
             }
 
             /*Tạo request theo id của category đang chọn*/
-            FilterMode.BY_CATEGORY -> getCategoryBlogState().map {
+            FilterMode.BY_CATEGORY -> selectedCategoryState.map {
+
                 it?.let { MenuBlogRequest(id = it.id.toIntOrNull() ?: 0) }
             }
         }
