@@ -17,7 +17,7 @@ import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.hoya.R
 
 class HomeAdapter(
-    val onBlogClick: (type: String, blog: SimpleBlog?) -> Unit
+    val onBlogClick: (type: String, blog: SimpleBlog) -> Unit
 ) : SnapshotBindingArrayAdapter<HomeItem>() {
     /**
      * These numbers must match the cases in createHolder. A null item maps to -1, which

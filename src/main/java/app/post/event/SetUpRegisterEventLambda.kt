@@ -16,5 +16,5 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 class SetUpRegisterEventLambda(
     private val binding: MainScreenBinding,
     private val fragment: DetailEventFragment
-) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; bindVisibility(menu, event != null).also { if (event == null) return@invoke }; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { it.toRegisterAction()?.let
+) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; bindVisibility(menu, event != null); if (event == null) return; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { it.toRegisterAction()?.let
  { action -> fragment.getString(action.actionRes) } }; for (i in 0 until menu.childCount) { val button = menu.getChildAt(i) as RadioButton; button.isSelected = button.text == target } } }
