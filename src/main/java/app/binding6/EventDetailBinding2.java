@@ -141,7 +141,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecyclerView.Adapter adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.mAdapter;
         String eventDetailEventAddressName = null;
         StateFlow<DetailEvent> selectedItemGetEvents = null;
         DetailEvent eventDetailValue = null;
@@ -229,7 +229,7 @@ public final class EventDetailBinding2 extends MainScreenBinding {
 
     @Override
     public void setAdapter(RecyclerView.Adapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }

@@ -29,7 +29,7 @@ import vn.com.solleno.hoya.R;
 public abstract class MainScreenBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     @Bindable
-    protected RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter mAdapter;
     @Bindable
     protected PostDetailContract selectedItem;
     public final AppCompatRadioButton firstRadio;
@@ -97,7 +97,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     /** The comment list's adapter (the layout's recyclerAdapter variable). */
     public RecyclerView.Adapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     public abstract void setAdapter(RecyclerView.Adapter adapter2);
