@@ -14,7 +14,7 @@ import vn.com.solleno.hoya.ui.authentication.host.contract.AuthenticationViewMod
 class AuthenticationActivity : InjectableActivity<NavigationViewModel>() {
 
     private var binding: ToolbarBinding? = null
-    private val viewModel: NavigationViewModel by viewModels<AuthenticationViewModel>()
+    private val _viewModel: NavigationViewModel by viewModels<AuthenticationViewModel>()
 
     override fun onCreateViewDataBinding(): ViewDataBinding {
         val activityBinding: ToolbarBinding = inflateBinding(R.layout.activity_authentication)
@@ -63,7 +63,7 @@ class AuthenticationActivity : InjectableActivity<NavigationViewModel>() {
     }
 
     override fun getViewModel(): NavigationViewModel {
-        return viewModel
+        return _viewModel
     }
 
     @IdRes
