@@ -144,7 +144,6 @@ abstract class CommentAdapter(
                 KeyboardManager.hideKeyboard(view)
                 // Items that are not comments stop here after the keyboard is hidden.
                 val comment = (item as? DetailItem.CommentItem)?.model ?: return@setOnSafeClick
-
                 val adapterPosition = adapterPosition
                 val binding2 = binding
                 // Only editedComment changes. The body stays as it was.

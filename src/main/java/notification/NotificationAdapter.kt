@@ -51,7 +51,6 @@ class NotificationAdapter : ListAdapter<NotificationModel>() {
             model?.let {
                 binder.apply {
                     loadImage(avatarView, it.avatar, R.drawable.img_placeholder)
-
                     titleView.text = it.title
                     contentView.text = it.body
 

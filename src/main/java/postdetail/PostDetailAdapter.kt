@@ -83,7 +83,6 @@ class PostDetailAdapter(
             if (item is DetailItem.HeaderInfo) {
             }
             binding.executePendingBindings()
-
         }
 
     }

@@ -54,7 +54,6 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
                 // Only the row equal to the current selection shows loading; a null item never
                 // does.
                 setLoading(item != null && item == selectedFlow.value)
-
                 executePendingBindings()
             }
         }

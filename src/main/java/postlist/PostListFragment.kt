@@ -67,7 +67,6 @@ abstract class PostListFragment : ConfirmDialogHost<PostListView>() {
         binding.layoutHeadlines.root.setOnSafeClick {
             // A tap with no banner loaded does nothing.
             viewModel.getBannerFlow().value?.let {
-
                 findNavController().navigate(
                     if (viewModel.sourceType == "events") MainNavDirections.actionToEventDetail(it.id) else MainNavDirections.actionToNewsDetails(it.id)
                 )

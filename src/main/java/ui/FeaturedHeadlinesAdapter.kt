@@ -36,7 +36,6 @@ class FeaturedHeadlinesAdapter : ListAdapter<SimpleBlog>() {
         }
 
         override fun bind(position: Int, model: SimpleBlog) {
-
             // A null model is still passed on to bindBlog.
             val blog = model as SimpleBlog?
             item = blog

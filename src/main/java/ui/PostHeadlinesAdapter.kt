@@ -52,7 +52,6 @@ class PostHeadlinesAdapter : ListAdapter<SimpleBlog>() {
                     likeCountLabel.text = integerToText(blog.likeCount)
                     viewCountLabel.text = integerToText(blog.viewCount)
                     commentCountLabel.text = integerToText(blog.commentCount)
-
                 }
             }
         }

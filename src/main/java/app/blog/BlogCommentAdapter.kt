@@ -32,7 +32,6 @@ class BlogCommentAdapter(
 
   override fun createHolder2(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
     return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createHolder2(parent, viewType)
-
   }
 
   /**

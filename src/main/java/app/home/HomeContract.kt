@@ -10,6 +10,5 @@ import kotlinx.coroutines.flow.SharedFlow
 interface HomeContract : NavigationViewModel {
     val items: SnapshotListFlow<HomeItem>
     val loading: SharedFlow<Boolean>
-
     fun refresh()
 }

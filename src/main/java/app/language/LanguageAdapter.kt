@@ -43,7 +43,6 @@ class LanguageAdapter(
                 // The selected language is shown disabled. With no selection, every non-null row
                 // stays enabled.
                 bindEnabled(root, languageModel != selectedLanguage)
-
                 language = languageModel
                 // Applies the new language now rather than on the next frame, so a recycled row
                 // does not briefly show its old one.

@@ -44,7 +44,6 @@ import ui.dimen.Sizes
 import ui.dimen.Spacing
 import vn.com.solleno.hoya.R
 
-
 /**
  * Core TextField implementation with all the shared logic
  */

@@ -8,8 +8,6 @@ interface ProfileView : NavigationViewModel {
      * A StateFlow always holds a value, so collectors get the current profile at once.
      */
     val uiState: StateFlow<ProfileData?>
-    fun onReady()
     fun changePassword()
     fun logOut()
-
 }

@@ -91,7 +91,6 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
             binder.list.adapter = childAdapter
             bindClickListener(binder.container, object : ItemClickDelegate<INestedMenuItem> {
                 override fun onItemClick(position: Int, view: View, item: INestedMenuItem) {
-
                     val source = item as INestedMenuItem?
                     if (source != null) {
                         val (parentItem, childItem) = selectedPair

@@ -38,7 +38,6 @@ class SlideMenuAdapter : ListAdapter<IMenuItem>() {
                 // drop a stale selection.
                 binder.label.isSelected = position == selectedPosition
                 binder.label.text = item.title
-
             }
         }
 

@@ -8,7 +8,6 @@ import vn.com.solleno.base.model.post.FilterMode
 import vn.com.solleno.base.model.post.SimpleBlog
 
 interface PostListView : NavigationViewModel {
-
     fun getFilterModeFlow(): StateFlow<FilterMode>
 
     /**
@@ -24,7 +23,6 @@ interface PostListView : NavigationViewModel {
     fun getPagingAdapter(): ListItemState
 
     val sourceType: String
-
 
     fun getBannerFlow(): StateFlow<SimpleBlog?>
 }

@@ -55,11 +55,11 @@ abstract class PostListViewModel(application: Application) : BaseViewModel(appli
 
     private val filterModeState = MutableStateFlow(FilterMode.NONE)
 
-    protected val tagPager by lazy {
+    private val tagPager by lazy {
         FilterAdapter()
     }
 
-    protected val categoryPager by lazy {
+    private val categoryPager by lazy {
         FilterAdapter()
     }
 
@@ -181,7 +181,6 @@ abstract class PostListViewModel(application: Application) : BaseViewModel(appli
         // Event bus registration follows the scene's lifecycle; onUpdateBlogInfo only receives
         // events while registered.
         scene.lifecycleOwner.subscribeLifecycle(this)
-
     }
 
     abstract override val sourceType: String
@@ -199,7 +198,6 @@ abstract class PostListViewModel(application: Application) : BaseViewModel(appli
         // Events are matched by type: "event.event" for the events source, "blog.post" for any
         // other.
         val expectedEventType = if (sourceType == "events") {
-
             "event.event"
         } else {
             "blog.post"

@@ -15,4 +15,3 @@ class EventDetailBinder(
     private val binding: ItemToggleBinding,
     private val fragment: DetailEventFragment
 ) { suspend operator fun invoke(event: DetailEvent?) { bindVisibility(binding.root, event != null); if (event == null) return; binding.toggleSection.also { section -> section.labelFour.text = event.startDateText; section.labelFive.text = fragment.getString(R.string.format_start_time, event.startTime); section.labelTwo.text = event.endDateText; section.labelThree.text = fragment.getString(R.string.format_end_time, event.endTime); section.labelSix.text = event.timeZone; section.lblCalendar.setOnSafeClick(AddToCalendarClickHandler(event, fragment)) }; binding.actions.also { actions -> actions.tertiaryText.text = event.location?.value; actions.primaryText.text = event.eventAddress; actions.lblDirection.setOnSafeClick(OpenMapClickHandler(event, fragment)) } } }
-

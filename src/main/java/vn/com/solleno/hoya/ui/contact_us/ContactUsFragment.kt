@@ -22,5 +22,4 @@ class ContactUsFragment : HiltBaseFragment<ContactUsViewModel>() {
         ToggleBinding.inflate(inflater, container, false)
 
     override fun getBindingVariable(): Int = 35
-
 }

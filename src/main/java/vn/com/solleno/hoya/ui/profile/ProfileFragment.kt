@@ -119,7 +119,6 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
             mutableList.addAll(languages)
         }
         languageAdapter.listener = ItemClickDelegate(
-
             LanguagePopupHandler(
                 popupWindow,
                 selectedLanguage = selectedLanguage,

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-
 import androidx.navigation.fragment.findNavController
 import hilt.HiltBaseFragment
 import app.binding6.SearchListBinding
@@ -92,7 +91,6 @@ class SearchDialogFragment : HiltBaseFragment<SearchViewModel>() {
             }
             // The adapter may be null once the view is gone.
             viewModel.observeResults().collectLatestInStarted(viewLifecycleOwner) {
-
                 resultAdapter?.setItems(it)
             }
             // repeatOnLifecycle cannot run at DESTROYED, so the destroy event is observed instead.

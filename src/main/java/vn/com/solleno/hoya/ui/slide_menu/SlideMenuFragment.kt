@@ -92,7 +92,6 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
                 adapter?.setItems(menu)
             }
             viewUser.setOnSafeClick {
-
                 // The drawer closes only when the host activity is MainActivity.
                 findNavController().navigate(MainNavDirections.toProfileAction(null))
                 (activity as? MainActivity)?.closeDrawer()

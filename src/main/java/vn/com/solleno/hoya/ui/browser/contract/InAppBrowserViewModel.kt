@@ -11,4 +11,3 @@ import app.viewmodel.BaseViewModel
 class InAppBrowserViewModel @Inject constructor(
     application: Application,
 ) : BaseViewModel(application), SlideMenuContract
-

@@ -91,7 +91,6 @@ class ContactUsViewModel @Inject constructor(
                     onNegativeSelected = null
                 ).let { errorChannel.sendOnViewModelScope(it) }
             }.invokeOnCompletion { clearPendingRequests() }
-
         }
     }
 

@@ -104,6 +104,5 @@ internal class HomeViewModel @Inject constructor(application: Application) :
             list.addAll(singleEvents)
         }
         items.setData(list)
-
     }
 }

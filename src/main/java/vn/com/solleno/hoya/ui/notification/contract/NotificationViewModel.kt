@@ -50,7 +50,6 @@ class NotificationViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     private val pagerLazy = pagingLoader(
         { adapter as ListAdapter<Any> },
-
         { pagingRequest },
         { useCase }
     ) {}

@@ -53,7 +53,6 @@ class SearchViewModel @Inject constructor(application: Application) :
         super.restoreState(bundle)
         // Type and options come from the navigation arguments; the term stays as it was.
         searchRequest.search_type = navArgs.type ?: SearchRequest.Type.ALL
-
         searchRequest.options = SearchOption(navArgs.option)
     }
 

@@ -29,7 +29,6 @@ class SlideMenuViewModel @Inject constructor(application: Application) :
                 bumpLoadToken()
                 val job = launch {
                     useCase.executeOn(Dispatchers.IO).let {
-
                         it.let { res ->
                             menu.value = res.menu
                             user.value = res.user

@@ -153,7 +153,6 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
             }, { _, _, _ -> })
         binding.adapter = adapter
         adapter.connectWith(viewLifecycleOwner, viewModel.getItems())
-
         return binding
     }
     override fun onDetach() {

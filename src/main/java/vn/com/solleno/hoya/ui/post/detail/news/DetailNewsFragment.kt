@@ -149,7 +149,6 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
         )
         binding.adapter = adapter
         adapter.connectWith(viewLifecycleOwner, viewModel.getItems())
-
         return binding
     }
 

@@ -119,17 +119,17 @@ class PostListByCategoryViewModel @Inject constructor(
 
     override fun onPageLoaded(pageModel: PageBlogModel) {
         // The pagers are filled only from the first loaded page; later pages never replace them.
-        if (categoryPager.itemCount == 0) {
-            categoryPager.setItems(if (sourceType == "events") {
+        if (getCategoryPager().itemCount == 0) {
+            getCategoryPager().setItems(if (sourceType == "events") {
                 pageModel.dates
             } else {
                 pageModel.subMenus
             })
         }
 
-        if (tagPager.itemCount == 0) {
+        if (getTagPager().itemCount == 0) {
             if (sourceType != "news") {
-                tagPager.setItems(pageModel.subMenus)
+                getTagPager().setItems(pageModel.subMenus)
             } else {
                 // News lists get an "All" entry ahead of the tags.
                 val tagList = mutableListOf(KeyValue(
@@ -137,14 +137,13 @@ class PostListByCategoryViewModel @Inject constructor(
                     name = "All",
                 ))
                 tagList.addAll(pageModel.tags ?: listOf())
-                tagPager.setItems(tagList)
+                getTagPager().setItems(tagList)
             }
         }
     }
 
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
-
 
         stateOfFilterCriteria.collectLatestInStarted(scene.lifecycleOwner) {
             // Re-attaching restarts collection and replays the current value; this check skips a

@@ -69,8 +69,8 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
     override fun onPageLoaded(model: PageBlogModel) {
         /* Lưu danh sách các subMenu (là danh sách các category con)
          * Chỉ cập nhật khi danh sách category còn trống */
-        if (categoryPager.itemCount == 0) {
-            categoryPager.setItems(model.subMenus)
+        if (getCategoryPager().itemCount == 0) {
+            getCategoryPager().setItems(model.subMenus)
         }
         // The category from navigation is applied at most once, on the first page that meets these
         // conditions. After that the flag stays false, so later pages never override the user's
@@ -82,7 +82,7 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
             // (không tìm thấy thì lấy vị trí đầu), chọn vị trí này để lọc theo category đó
             // rồi hạ cờ đi
             setFilterMode(FilterMode.BY_CATEGORY)
-            categoryPager.apply {
+            getCategoryPager().apply {
                 val index = items.indexOfFirst { it.id == navArgs.id.toString() }
                 // An id that is missing from the sub-menus falls back to the first category.
                 val index2 = if (index < 0) 0 else index
@@ -90,9 +90,9 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
             }
             menuFilterPending.value = false
         }
-        if (tagPager.itemCount == 0) {
+        if (getTagPager().itemCount == 0) {
             // An "All" entry with an empty key is kept at index 0, ahead of the server tags.
-            tagPager.setItems(mutableListOf(KeyValue("", "All")).apply {
+            getTagPager().setItems(mutableListOf(KeyValue("", "All")).apply {
                 addAll(model.tags ?: emptyList())
             })
         }
@@ -156,7 +156,6 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
 
             /*Tạo request theo id của category đang chọn*/
             FilterMode.BY_CATEGORY -> selectedCategoryState.map {
-
                 it?.let { MenuBlogRequest(id = it.id.toIntOrNull() ?: 0) }
             }
         }

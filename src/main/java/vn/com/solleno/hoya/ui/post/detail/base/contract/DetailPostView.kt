@@ -20,5 +20,4 @@ interface DetailPostView : NavigationViewModel {
      * Takes the comment id and the comment's position in the list, both as integers.
      */
     fun onRequestDeleteComment(commentId: Int, position: Int)
-
 }

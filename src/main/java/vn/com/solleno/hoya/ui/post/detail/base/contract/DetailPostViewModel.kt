@@ -187,7 +187,6 @@ abstract class BaseDetailPostViewModel(
 
     abstract suspend fun onAddCommentCompleted(commentItem: DetailItem.CommentItem)
 
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEditCommentEvent(event: EditCommentEvent) {
         // The position indexes the whole item list, header items included.

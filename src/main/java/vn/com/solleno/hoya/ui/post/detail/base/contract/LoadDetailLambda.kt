@@ -13,6 +13,5 @@ class LoadDetailLambda(
     override operator fun invoke() {
         (viewModel as BaseAndroidViewModel).navigate(BackDirection)
 
-
     }
 }

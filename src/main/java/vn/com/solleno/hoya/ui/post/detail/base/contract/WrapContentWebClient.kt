@@ -40,7 +40,6 @@ class WrapContentWebClient(
                     if (wrapPx > ZERO) {
                         val oldWrap = view.layoutParams.height
                         Timber.d("WebViewResizer $maxHeight dp -> $wrapPx px, old=$oldWrap px")
-
                         // Changes of 10 px or less are ignored, so the resize and re-measure cycle
                         // stops once the height settles.
                         if (abs(oldWrap - wrapPx) > heightThreshold) {

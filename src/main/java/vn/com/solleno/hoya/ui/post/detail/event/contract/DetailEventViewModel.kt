@@ -139,7 +139,6 @@ class DetailEventViewModel @Inject constructor(application: Application) :
             bumpLoadToken()
             val job = launch {
                 val result = registerEventUseCase.get()(request)
-
                 eventState.modify {
                     copy(participatedState = result.participatedState)
                 }

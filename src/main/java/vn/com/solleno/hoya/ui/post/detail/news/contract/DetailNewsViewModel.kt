@@ -99,7 +99,6 @@ class DetailNewsViewModel @Inject constructor(
             }
         }
         scopeLaunch {
-
             // The server's likes and liked replace the local values, undoing the optimistic +1 if
             // they disagree.
             with(useCase(PostLikeRequest(blogType, news.id))) {
