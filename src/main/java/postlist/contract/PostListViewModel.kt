@@ -55,11 +55,11 @@ abstract class PostListViewModel(application: Application) : BaseViewModel(appli
 
     private val filterModeState = MutableStateFlow(FilterMode.NONE)
 
-    private val tagPager by lazy {
+    private val tagPager = run {
         FilterAdapter()
     }
 
-    private val categoryPager by lazy {
+    private val categoryPager = run {
         FilterAdapter()
     }
 
