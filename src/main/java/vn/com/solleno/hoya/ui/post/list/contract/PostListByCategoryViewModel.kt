@@ -83,13 +83,13 @@ class PostListByCategoryViewModel @Inject constructor(
                     // eventDate, not menuId.
                     if (sourceType == "events") {
                         DomainCriteria(
-                            menuName = sourceType,
+                            name = sourceType,
                             eventDate = it.id,
                         )
                     } else {
                         DomainCriteria(
-                            menuName = sourceType,
-                            menuId = it.id.toIntOrNull(),
+                            name = sourceType,
+                            menuId = it.id,
                         )
                     }
                 }
@@ -99,12 +99,12 @@ class PostListByCategoryViewModel @Inject constructor(
                     if (sourceType == "events") {
                         // Events filter by the first selected tag only, sent as menuId.
                         DomainCriteria(
-                            menuName = sourceType,
-                            menuId = it.first().id.toIntOrNull(),
+                            name = sourceType,
+                            menuId = it.first().id,
                         )
                     } else {
                         DomainCriteria(
-                            menuName = sourceType,
+                            name = sourceType,
                             tagIds = it.map { tag -> tag.id.toIntOrNull() ?: 0 },
                         )
                     }
