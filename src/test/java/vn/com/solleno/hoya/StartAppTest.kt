@@ -1,0 +1,36 @@
+package vn.com.solleno.hoya
+
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import vn.com.solleno.hoya.testing.capture
+import vn.com.solleno.hoya.testing.followStartedActivity
+import vn.com.solleno.hoya.testing.viewTree
+import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
+import vn.com.solleno.hoya.ui.splash.SplashActivity
+
+/**
+ * J1, and the README's start command: boots the manifest's Application and launcher activity, follows where the
+ * splash screen routes, and writes that screen as target/start/screen.png with its view tree in screen.txt.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+class StartAppTest {
+    @Test
+    fun withoutSessionSplashOpensTheSignInForm() {
+        assertTrue(ApplicationProvider.getApplicationContext<HoyaPortalApp>() is HoyaPortalApp)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = followStartedActivity(splash)
+        assertEquals(AuthenticationActivity::class.java, next.javaClass)
+        assertTrue(splash.isFinishing)
+        capture(next, "start/screen")
+        assertTrue(viewTree(next.window.decorView).contains("Sign in"))
+    }
+}
