@@ -87,9 +87,8 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         navOptions: NavOptions? = null,
         launchSingleTop: Boolean = false,
     ) {
-        navigationChannel.sendOnViewModelScope(
-            ActionDirection(directions, navOptions ?: NavOptions.Builder().setLaunchSingleTop(launchSingleTop).build())
-        )
+        // No options of its own: the action's (e.g. its popUpTo) apply.
+        navigationChannel.sendOnViewModelScope(ActionDirection(directions, navOptions ?: NavOptions.Builder().setLaunchSingleTop(true).build().takeIf { launchSingleTop }))
     }
 
     fun navigateToMain() {

@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
  */
 class ActionDirection(
     val directions: NavDirections,
-    val navOptions: NavOptions,
+    val navOptions: NavOptions?,
     finishActivity: Boolean = false
 ) :
     NavigationDirection(finishActivity)
