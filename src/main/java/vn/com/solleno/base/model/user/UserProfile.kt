@@ -2,37 +2,37 @@ package vn.com.solleno.base.model.user
 
 import json.model.JsonArrayKeyValue
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * @param host domain of server
  * Image User Host Location
  * web/image?model=res.users&id=51&field=avatar_128*/
 data class UserProfile(
-    @Expose
-    @SerializedName("id")
+    @Exposed
+    @JsonName("id")
     val id: Int,
 
-    @Expose
-    @SerializedName("name")
+    @Exposed
+    @JsonName("name")
     val name: String,
 
-    @Expose
-    @SerializedName(FIELD_CONTACT)
+    @Exposed
+    @JsonName(FIELD_CONTACT)
     val contact: String,
 
-    @Expose
-    @SerializedName(FIELD_PHONE)
+    @Exposed
+    @JsonName(FIELD_PHONE)
     val phone: String?,
 
-    @Expose
-    @SerializedName("company_id")
+    @Exposed
+    @JsonName("company_id")
     val company: JsonArrayKeyValue =
         JsonArrayKeyValue(1, ""), // [id, name] formate json of Company, they is company_id
 
-    @Expose
-    @SerializedName(FIELD_JOB)
+    @Exposed
+    @JsonName(FIELD_JOB)
     val job: JsonArrayKeyValue? = null, // [id, name] formate json of job, they is job_id
 
     val host: String? = null,
