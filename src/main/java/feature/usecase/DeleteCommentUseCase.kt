@@ -2,11 +2,11 @@ package feature.usecase
 
 import core.usecase.BaseActionUseCase
 import javax.inject.Inject
-import repository.EcoApiService
+import repository.EcoApiService as ApiService
 import vn.com.solleno.base.model.comment.DeleteCommentRequest
 
 class DeleteCommentUseCase @Inject constructor(
-    private val repository: EcoApiService
+    private val repository: ApiService
 ) : BaseActionUseCase() {
     /**
      * params must be a DeleteCommentRequest; any other type throws ClassCastException here.

@@ -2,12 +2,12 @@ package feature.usecase
 
 import core.usecase.BaseUseCase
 import javax.inject.Inject
-import repository.EcoApiService
+import repository.EcoApiService as ApiService
 import vn.com.solleno.base.model.post.PostLikeRequest
 import vn.com.solleno.base.model.post.PostLikeResult
 
 class PostLikeUseCase @Inject constructor(
-    private val repository: EcoApiService
+    private val repository: ApiService
 ) : BaseUseCase<PostLikeResult>() {
     /**
      * params must be a PostLikeRequest; other types throw ClassCastException.
