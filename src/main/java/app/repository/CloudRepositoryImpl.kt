@@ -94,8 +94,8 @@ class CloudRepositoryImpl(
     override fun search(request: SearchRequest): Single<List<SearchResult>> = contentService.search(request = wrapRequest(request)).unwrapFlow()
     
     /**
-     * The redirect URI sent by the server is replaced for every provider by the app's redirect
-     * endpoint plus OAuthConfiguration.REDIRECT_PATH. An empty list stays empty.
+     * The redirect URI sent by the server is replaced for every provider. An empty list stays
+     * empty.
      */
     override fun getOAuthConfigs(request: OAuthConfigurationRequest): Single<List<OAuthConfiguration>> = authenticationService.getProviders(
         request = wrapRequest(request)
@@ -230,10 +230,10 @@ class CloudRepositoryImpl(
         }
     }
     
-    override suspend fun getContactUs(id: Int): ContactUsModel = singleOf(false) {
+    override suspend fun getContactUs(userId: Int): ContactUsModel = singleOf(false) {
         contentService.getContactUs(
             request = wrapRequest(
-                request = ContactUsRequest(userId = id)
+                request = ContactUsRequest(userId = userId)
             )
         )
     }
