@@ -8,7 +8,7 @@ import dagger.Module;
 })
 public interface ApplicationBuilderModule {
 
-  // Exposes the ApplicationComponent builder under Hilt's ActivityRetainedComponentBuilder type.
+  // Exposes the ApplicationComponent builder under the yb.b_2 type.
   @Binds
   dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindApplicationBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
 
