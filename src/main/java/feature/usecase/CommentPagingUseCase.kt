@@ -3,7 +3,7 @@ package feature.usecase
 import auth.AuthController
 import paging.BasePagingUseCase
 import javax.inject.Inject
-import repository.EcoApiService as ApiService
+import repository.ApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.comment.CommentRequest
 import vn.com.solleno.base.model.comment.CommentResponse

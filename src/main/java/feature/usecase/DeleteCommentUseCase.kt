@@ -2,7 +2,7 @@ package feature.usecase
 
 import core.usecase.BaseActionUseCase
 import javax.inject.Inject
-import repository.EcoApiService as ApiService
+import repository.ApiService
 import vn.com.solleno.base.model.comment.DeleteCommentRequest
 
 class DeleteCommentUseCase @Inject constructor(

@@ -2,7 +2,7 @@ package feature.usecase
 
 import core.usecase.BaseUseCase
 import javax.inject.Inject
-import repository.EcoApiService as ApiService
+import repository.ApiService
 import vn.com.solleno.base.model.post.DetailNews
 
 class GetPostByIdUseCase @Inject constructor(

@@ -2,7 +2,7 @@ package feature.usecase
 
 import javax.inject.Inject
 import paging.BasePagingUseCase
-import repository.EcoApiService as ApiService
+import repository.ApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.post.CommonPagingRequest
 import vn.com.solleno.base.model.post.PageBlogModel
