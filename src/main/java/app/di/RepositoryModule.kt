@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import app.serialization.Serializer
+import json.serializer.Serializer
 import repository.EcoApiService
 
 @Module

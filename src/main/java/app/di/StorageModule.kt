@@ -9,7 +9,7 @@ import credential.CredentialManagerImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import app.serialization.Serializer
+import json.serializer.Serializer
 
 @Module
 object StorageModule {
@@ -34,7 +34,7 @@ object StorageModule {
     }
 
     /**
-     * The NetworkClient binding is a LanguageSettingManagerImpl. LanguageInterceptor and the
+     * The NetworkClient binding is a LanguageSettingManager. LanguageInterceptor and the
      * repository receive this same singleton.
      */
     @Singleton
