@@ -52,8 +52,8 @@ open class EcoRepository(
         onErrorResumeNext {
             Single.error(mapError(it) ?: it)
         }.map {
-            // A failed result throws its error; throws NullPointerException when a successful
-            // response has no data.
+            // A failed result throws its error.
+            // Throws NullPointerException when a successful response has no data.
             it.successOrThrows().data!!
         }
 
