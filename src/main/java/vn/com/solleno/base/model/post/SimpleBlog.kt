@@ -36,13 +36,14 @@ data class SimpleBlog(
         teaserBlog?.let { TextSource.plain(it) } ?: object : TextSource() {
             @Composable
             override fun get(): String = Joiner.on(stringResource(id = R.string.symbol_joiner))
+                .useForNull("")
                 .join(
                     eventDate?.run {
                         DateFormatter.formatMillis(
                             timeInMillis, stringResource(id = R.string.pattern_date)
                         )
-                    } ?: "",
-                    eventCountry?.value ?: ""
+                    },
+                    eventCountry?.value
                 )
 
             // A missing date or country becomes an empty string, because Joiner rejects null
