@@ -1,6 +1,8 @@
 package vn.com.solleno.hoya.testing
 
 import java.net.ServerSocket
+import org.junit.runner.Description
+import org.junit.runner.notification.RunListener
 import portalstub.PortalStub
 
 /**
@@ -16,4 +18,14 @@ object PortalServer {
     }
 
     fun start(): PortalStub = PortalStub.start(port)
+
+    /**
+     * Points the endpoint setting at the test port before any test runs, so that no app started earlier in the JVM
+     * (the setting is read once) uses another address. Surefire registers it (pom.xml, listener).
+     */
+    class Listener : RunListener() {
+        override fun testRunStarted(description: Description?) {
+            port
+        }
+    }
 }
