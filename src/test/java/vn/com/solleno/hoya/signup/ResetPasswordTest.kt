@@ -19,6 +19,7 @@ import vn.com.solleno.hoya.testing.PortalServer
 import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.clickText
 import vn.com.solleno.hoya.testing.destination
+import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.shownText
 import vn.com.solleno.hoya.testing.tap
@@ -34,7 +35,10 @@ class ResetPasswordTest {
     private val stub = PortalServer.start()
 
     @After
-    fun stop() = stub.stop()
+    fun stop() {
+        endSession()
+        stub.stop()
+    }
 
     @Test
     fun resetWithCodeAndNewPasswordSignsIn() {

@@ -24,9 +24,10 @@ fun shownViews(view: View): List<View> = if (view.visibility != View.VISIBLE) em
 fun shownText(activity: Activity, text: String): TextView? = views<TextView>(activity).filter { it.text.toString() == text }
     .sortedBy { !it.hasOnClickListeners() }.firstOrNull()
 
-/** A user's tap: lets more than a second pass (the app's clicks drop repeats within one) and clicks. */
+/** A user's tap on a shown, enabled view: lets more than a second pass (the app's clicks drop repeats within one). */
 fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+    check(view.isShown && view.isEnabled) { "$view is hidden or disabled" }
     check(view.performClick()) { "$view has no click listener" }
 }
 
