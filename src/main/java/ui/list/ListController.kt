@@ -45,13 +45,13 @@ open class ListController(
         source?.run {
             emptyStateListener = object : EmptyStateListener {
                 override fun onEmpty() {
-                    // The active flag follows the adapter's empty state: it is true while the
+                    // The empty flag follows the adapter's empty state: it is true while the
                     // empty state is shown and false once it is hidden.
-                    active.value = true
+                    empty.value = true
                 }
 
                 override fun onNotEmpty() {
-                    active.value = false
+                    empty.value = false
                 }
             }
 

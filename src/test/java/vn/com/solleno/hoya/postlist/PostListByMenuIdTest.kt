@@ -1,0 +1,76 @@
+package vn.com.solleno.hoya.postlist
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ui.base.BaseActivity
+import vn.com.solleno.hoya.R
+import vn.com.solleno.hoya.testing.PortalServer
+import vn.com.solleno.hoya.testing.capture
+import vn.com.solleno.hoya.testing.destination
+import vn.com.solleno.hoya.testing.endSession
+import vn.com.solleno.hoya.testing.idleUntil
+import vn.com.solleno.hoya.testing.shownText
+import vn.com.solleno.hoya.testing.signIn
+import vn.com.solleno.hoya.testing.tap
+import vn.com.solleno.hoya.testing.views
+import vn.com.solleno.hoya.ui.main.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+class PostListByMenuIdTest {
+    private val stub = PortalServer.start()
+
+    @After
+    fun stop() {
+        endSession()
+        stub.stop()
+    }
+
+    @Test
+    fun drawerMenuItemListsItsPagedFilteredPostsAndOpensOne() {
+        signIn(stub)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil { shownText(main, "New headquarters opens in Da Nang") != null })
+        tap(main.findViewById<View>(R.id.img_navigation)!!)
+        tap(menuRow(main, "News"))
+        tap(menuRow(main, "Company news"))
+        assertTrue(idleUntil { destination(main) == R.id.post_list && rows(main) == 20 })
+        val args = (main as BaseActivity<*>).navController()!!.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf(11, 10), listOf(args.getInt("id"), args.getInt("pId")))
+        assertTrue(scrollUntil(main, 24))
+        capture(main, "postlist/menu")
+
+        filter(main, BY_TAG, "Culture")
+        assertTrue(idleUntil { rows(main) == 1 && shownText(main, "New headquarters opens in Da Nang") != null })
+        capture(main, "postlist/menu-filtered")
+        filter(main, BY_CATEGORY, "Press releases")
+        assertTrue(idleUntil { rows(main) == 0 && shownText(main, "No data.") != null })
+        capture(main, "postlist/menu-empty")
+
+        filter(main, null, "Company news")
+        assertTrue(idleUntil { rows(main) == 20 })
+        tap(pagedList(main).getChildAt(0))
+        assertTrue(idleUntil { destination(main) == R.id.news_details })
+        assertEquals(101, main.navController()!!.currentBackStackEntry!!.arguments!!.getInt("blog_id"))
+    }
+
+    /** The drawer's row that shows [text] (once the menu has come from the server). */
+    private fun menuRow(main: Activity, text: String): View {
+        fun inDrawer(v: View): Boolean = v.id == R.id.rec_menu_item || (v.parent as? View)?.let(::inDrawer) == true
+        check(idleUntil { views<TextView>(main).any { it.text.toString() == text && inDrawer(it) } }) { "no menu item $text" }
+        var row: View = views<TextView>(main).first { it.text.toString() == text && inDrawer(it) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        return row
+    }
+}
