@@ -77,11 +77,11 @@ public final class ImageButtonBinding extends AbstractImageButtonBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (state != null) {
-                // Only three request fields are used here. The single button shows the positive
+                // Only these request fields are used here. The single button shows the positive
                 // text (this layout is the one for requests without a negative option) and the text
-                // view shows the title; negative and message are ignored.
+                // view shows the title, or the message when there is none (the error dialogs).
                 buttonText = state.getPositive();
-                message = state.getTitle();
+                message = state.getTitle() != null ? state.getTitle() : state.getMessage();
                 image = state.getIcon();
             }
             // The button is hidden when its text is null and the image when no drawable is given.

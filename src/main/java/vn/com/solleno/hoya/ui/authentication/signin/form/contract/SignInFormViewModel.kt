@@ -77,6 +77,8 @@ class SignInFormViewModel
             when(messageCode) {
                 "password" -> passwordError.error.value = message?.let { TextSource.plain(it) }
                 "login" -> emailError.error.value = message?.let { TextSource.plain(it) }
+                // Any other failure shows in the app's error dialog.
+                else -> showMessageDialog(error.toTextSource())
             }
         }
     }
