@@ -152,7 +152,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x604L) != 0L) {
                 StateFlow<Boolean> errorVisibleFlow = null;
                 if (viewModel != null) {
-                    errorVisibleFlow = viewModel.getEmpty();
+                    errorVisibleFlow = viewModel.getCanLoad();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorVisibleFlow);
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(errorVisibleFlow != null ? errorVisibleFlow.getValue() : null);
@@ -188,7 +188,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x620L) != 0L) {
                 StateFlow<Boolean> refreshEnabledFlow = null;
                 if (viewModel != null) {
-                    refreshEnabledFlow = viewModel.getCanLoad();
+                    refreshEnabledFlow = viewModel.getEmpty();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, refreshEnabledFlow);
                 viewModelRefreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledFlow != null ? refreshEnabledFlow.getValue() : null);
