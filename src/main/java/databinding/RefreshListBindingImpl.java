@@ -129,7 +129,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                 viewModelRefreshing = ViewDataBinding.safeUnbox(refreshingFlow != null ? refreshingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                StateFlow<? extends DrawableSource> backIconFlow = null;
+                StateFlow<DrawableSource> backIconFlow = null;
                 if (viewModel != null) {
                     backIconFlow = viewModel.getMessages();
                 }
@@ -158,7 +158,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(errorVisibleFlow != null ? errorVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                StateFlow<? extends TextSource> retryTextFlow = null;
+                StateFlow<TextSource> retryTextFlow = null;
                 if (viewModel != null) {
                     retryTextFlow = viewModel.getFooter();
                 }
