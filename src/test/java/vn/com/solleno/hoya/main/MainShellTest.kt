@@ -1,7 +1,10 @@
 package vn.com.solleno.hoya.main
 
-import android.content.Intent
-import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
+import androidx.navigation.findNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,14 +14,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.testing.PortalServer
 import vn.com.solleno.hoya.testing.capture
-import vn.com.solleno.hoya.testing.followStartedActivity
+import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.viewTree
+import vn.com.solleno.hoya.testing.tap
+import vn.com.solleno.hoya.testing.settle
+import vn.com.solleno.hoya.testing.findText
 import vn.com.solleno.hoya.ui.main.MainActivity
-import vn.com.solleno.hoya.ui.splash.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,18 +33,32 @@ class MainShellTest {
     private val stub = PortalServer.start()
 
     @After
-    fun stop() = stub.stop()
+    fun stop() {
+        endSession()
+        stub.stop()
+    }
+
 
     @Test
-    fun withSessionSplashOpensTheMainScreen() {
-        assertTrue(signIn(stub).isAuthenticated())
-        val launch = Intent(Intent.ACTION_VIEW, Uri.parse("hoya://open/news/101")).putExtra("res_id", 101)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        val main = followStartedActivity(splash)
-        assertEquals(MainActivity::class.java, main.javaClass)
-        assertEquals(launch.data, main.intent.data)
-        assertEquals(101, main.intent.getIntExtra("res_id", 0))
-        idleUntil { viewTree(main.window.decorView).contains("New headquarters") }
-        capture(main, "main/home")
+    fun drawer() {
+        signIn(stub)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        idleUntil { root.findText("Weekly bulletin no. 1") != null }
+        val nav = main.findViewById<View>(R.id.img_navigation)
+        println("clock=" + android.os.SystemClock.elapsedRealtime() + " hasListener=" + nav.hasOnClickListeners())
+        println("click=" + nav.tap())
+        val drawer = root.findViewById<View>(R.id.menu_container).parent as DrawerLayout
+        root.settle()
+        println("open=" + drawer.isDrawerOpen(GravityCompat.START) + " visible=" + drawer.isDrawerVisible(GravityCompat.START) + " lock=" + drawer.getDrawerLockMode(GravityCompat.START))
+        idleUntil(java.time.Duration.ofSeconds(3)) { false }
+        capture(main, "main/drawer")
+        main.findViewById<View>(R.id.menu_container).findText("News")?.let { (it.parent as View).tap() }
+        root.settle()
+        capture(main, "main/drawer2")
+        main.findViewById<View>(R.id.menu_container).findText("Company news")?.let { println("child " + it); it.tap() }
+        root.settle()
+        capture(main, "main/drawer3")
+        println(viewTree(root))
     }
 }

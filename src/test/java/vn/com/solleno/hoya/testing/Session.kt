@@ -16,7 +16,7 @@ import vn.com.solleno.hoya.HoyaPortalApp
  * Establishes a session as the app does: the app's own sign-in use cases on the app's DI graph (its EcoApiService
  * against [stub]), with the one-time code the stub mailed, so the app's AuthController stores the session cookie,
  * the user and (with [remember]) the remember-device cookie. With the defaults isAuthenticated() holds afterwards
- * (it needs both cookies). Returns the app's AuthController.
+ * (it needs both cookies). Returns the app's AuthController. Call [endSession] in @After.
  */
 fun signIn(
     stub: PortalStub,
@@ -33,4 +33,19 @@ fun signIn(
         }
     }
     return graph.localStoreProvider.get()
+}
+
+/**
+ * Ends the session [signIn] (or a sign-in through the screens) left: the app's AuthController logs out and forgets the
+ * remember-device cookie. Needed because the app's DataStore is a process-wide singleton, so under Robolectric a
+ * session outlives its test; and this test's Application, whose authState collector runs for the whole JVM, is marked
+ * as showing the splash so that a later test's sign-in doesn't make it start a MainActivity.
+ */
+fun endSession() {
+    val app = ApplicationProvider.getApplicationContext<HoyaPortalApp>()
+    with((app.generatedComponent() as SingletonComponentImpl).localStoreProvider.get()) {
+        logout()
+        saveRememberMe("")
+    }
+    app.isNotSplashVisible = false
 }

@@ -34,7 +34,7 @@ class SearchDialogFragment : HiltBaseFragment<SearchViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.Theme_Hoya_Dialog)
+        setDialogTheme(R.style.Theme_Hoya_Portal_Dialog)
     }
 
     override fun onStart() {
@@ -90,7 +90,7 @@ class SearchDialogFragment : HiltBaseFragment<SearchViewModel>() {
                 }
             }
             // The adapter may be null once the view is gone.
-            viewModel.observeResults().collectLatestInStarted(viewLifecycleOwner) {
+            this@SearchDialogFragment.viewModel.observeResults().collectLatestInStarted(viewLifecycleOwner) {
                 resultAdapter?.setItems(it)
             }
             // repeatOnLifecycle cannot run at DESTROYED, so the destroy event is observed instead.
