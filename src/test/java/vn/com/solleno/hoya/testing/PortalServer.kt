@@ -2,6 +2,7 @@ package vn.com.solleno.hoya.testing
 
 import java.net.ServerSocket
 import portalstub.PortalStub
+import rh.ServerConfig
 
 /**
  * The stand-in portal server for a test: a fresh instance (state from the seed) per call to [start], always on one
@@ -11,8 +12,13 @@ object PortalServer {
     private const val PROPERTY = "hoya.server.url"
 
     val port: Int by lazy {
-        System.getProperty(PROPERTY)?.let { Regex(":(\\d+)/").find(it)?.groupValues?.get(1)?.toInt() }
-            ?: ServerSocket(0).use { it.localPort }.also { System.setProperty(PROPERTY, "http://127.0.0.1:$it/") }
+        if (System.getProperty(PROPERTY) == null) {
+            System.setProperty(PROPERTY, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        }
+        // The port the app really uses: the Application starts before the test class, and its session-cookie
+        // collector (HoyaPortalApp) may read ServerConfig, which reads the property once, before it is set here;
+        // then the app keeps the default port, and the stub follows it.
+        Regex(":(\\d+)/").find(ServerConfig.hostUrl)!!.groupValues[1].toInt()
     }
 
     fun start(): PortalStub = PortalStub.start(port)
