@@ -59,14 +59,14 @@ class HomeFeedTest {
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         list.scrollToPosition(0)
         root.settle()
-        (root.findText("New headquarters opens in Da Nang")!!.parent as View).tap()
+        tap(root.findText("New headquarters opens in Da Nang")!!.parent as View)
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.news_details })
         assertEquals(101, nav.currentBackStackEntry!!.arguments!!.getInt("blog_id"))
         nav.popBackStack()
         root.settle()
         // The home view is new after going back: the banner card is the carousel's child holding the title.
-        generateSequence(root.findText("Safety training workshop") as View) { it.parent as? View }
-            .first { it.parent is RecyclerView }.tap()
+        tap(generateSequence(root.findText("Safety training workshop") as View) { it.parent as? View }
+            .first { it.parent is RecyclerView })
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.event_detail })
         assertEquals(201, nav.currentBackStackEntry!!.arguments!!.getInt("event_id"))
     }

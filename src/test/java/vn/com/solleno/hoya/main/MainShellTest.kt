@@ -57,7 +57,7 @@ class MainShellTest {
     }
 
     private fun tapHeaderButton() {
-        main.findViewById<View>(R.id.img_navigation).tap()
+        tap(main.findViewById(R.id.img_navigation))
         root.settle()
     }
 
@@ -66,7 +66,7 @@ class MainShellTest {
         if (open) tapHeaderButton()
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         val label = main.findViewById<View>(R.id.menu_container).findText(name)!!
-        (if (label.isClickable) label else label.parent as View).tap()
+        tap(if (label.isClickable) label else label.parent as View)
         root.settle()
     }
 
@@ -94,7 +94,7 @@ class MainShellTest {
 
         tapHeaderButton()
         assertEquals(R.id.fragment_home, nav.currentDestination?.id)
-        main.findViewById<View>(R.id.fragment_event).tap()
+        tap(main.findViewById(R.id.fragment_event))
         root.settle()
         assertEquals("events", nav.currentBackStackEntry!!.arguments!!.getString("category"))
         tapHeaderButton()
@@ -106,7 +106,7 @@ class MainShellTest {
         tapInDrawer("Contact us")
         assertEquals(R.id.contact_us, nav.currentDestination?.id)
         tapHeaderButton()
-        main.findViewById<View>(R.id.fragment_news).tap()
+        tap(main.findViewById(R.id.fragment_news))
         tapInDrawer("Home")
         assertEquals(R.id.fragment_home, nav.currentDestination?.id)
         tapInDrawer("Company website")
@@ -120,7 +120,7 @@ class MainShellTest {
         assertTrue(nav.currentBackStackEntry!!.arguments!!.containsKey("feature_overlay"))
         capture(main, "main/profile-overlay")
         tapHeaderButton()
-        main.findViewById<View>(R.id.action_notification).tap()
+        tap(main.findViewById(R.id.action_notification))
         root.settle()
         assertEquals(R.id.notification, nav.currentDestination?.id)
     }

@@ -42,7 +42,7 @@ class SearchTest {
         signIn(stub)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil { main.window.decorView.findText("Weekly bulletin no. 1") != null })
-        main.findViewById<View>(R.id.action_search).tap()
+        tap(main.findViewById(R.id.action_search))
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.search })
@@ -62,7 +62,7 @@ class SearchTest {
         input.setText("work")
         assertTrue(idleUntil { page.findText("Safety training workshop") != null })
         page.settle()
-        (page.findText("Safety training workshop")!!.parent as View).tap()
+        tap(page.findText("Safety training workshop")!!.parent as View)
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.event_detail })
         assertEquals(201, nav.currentBackStackEntry!!.arguments!!.getInt("event_id"))
     }
