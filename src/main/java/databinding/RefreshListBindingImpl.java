@@ -129,7 +129,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                 viewModelRefreshing = ViewDataBinding.safeUnbox(refreshingFlow != null ? refreshingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                StateFlow<? extends DrawableSource> backIconFlow = null;
+                StateFlow<DrawableSource> backIconFlow = null;
                 if (viewModel != null) {
                     backIconFlow = viewModel.getMessages();
                 }
@@ -152,13 +152,13 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x604L) != 0L) {
                 StateFlow<Boolean> errorVisibleFlow = null;
                 if (viewModel != null) {
-                    errorVisibleFlow = viewModel.getEmpty();
+                    errorVisibleFlow = viewModel.getCanLoad();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorVisibleFlow);
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(errorVisibleFlow != null ? errorVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                StateFlow<? extends TextSource> retryTextFlow = null;
+                StateFlow<TextSource> retryTextFlow = null;
                 if (viewModel != null) {
                     retryTextFlow = viewModel.getFooter();
                 }
@@ -188,7 +188,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x620L) != 0L) {
                 StateFlow<Boolean> refreshEnabledFlow = null;
                 if (viewModel != null) {
-                    refreshEnabledFlow = viewModel.getCanLoad();
+                    refreshEnabledFlow = viewModel.getEmpty();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, refreshEnabledFlow);
                 viewModelRefreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledFlow != null ? refreshEnabledFlow.getValue() : null);

@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import ui.base.BaseActivity
@@ -43,3 +45,23 @@ fun clickText(activity: Activity, text: String) {
 
 /** The id of the nav destination the activity shows. */
 fun destination(activity: Activity): Int? = (activity as BaseActivity<*>).navController()?.currentDestination?.id
+
+/** The first shown TextView under this view whose text is [text]. */
+fun View.findText(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text && isShown) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+    return null
+}
+
+/**
+ * Lets the main looper run for [time] while drawing the window every 50 ms: Robolectric draws no frames itself, and
+ * animations that advance in draw (the drawer's slide, RecyclerView's item animations) need them to finish.
+ */
+fun View.settle(time: Duration = Duration.ofMillis(600)) {
+    val canvas = Canvas(Bitmap.createBitmap(
+        rootView.width.coerceAtLeast(1), rootView.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+    repeat((time.toMillis() / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        rootView.draw(canvas)
+    }
+}
