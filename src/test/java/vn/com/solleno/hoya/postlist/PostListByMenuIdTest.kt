@@ -20,6 +20,7 @@ import vn.com.solleno.hoya.testing.destination
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.shownText
+import vn.com.solleno.hoya.testing.settle
 import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.testing.views
@@ -43,7 +44,9 @@ class PostListByMenuIdTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(idleUntil { shownText(main, "New headquarters opens in Da Nang") != null })
         tap(main.findViewById<View>(R.id.img_navigation)!!)
+        main.window.decorView.settle()
         tap(menuRow(main, "News"))
+        main.window.decorView.settle()
         tap(menuRow(main, "Company news"))
         assertTrue(idleUntil { destination(main) == R.id.post_list && rows(main) == 20 })
         val args = (main as BaseActivity<*>).navController()!!.currentBackStackEntry!!.arguments!!
