@@ -217,6 +217,11 @@ public final class PortalStub {
         return contactMessages.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
+    /** The participation state of the user with this login in this event ("undefined" when none was given). */
+    public synchronized String participation(int eventId, String login) {
+        return items.get(EVENT + ":" + eventId).participation.getOrDefault(byLogin(login).id, "undefined");
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         Path seed = Path.of(args.length > 1 ? args[1] : DEFAULT_SEED);
@@ -497,10 +502,11 @@ public final class PortalStub {
         send(ex, status, "application/json; charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A page as the portal's website lays it out: the detail screens measure its main and #wrap heights. */
     private void html(HttpExchange ex, int status, String title, String body) throws IOException {
         String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width, "
-                + "initial-scale=1\"><title>" + esc(title) + "</title></head><body><div id=\"wrap\"><h1>" + esc(title) + "</h1>"
-                + body + "</div></body></html>";
+                + "initial-scale=1\"><title>" + esc(title) + "</title></head><body><main><div id=\"wrap\"><h1>" + esc(title) + "</h1>"
+                + body + "</div></main></body></html>";
         send(ex, status, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

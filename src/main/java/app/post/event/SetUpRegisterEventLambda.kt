@@ -16,4 +16,4 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment
 class SetUpRegisterEventLambda(
     private val binding: MainScreenBinding,
     private val fragment: DetailEventFragment
-) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; bindVisibility(menu, event != null); if (event == null) return; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { it.toRegisterAction()?.let { action -> fragment.getString(action.actionRes) } }; for (i in 0 until menu.childCount) { val button = menu.getChildAt(i) as RadioButton; button.isSelected = button.text == target } } }
+) { suspend operator fun invoke(event: DetailEvent?) { val menu = binding.groupCount; bindVisibility(menu, event != null); if (event == null) return; val target = ParticipatedState.fromStringConstant(event.participatedState)?.let { it.toRegisterAction()?.let { action -> fragment.getString(action.actionRes) } }; for (i in 0 until menu.childCount) { val button = menu.getChildAt(i) as RadioButton; button.isChecked = button.text == target } } }

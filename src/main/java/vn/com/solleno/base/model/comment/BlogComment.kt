@@ -28,6 +28,9 @@ data class BlogComment(
     @SerializedName("create_uid")
     val creator: JsonArrayKeyValue?,
 ) {
+    /** For Gson, which otherwise builds the comment without running the initializers below (isOwner would read false). */
+    constructor() : this(author = null, body = "", creator = null)
+
     /**
      * Only PUBLISHED counts, so UNPUBLISHED and REJECTED both read as false.
      */

@@ -5,29 +5,32 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.binding4.IntegerTextConverter.integerToText
-import app.binding5.ViewCompatBindings.bindVisibility
-import app.binding6.MainScreenBinding
+import app.binding5.ViewCompatBindings
+import app.binding6.MainScreenBinding as FragmentEventDetailBinding
 import app.datastore.collectLatestInStarted
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnSafeClick
+import app.datastore.setOnSafeClick as setOnClick
 import app.error.InvalidInputException
 import app.post.event.EventDetailBinder
 import app.post.event.RegisterEventListener
 import app.post.event.SetUpRegisterEventLambda
-import app.postdetail.PostDetailContract
+import app.post.event.ToggleFirstOptionHandler
+import app.post.event.ToggleSecondOptionHandler
+import app.postdetail.PostDetailContract as DetailEventContract
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import hilt.HiltBaseFragment
-import logging.Logger
+import hilt.HiltBaseFragment as ViewModelFragment
+import logging.Logger as Logging
 import postdetail.PostDetailAdapter
 import ui.model.ConfirmRequest
 import ui.model.TextSource
@@ -36,20 +39,20 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel
 import web.handleRedirects
 
-class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
-    override val viewModel: PostDetailContract by viewModels<DetailEventViewModel>()
+class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
+    override val viewModel: DetailEventContract by viewModels<DetailEventViewModel>()
 
     override fun getBindingVariable(): Int = 35
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        val binding = MainScreenBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.setOnSafeClick {
+        val binding = FragmentEventDetailBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.setOnClick {
             // Taps are ignored until an event has been loaded.
             if (viewModel.events.value != null) {
                 viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.setOnSafeClick {
+        binding.layoutComment.imtPostComment.setOnClick {
             viewModel.onPostComment()
         }
 
@@ -57,20 +60,20 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
         viewModel.events.collectLatestOnLifecycle(viewLifecycleOwner, Lifecycle.State.RESUMED) { events ->
             binding.toolbar.setTitle(events?.name)
 
-            bindVisibility(binding.root, events != null)
+            binding.root.bindVisibility(events != null)
             // The root stays hidden while events is null, and the counters keep their last values.
             if (events == null) return@collectLatestOnLifecycle
             binding.viewInteraction.apply {
                 swLikeCount.isSelected = events.liked
-                swLikeCount.text = integerToText(events.likes)
-                commentCountLabel.text = integerToText(events.comment)
-                viewCountLabel.text = integerToText(events.visits)
+                swLikeCount.text = events.likes.format()
+                commentCountLabel.text = events.comment.format()
+                viewCountLabel.text = events.visits.format()
             }
 
             // The load-more label is hidden when the event has zero comments.
-            bindVisibility(binding.layoutEventInfo.labelCommentLoadmore, events.comment != 0)
+            binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.comment != 0)
 
-            binding.layoutEventInfo.labelCommentLoadmore.setOnSafeClick {
+            binding.layoutEventInfo.labelCommentLoadmore.setOnClick {
                 viewModel.onRequestLoadComment()
             }
         }
@@ -84,15 +87,15 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
         binding.radioGroup.setOnCheckedChangeListener(RegisterEventListener(binding, viewModel))
 
         val eventInfo = binding.layoutEventInfo
-        eventInfo.labelCommentLoadmore.setOnSafeClick {
+        eventInfo.labelCommentLoadmore.setOnClick {
             viewModel.onRequestLoadComment()
         }
-        eventInfo.imgViewDuration.setOnSafeClick {
+        eventInfo.imgViewDuration.setOnClick {
             // The selected state lives only in the view and isn't stored in the view model.
-            eventInfo.imgViewDuration.isSelected = !eventInfo.imgViewDuration.isSelected
+            ToggleFirstOptionHandler(eventInfo)(it)
         }
-        eventInfo.imgViewLocation.setOnSafeClick {
-            eventInfo.imgViewLocation.isSelected = !eventInfo.imgViewLocation.isSelected
+        eventInfo.imgViewLocation.setOnClick {
+            ToggleSecondOptionHandler(eventInfo)(it)
         }
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
             // Dates, times, time zone and place, with the add-to-calendar and map links.
@@ -102,7 +105,7 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
         binding.webview.handleRedirects(viewLifecycleOwner) {
             // With no event loaded, no redirect is intercepted and the webview follows it.
             val originalUrl = viewModel.events.value?.contentUrl ?: return@handleRedirects false
-            Logger.d(
+            Logging.d(
                 InvalidInputException("onRedirectUrl target=$it origin=$originalUrl"),
                 "onRedirectUrl target=$it origin=$originalUrl"
             )
@@ -128,7 +131,7 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
         viewModel.events.map { it?.coverUrl }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Lazily, null)
             .collectLatestInStarted(viewLifecycleOwner) { url ->
-                loadImage(binding.imgCover, url, R.drawable.img_placeholder)
+                binding.imgCover.loadImage(url, R.drawable.img_placeholder)
             }
 
         val adapter = PostDetailAdapter(
@@ -164,3 +167,8 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
         const val DEFAULT_ID: Int = 0
     }
 }
+
+// The screen's own names for what the shared classes offer.
+private fun Int.format() = integerToText(this)
+private fun View.bindVisibility(visible: Boolean) = ViewCompatBindings.bindVisibility(this, visible)
+private fun ImageView.loadImage(url: String?, placeholder: Int) = loadImage(this, url, placeholder)

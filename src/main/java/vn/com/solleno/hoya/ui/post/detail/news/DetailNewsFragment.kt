@@ -5,25 +5,27 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import hilt.HiltBaseFragment
-import app.binding4.IntegerTextConverter.integerToText
-import app.binding5.ViewCompatBindings.bindVisibility
-import app.binding6.PostDetailBinding
+import hilt.HiltBaseFragment as BaseFragment
+import app.binding4.IntegerTextConverter.integerToText as formatCount
+import app.binding5.ViewCompatBindings
+import app.binding6.PostDetailBinding as FragmentNewsDetailsBinding
 import app.blog.BlogCommentAdapter
 import ui.model.ConfirmRequest
 import ui.model.TextSource
 import app.datastore.collectLatestInStarted
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnSafeClick
+import app.datastore.setOnSafeClick as onClick
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger
+import logging.Logger as AppLogger
+import kotlin.Throwable as LogTrace
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import postdetail.PostDetailViewModel
@@ -32,7 +34,7 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel
 import web.handleRedirects
 
-class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
+class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
 
     /**
      * The property is typed as PostDetailViewModel, but the instance created is
@@ -49,27 +51,27 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        val binding = PostDetailBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.setOnSafeClick {
+        val binding = FragmentNewsDetailsBinding.inflate(inflater, container, false)
+        binding.viewInteraction.swLikeCount.onClick {
             // Clicks are ignored until the article state has loaded.
-            val item = viewModel.detailState().value
+            val item = viewModel.detailNewsState.value
             if (item != null) {
                 viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.setOnSafeClick {
+        binding.layoutComment.imtPostComment.onClick {
             viewModel.onPostComment()
         }
         // Any URL other than the article's own content is opened outside the web view
         binding.webview.handleRedirects(viewLifecycleOwner) { target ->
-            val origin = viewModel.detailState().value?.contentUrl
+            val origin = viewModel.detailNewsState.value?.contentUrl
             // With no article URL known yet, nothing is handed to the external intent.
             if (origin == null) {
                 false
             } else {
                 val targetUrl = target.toString()
-                Logger.d(
-                    Throwable("onRedirectUrl target=$targetUrl origin=$origin"),
+                AppLogger.d(
+                    LogTrace("onRedirectUrl target=$targetUrl origin=$origin"),
                     "onRedirectUrl target=$targetUrl origin=$origin"
                 )
                 // This is an exact string comparison, so the same page with a different query,
@@ -82,7 +84,7 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
                     false
             }
         }
-        viewModel.detailState().collectLatestOnLifecycle(
+        viewModel.detailNewsState.collectLatestOnLifecycle(
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         ) {
@@ -92,28 +94,28 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
             if (it == null) return@collectLatestOnLifecycle
             val contentLike = binding.viewInteraction
             contentLike.swLikeCount.isSelected = it.liked
-            contentLike.swLikeCount.text = integerToText(it.likes)
-            contentLike.commentCountLabel.text = integerToText(it.comment)
-            contentLike.viewCountLabel.text = integerToText(it.visits)
+            contentLike.swLikeCount.text = formatCount(it.likes)
+            contentLike.commentCountLabel.text = formatCount(it.comment)
+            contentLike.viewCountLabel.text = formatCount(it.visits)
             // The load-more label is hidden when the comment count is zero.
-            bindVisibility(binding.labelCommentLoadmore, it.comment != 0)
+            binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
             // The click listener is reassigned on every emission, so only the latest one is
             // active.
-            binding.labelCommentLoadmore.setOnSafeClick {
+            binding.labelCommentLoadmore.onClick {
                 viewModel.onRequestLoadComment()
             }
         }
         // stateIn drops repeated equal values, so the cover image reloads only when its URL
         // changes, not when likes or counts change.
-        viewModel.detailState()
+        viewModel.detailNewsState
             .map { it?.coverUrl }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, null)
             .collectLatestInStarted(viewLifecycleOwner) { coverUrl ->
-                loadImage(binding.imgCover, coverUrl, R.drawable.img_placeholder)
+                binding.imgCover.loadImage(coverUrl, R.drawable.img_placeholder)
             }
         // Same deduplication as above, so the page is not reloaded on every count update; a null
         // state loads about:blank, which clears the web view.
-        viewModel.detailState()
+        viewModel.detailNewsState
             .map { it?.contentUrl ?: "about:blank" }
             .stateIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, "about:blank")
             .collectLatestInStarted(viewLifecycleOwner) { contentUrl ->
@@ -124,7 +126,7 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
             override fun onItemClick(position: Int, view: View, item: BlogComment) {
                 if (item != null) {
                     // Three options: edit (the row becomes editable), delete, cancel.
-                    showConfirm(
+                    showConfirmDialog(
                         ConfirmRequest(
                             icon = null,
                             positive = TextSource.Dynamic(R.string.label_edit_comment),
@@ -148,9 +150,16 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
             itemClickDelegate
         )
         binding.adapter = adapter
-        adapter.connectWith(viewLifecycleOwner, viewModel.getItems())
+        adapter.connectWith(viewLifecycleOwner, viewModel.items)
         return binding
     }
 
     override fun getBindingVariable(): Int = 35
 }
+
+// The screen's own names for what the shared classes offer.
+private val PostDetailViewModel.detailNewsState get() = detailState()
+private val PostDetailViewModel.items get() = getItems()
+private fun DetailNewsFragment.showConfirmDialog(request: ConfirmRequest) = showConfirm(request)
+private fun View.bindVisibility(visible: Boolean) = ViewCompatBindings.bindVisibility(this, visible)
+private fun ImageView.loadImage(url: String?, placeholder: Int) = loadImage(this, url, placeholder)

@@ -28,7 +28,10 @@ import vn.com.solleno.base.model.comment.EditCommentEvent
 import vn.com.solleno.base.model.comment.PostCommentRequest
 import vn.com.solleno.common.util.bus.subscribeLifecycle
 
-abstract class BaseDetailPostViewModel(
+/** The detail view models' base under the name its subclasses use. */
+typealias BaseDetailPostViewModel = DetailPostViewModel
+
+abstract class DetailPostViewModel(
     application: Application
 ) : BaseViewModel(application),
     DetailPostView {
@@ -87,7 +90,7 @@ abstract class BaseDetailPostViewModel(
 
             // Registers this view model for bus events such as EditCommentEvent for the scene's
             // lifecycle.
-            subscribeLifecycle(this@BaseDetailPostViewModel)
+            subscribeLifecycle(this@DetailPostViewModel)
         }
     }
 
@@ -101,7 +104,7 @@ abstract class BaseDetailPostViewModel(
                     showMessageDialog(
                         message = it.toTextSource(),
                         cancelable = false,
-                        onConfirmBack = { this@BaseDetailPostViewModel.loadData() }
+                        onConfirmBack = { this@DetailPostViewModel.loadData() }
                     )
                 })) {
                     val headerJob = async {
@@ -194,7 +197,7 @@ abstract class BaseDetailPostViewModel(
         val blogComment = event.item
         // Sends the edited text to the server, then replaces the row with the server's comment.
         scopeLaunch {
-            EditCommentCoroutine(this@BaseDetailPostViewModel, this@BaseDetailPostViewModel, blogComment, position)
+            EditCommentCoroutine(this@DetailPostViewModel, this@DetailPostViewModel, blogComment, position)
                 .invoke(this)
         }
     }
