@@ -86,6 +86,7 @@ class NewsDetailTest {
 
         // Own unpublished comments have options: edit in place (the row shows the server's copy), then delete.
         tap(row(main, "Is there a bike rack?")!!.requireViewById(R.id.img_options))
+        capture(dialogButton("Edit comment").rootView, "detail/comment-options")
         tap(dialogButton("Edit comment"))
         assertTrue(idleUntil { row(main, "Is there a bike rack?")?.findViewById<View>(R.id.btn_update) != null })
         row(main, "Is there a bike rack?")!!.requireViewById<EditText>(R.id.edt_comment).setText("Where is the bike rack?")
