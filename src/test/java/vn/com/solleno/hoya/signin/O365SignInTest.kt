@@ -31,9 +31,9 @@ import vn.com.solleno.hoya.testing.click
 import vn.com.solleno.hoya.testing.composeNodes
 import vn.com.solleno.hoya.testing.destination
 import vn.com.solleno.hoya.testing.endSession
-import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.shownViews
+import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.testing.withText
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity

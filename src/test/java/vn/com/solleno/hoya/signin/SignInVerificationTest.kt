@@ -1,14 +1,10 @@
 package vn.com.solleno.hoya.signin
 
 import android.content.Intent
-import android.view.View
-import android.widget.Button
 import android.widget.CheckBox
-import android.widget.TextView
 import com.chaos.view.PinView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +18,12 @@ import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.click
 import vn.com.solleno.hoya.testing.composeNodes
 import vn.com.solleno.hoya.testing.endSession
-import vn.com.solleno.hoya.testing.shownText
-import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.testing.idleUntil
+import vn.com.solleno.hoya.testing.shownText
 import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.testing.textFields
 import vn.com.solleno.hoya.testing.type
+import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.testing.withText
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
