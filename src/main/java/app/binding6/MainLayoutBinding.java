@@ -30,6 +30,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public MainContract viewModel;
 
     public final ToolbarBinding2 toolbarInclude;
+    /** The included toolbar under the main screen's name for it. */
+    public final ToolbarBinding2 header;
 
     public MainLayoutBinding(Object obj, View view, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, ToolbarBinding2 toolbarBinding2, FrameLayout frameLayout) {
         super(obj, view, 1);
@@ -38,6 +40,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.contentContainer = constraintLayout;
         this.drawer = drawerLayout;
         this.toolbarInclude = toolbarBinding2;
+        this.header = toolbarBinding2;
         this.menuContainer = frameLayout;
     }
 }

@@ -20,6 +20,13 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  /** The same views under the main screen's names for them: img_logo, img_navigation, lbl_title. */
+  public final AppCompatImageView imgLogo;
+
+  public final AppCompatImageView imgNavigation;
+
+  public final AppCompatTextView lblTitle;
+
   public ToolbarBinding2(Object _bindingComponent, View _root,
       AppCompatImageView navIcon, AppCompatImageView closeIcon, AppCompatTextView titleText,
       Toolbar toolbar) {
@@ -28,5 +35,8 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.imgLogo = navIcon;
+    this.imgNavigation = closeIcon;
+    this.lblTitle = titleText;
   }
 }

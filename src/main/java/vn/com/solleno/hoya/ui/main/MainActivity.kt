@@ -13,11 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.ui.setupWithNavController
 import animation.crossFadeSrcCompat
-import app.binding5.ViewCompatBindings.bindVisibility
+import app.binding.bind
 import app.contract.MainContract
-import app.binding6.MainLayoutBinding
+import app.databinding.ActivityMainBinding
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnSafeClick
+import app.datastore.onClick
 import app.datastore.themeColor
 import app.di2.MainNavDirections
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,17 +44,17 @@ class MainActivity : InjectableActivity<MainContract>() {
     }
 
     override fun setTitle(title: CharSequence?) {
-        binding?.toolbarInclude?.titleText?.text = title
+        binding?.header?.lblTitle?.text = title
     }
 
     override fun setTitle(titleId: Int) {
-        binding?.toolbarInclude?.titleText?.text = getText(titleId)
+        binding?.header?.lblTitle?.text = getText(titleId)
     }
 
     private val drawerEnabled = MutableStateFlow(true)
 
     override fun onCreateViewDataBinding(): ViewDataBinding? {
-        val binding = inflateBinding<MainLayoutBinding>(R.layout.activity_main).also {
+        val binding = inflateBinding<ActivityMainBinding>(R.layout.activity_main).also {
             this.binding = it
         }
 
@@ -65,7 +65,7 @@ class MainActivity : InjectableActivity<MainContract>() {
             binding.menuContainer.updatePadding(bottom = bottomHeight)
         }
 
-        binding.toolbarInclude.toolbar.apply {
+        binding.header.toolbar.apply {
             navigationIcon = null
             delegate.setSupportActionBar(this)
         }
@@ -88,8 +88,8 @@ class MainActivity : InjectableActivity<MainContract>() {
             binding.bottomNavigation.setupWithNavController(navController)
             navController.addOnDestinationChangedListener { controller, destination, arguments ->
                 val menuIsMain = (controller.previousBackStackEntry == null)
-                bindVisibility(binding.toolbarInclude.navIcon, menuIsMain)
-                bindVisibility(binding.toolbarInclude.titleText, !menuIsMain)
+                binding.header.imgLogo.bind(visible = menuIsMain)
+                binding.header.lblTitle.bind(visible = !menuIsMain)
                 // The header button opens the drawer on the root and on every bottom-bar tab;
                 // elsewhere it acts as back.
                 drawerEnabled.value = menuIsMain || bottomNavTopLevelDestinations.contains(destination.id)
@@ -122,18 +122,18 @@ class MainActivity : InjectableActivity<MainContract>() {
                     // Overlay destinations use the on-primary colour for the title and icon;
                     // others use the on-surface colour.
                     val foregroundColor = ColorStateList.valueOf(themeColor(appbarColorId))
-                    binding.toolbarInclude.titleText.setTextColor(foregroundColor)
-                    binding.toolbarInclude.closeIcon.imageTintList = foregroundColor
+                    binding.header.lblTitle.setTextColor(foregroundColor)
+                    binding.header.imgNavigation.imageTintList = foregroundColor
 
                     applyTo(binding.contentContainer)
                 }
 
-                bindVisibility(binding.bottomNavigation, visible)
+                binding.bottomNavigation.bind(visible)
             }
         }
 
-        binding.toolbarInclude.closeIcon.apply {
-            setOnSafeClick {
+        binding.header.imgNavigation.apply {
+            onClick {
                 if (drawerEnabled.value) {
                     binding.drawer.openDrawer(GravityCompat.START)
                 } else {
@@ -142,7 +142,7 @@ class MainActivity : InjectableActivity<MainContract>() {
             }
             // Collected only while resumed, so the icon updates to the latest state on resume.
             drawerEnabled.collectLatestOnLifecycle(this@MainActivity, Lifecycle.State.RESUMED) { enabled ->
-                val imgNavigation = binding.toolbarInclude.closeIcon
+                val imgNavigation = binding.header.imgNavigation
                 val imageResourceId = if (enabled) R.drawable.ic_menu_24 else R.drawable.ic_back_24
                 imgNavigation.crossFadeSrcCompat(imageResourceId, duration = imgNavigation.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
             }
@@ -160,7 +160,7 @@ class MainActivity : InjectableActivity<MainContract>() {
     /**
      * Null until onCreateViewDataBinding runs; until then setTitle and closeDrawer do nothing.
      */
-    private var binding: MainLayoutBinding? = null
+    private var binding: ActivityMainBinding? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
