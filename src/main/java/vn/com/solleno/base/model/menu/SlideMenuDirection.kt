@@ -17,6 +17,10 @@ sealed class SlideMenuDirection {
         private val relativePathPattern = "^[/#]$".toRegex()
         private val externalUrlPattern = "^https?://.*$".toRegex()
 
+        /** The direction of [menuItem], a child of [parent] (null for a top-level item). */
+        @JvmName("directionOf")
+        fun getDirection(menuItem: IMenuItem, parent: IMenuItem?): SlideMenuDirection = menuItem.getDirection(parent)
+
         /**
          * Items with both type and category open a category; otherwise only top-level items are
          * routed by url, and children become UndefinedDirection.

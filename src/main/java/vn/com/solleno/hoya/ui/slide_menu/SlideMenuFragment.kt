@@ -51,8 +51,8 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
             container: ViewGroup?
     ): ViewDataBinding {
         val binding = ProfileHeaderBinding.inflate(inflater, container, false).apply {
-            adapter = NestedMenuAdapter { parent, item ->
-                when (val direction = with(SlideMenuDirection) { item.getDirection(parent) }) {
+            adapter = NestedMenuAdapter { item, parent ->
+                when (val direction = SlideMenuDirection.getDirection(parent, item)) {
                     is SlideMenuDirection.UndefinedDirection -> {
                         Toast.makeText(context, getString(R.string.msg_slide_menu_category_invalid), Toast.LENGTH_SHORT)
                             .show()

@@ -2,10 +2,10 @@ package vn.com.solleno.hoya.ui.home.contract
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import coroutines.workContext
 import app.home.HomeContract
 import app.home.HomeItem
 import app.home.UpdateBlogEvent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -14,6 +14,7 @@ import feature.navigation.NavigationHost
 import app.binding2.MutableSnapshotListFlow
 import app.binding2.UpdateModification
 import ui.model.TextSource
+import text.fromResource
 import usecase.HomeContentUseCase
 import app.viewmodel.BaseViewModel
 import vn.com.solleno.common.util.bus.subscribeLifecycle
@@ -85,19 +86,19 @@ internal class HomeViewModel @Inject constructor(application: Application) :
     }
 
     private suspend fun loadContent() {
-        val content = useCase(Dispatchers.IO, Unit)
+        val content = useCase(workContext(), Unit)
         // Headlines always come first, empty when missing. Both labels are always added: with no
         // news and two events the list is Headlines, Label, Label, post, post.
         val list = arrayListOf<HomeItem>(
             HomeItem.Headlines(content.headlines ?: emptyList())
         )
         val news = content.news
-        list += HomeItem.Label(TextSource.Dynamic(R.string.label_section_news))
+        list += HomeItem.Label(TextSource.fromResource(R.string.label_section_news))
         if (news != null) {
             val newsPosts = news.map { HomeItem.SinglePost("blog.post", it) }
             list.addAll(newsPosts)
         }
-        list += HomeItem.Label(TextSource.Dynamic(R.string.label_section_events))
+        list += HomeItem.Label(TextSource.fromResource(R.string.label_section_events))
         val events = content.events
         if (events != null) {
             val singleEvents = events.map { HomeItem.SinglePost("event.event", it) }
