@@ -40,8 +40,10 @@ fun followStartedActivity(from: Activity, timeout: Duration = Duration.ofSeconds
 }
 
 /** Draws the activity's window into target/<name>.png and writes its view tree to target/<name>.txt. */
-fun capture(activity: Activity, name: String): File {
-    val root = activity.window.decorView
+fun capture(activity: Activity, name: String): File = capture(activity.window.decorView, name)
+
+/** Draws [root] (e.g. a dialog's window: `dialog.window.decorView`) into target/<name>.png, its view tree into .txt. */
+fun capture(root: View, name: String): File {
     val png = File("target/$name.png").apply { parentFile.mkdirs() }
     val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
