@@ -1,13 +1,9 @@
 package vn.com.solleno.hoya.contact
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import vn.com.solleno.hoya.R
@@ -25,6 +20,7 @@ import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.destination
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.idleUntil
+import vn.com.solleno.hoya.testing.settle
 import vn.com.solleno.hoya.testing.shownViews
 import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.tap
@@ -49,25 +45,16 @@ class ContactUsTest {
     private fun texts() = WindowManagerGlobal.getInstance().windowViews.flatMap { shownViews(it) }.filterIsInstance<TextView>()
     private fun shown(text: String) = texts().any { it.text.toString() == text }
 
-    /** Runs the main looper while drawing the window: the drawer slides only as frames are drawn. */
-    private fun settle() {
-        val canvas = Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888))
-        repeat(12) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            main.window.decorView.draw(canvas)
-        }
-    }
-
     @Test
     fun sendsAMessageToTheCompany() {
         signIn(stub)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main.findViewById(R.id.img_navigation))
-        settle()
+        main.window.decorView.settle()
         assertTrue(idleUntil { shown("Contact us") }) // the drawer's menu, from the server
         tap(texts().first { it.text.toString() == "Contact us" }.parent as View)
         assertTrue(idleUntil { destination(main) == R.id.contact_us && shown("contact@example.com") })
-        settle()
+        main.window.decorView.settle()
         for (text in listOf("12 Harbour Road, Hai Chau, Da Nang, Vietnam", "+84 236 555 0100")) assertTrue(text, shown(text))
         val fields = views<EditText>(main)
         assertEquals(listOf("Alice Nguyen", "+84 90 555 0102", "alice@example.com", "Example Industries Co., Ltd.", "", ""),
@@ -81,14 +68,12 @@ class ContactUsTest {
         title.setText(" ")
         assertTrue(idleUntil { send.isEnabled })
         tap(send)
-        idleUntil { shown("Please enter a subject.") }
-        WindowManagerGlobal.getInstance().windowViews.forEach { println("WINDOW $it\n" + vn.com.solleno.hoya.testing.viewTree(it)) }
         assertTrue(idleUntil { shown("Please enter a subject.") }) // the server refuses a blank subject
-        tap(texts().first { it.text.toString() == "OK" })
+        tap(texts().first { it.text.toString() == "Close" })
 
         title.setText("Car park")
         tap(send)
-        assertTrue(idleUntil { shown("Your message has been sent to Example Industries Co., Ltd.") })
+        assertTrue(idleUntil { shown("Example Industries Co., Ltd. has received your message. Thank you.") })
         val sent = stub.contactMessages().single()
         assertEquals(listOf("Car park", "The car park lights are out.", "Alice Nguyen", "alice@example.com", "contact@example.com"),
             listOf("subject", "description", "name", "email_from", "email_to").map { sent[it].asString })

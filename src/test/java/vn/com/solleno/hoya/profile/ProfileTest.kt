@@ -1,11 +1,8 @@
 package vn.com.solleno.hoya.profile
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.ImageView
@@ -15,7 +12,6 @@ import app.di2.SingletonComponentImpl
 import com.bumptech.glide.load.model.GlideUrl
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +33,7 @@ import vn.com.solleno.hoya.testing.destination
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.followStartedActivity
 import vn.com.solleno.hoya.testing.idleUntil
+import vn.com.solleno.hoya.testing.settle
 import vn.com.solleno.hoya.testing.shownViews
 import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.tap
@@ -56,25 +53,16 @@ class ProfileTest {
     private fun texts() = WindowManagerGlobal.getInstance().windowViews.flatMap { shownViews(it) }.filterIsInstance<TextView>()
     private fun text(text: String) = texts().first { it.text.toString() == text }
 
-    /** Runs the main looper while drawing the window: the drawer slides only as frames are drawn. */
-    private fun settle() {
-        val canvas = Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888))
-        repeat(12) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            main.window.decorView.draw(canvas)
-        }
-    }
-
     @Before
     fun openProfile() {
         signIn(stub)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main.findViewById(R.id.img_navigation))
-        settle()
+        main.window.decorView.settle()
         assertTrue(idleUntil { texts().any { it.text.toString() == "Alice Nguyen" } }) // the drawer's user panel
         tap(main.findViewById(R.id.view_user))
         assertTrue(idleUntil { destination(main) == R.id.profile && texts().any { it.text.toString() == "Software Engineer" } })
-        settle()
+        main.window.decorView.settle()
     }
 
     @After
@@ -101,6 +89,7 @@ class ProfileTest {
             texts().first { it.text.toString() == name && it.id == R.id.lbl_name }.parent as View
         }
         assertFalse(rows[0].isEnabled) // the language in use
+        assertTrue(idleUntil { rows[0].rootView.width > 0 })
         capture(rows[0].rootView, "profile/language")
         tap(rows[1])
         assertTrue(idleUntil { texts().any { it.text.toString() == "The app will restart to apply the new language." } })

@@ -47,8 +47,7 @@ class InAppBrowserFragment : HiltBaseFragment<InAppBrowserViewModel>() {
             webView.webViewClient = WebViewClient()
             webView.settings.javaScriptEnabled = true
             webView.loadUrl(
-                // Paths starting with "/" are resolved against the portal's base address, which
-                // ends in "/" itself.
+                // Paths starting with "/" are resolved against the portal's base address.
                 if (navArgs.url.startsWith("/")) {
                     ServerConfig.hostUrl + navArgs.url.removePrefix("/")
                 } else {

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import auth.AuthController
-import app.binding3.RecyclerBindingBase
-import app.binding6.ContentBinding
+import app.binding3.RecyclerBindingBase as PopupActionMenuBinding
+import app.binding6.ContentBinding as FragmentProfileBinding
 import app.datastore.DimensionProvider
-import app.datastore.setOnSafeClick
+import app.datastore.setOnSafeClick as setOnSingleClickListener
 import app.network.NetworkClient
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions as h_2
 import dagger.hilt.android.AndroidEntryPoint
 import fragment.LanguageSwitcher
 import hilt.HiltBaseFragment
@@ -48,8 +48,8 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
     @Inject
     lateinit var settingManager: NetworkClient
 
-    private val avatarOptions: RequestOptions by lazy {
-        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate() as RequestOptions
+    private val avatarOptions: h_2 by lazy {
+        h_2.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate() as h_2
     }
 
     /**
@@ -74,14 +74,14 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
-        val binding = ContentBinding.inflate(inflater, container, false)
+        val binding = FragmentProfileBinding.inflate(inflater, container, false)
         // This takes the current value once when the binding is created; later changes are not
         // pushed by this line.
         binding.credential = credentialManager.authEvent.value
         binding.avatarOptions = avatarOptions
         binding.language = selectedLanguage
         // The single-click guard keeps rapid taps from opening several popups.
-        binding.cardLanguage.setOnSafeClick { anchorView ->
+        binding.cardLanguage.setOnSingleClickListener { anchorView ->
             showLanguageSelectionDialog(anchorView)
         }
         return binding
@@ -98,7 +98,7 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
             return
         }
         val popupInflater = LayoutInflater.from(anchorView.context)
-        val popupViewBinding: RecyclerBindingBase =
+        val popupViewBinding: PopupActionMenuBinding =
             DataBindingUtil.inflate(popupInflater, R.layout.popup_action_menu, null, false)
 
         // The popup width matches the anchor card. Passing focusable true makes the popup take

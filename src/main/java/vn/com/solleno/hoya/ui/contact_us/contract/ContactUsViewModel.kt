@@ -3,6 +3,7 @@ package vn.com.solleno.hoya.ui.contact_us.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
+import app.viewmodel2.EventChannel
 import contacts.ContactPicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -18,6 +19,9 @@ import app.validation.ValidatedText
 import vn.com.solleno.base.model.contact.ContactInfo
 import vn.com.solleno.base.model.contact.SendContactMessageRequest
 import vn.com.solleno.hoya.R
+
+/** A text from a string resource, under the name this view model uses. */
+private fun TextSource.Companion.fromResource(id: Int): TextSource = TextSource.Dynamic(id)
 
 class ContactUsViewModel @Inject constructor(
     application: Application
@@ -35,22 +39,32 @@ class ContactUsViewModel @Inject constructor(
      * An empty value yields the hint as its error; any other text yields null.
      */
     override val title = ValidatedText(viewModelScope, { text ->
-        if (text.isEmpty()) TextSource.Dynamic(R.string.hint_type_something) else null
+        if (text.isEmpty()) TextSource.fromResource(R.string.hint_type_something) else null
     })
 
     override val messageText = ValidatedText(viewModelScope, { text ->
-        if (text.isEmpty()) TextSource.Dynamic(R.string.hint_type_something) else null
+        if (text.isEmpty()) TextSource.fromResource(R.string.hint_type_something) else null
     })
+
+    // the load counter, the use cases' context and the dialog channel under this view model's names
+    private fun showLoading() = bumpLoadToken()
+
+    private fun hideLoading() = clearPendingRequests()
+
+    private fun useCaseContext() = Dispatchers.IO
+
+    private fun sendOnViewModelScope(channel: EventChannel<ConfirmRequest>, request: ConfirmRequest) =
+        channel.sendOnViewModelScope(request)
 
     override fun onCreated() {
         // Info is fetched only while none is held, so calling this again after a successful load
         // does not refetch or show loading.
         if (contactInfo.value == null) viewModelScope.launch(exceptionHandler) {
             // Loading stays visible until the inner job completes, whatever its outcome.
-            bumpLoadToken()
+            showLoading()
             launch {
-                contactInfo.value = getInfoUseCase.execute(Dispatchers.IO, Unit)
-            }.invokeOnCompletion { clearPendingRequests() }
+                contactInfo.value = getInfoUseCase.execute(useCaseContext(), Unit)
+            }.invokeOnCompletion { hideLoading() }
         }
     }
 
@@ -58,7 +72,7 @@ class ContactUsViewModel @Inject constructor(
         // Both inputs are checked, so each shows its own error; nothing is sent while one is empty.
         if (!(title.validate() and messageText.validate())) return
         viewModelScope.launch(exceptionHandler) {
-            bumpLoadToken()
+            showLoading()
             launch {
                 // With no info loaded, nothing is submitted; the completion handler still hides
                 // loading.
@@ -77,7 +91,7 @@ class ContactUsViewModel @Inject constructor(
                     coroutineScope {
                         // The confirmation below is built only after this returns, so a failed
                         // submit never shows it or navigates back.
-                        submitUseCase.execute(Dispatchers.IO, request)
+                        submitUseCase.execute(useCaseContext(), request)
                     }
                 }
 
@@ -89,8 +103,8 @@ class ContactUsViewModel @Inject constructor(
                     negative = null,
                     onPositiveSelected = { navigate(BackDirection) },
                     onNegativeSelected = null
-                ).let { errorChannel.sendOnViewModelScope(it) }
-            }.invokeOnCompletion { clearPendingRequests() }
+                ).let { sendOnViewModelScope(errorChannel, it) }
+            }.invokeOnCompletion { hideLoading() }
         }
     }
 
