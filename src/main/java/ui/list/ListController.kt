@@ -45,13 +45,13 @@ open class ListController(
         source?.run {
             emptyStateListener = object : EmptyStateListener {
                 override fun onEmpty() {
-                    // The empty flag follows the adapter's empty state: it is true while the
+                    // The active flag follows the adapter's empty state: it is true while the
                     // empty state is shown and false once it is hidden.
-                    empty.value = true
+                    active.value = true
                 }
 
                 override fun onNotEmpty() {
-                    empty.value = false
+                    active.value = false
                 }
             }
 

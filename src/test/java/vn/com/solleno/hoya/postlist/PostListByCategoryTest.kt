@@ -69,26 +69,7 @@ class PostListByCategoryTest {
     /** A user's pull down on the list. Robolectric draws no frames, so the spinner's settle animation, which hands the
      * pull to the refresh listener when it ends, never ends: the listener is handed the pull here. */
     private fun pull(swipe: SwipeRefreshLayout) {
-        val b = androidx.databinding.DataBindingUtil.getBinding<databinding.ListBindingBase>(swipe.parent as View)!!
-        val c = b.viewModel as ui.list.ListController
-        val ok = idleUntil { swipe.isEnabled && !swipe.canChildScrollUp() }
-        if (!ok) {
-            println("X1 " + swipe.isEnabled + " C" + c.canLoad.value + " H" + c.hasNextPage.value + " E" + c.empty.value + " pb" + b.progressBar.visibility + " el" + b.errorLayout.visibility + " r" + swipe.isRefreshing)
-            c.refreshing.value = true; idleUntil(java.time.Duration.ofSeconds(1)) { false }
-            println("X2 " + swipe.isEnabled + " C" + c.canLoad.value + " r" + swipe.isRefreshing)
-            c.refreshing.value = false; idleUntil(java.time.Duration.ofSeconds(1)) { false }
-            println("X3 " + swipe.isEnabled + " C" + c.canLoad.value + " r" + swipe.isRefreshing)
-            c.empty.value = true; idleUntil(java.time.Duration.ofSeconds(1)) { false }
-            println("X4 el" + b.errorLayout.visibility)
-            c.empty.value = false; idleUntil(java.time.Duration.ofSeconds(1)) { false }
-            println("X5 el" + b.errorLayout.visibility)
-            b.invalidateAll(); idleUntil(java.time.Duration.ofSeconds(1)) { false }
-            println("X6 el" + b.errorLayout.visibility + " " + swipe.isEnabled)
-            val lf = androidx.databinding.ViewDataBinding::class.java.getDeclaredField("mLocalFieldObservers").apply { isAccessible = true }.get(b) as Array<*>
-            println("X7 " + lf.map { it?.let { w -> w.javaClass.getDeclaredMethod("getTarget").apply { isAccessible = true }.invoke(w) } })
-            println("X8 " + listOf(c.refreshing, c.messages, c.empty, c.footer, c.hasNextPage, c.canLoad))
-            error("x")
-        }
+        check(idleUntil { swipe.isEnabled && !swipe.canChildScrollUp() }) { "the list can't be pulled" }
         val t = SystemClock.uptimeMillis()
         val x = swipe.width / 2f
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
