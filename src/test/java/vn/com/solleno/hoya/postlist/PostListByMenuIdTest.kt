@@ -48,11 +48,12 @@ class PostListByMenuIdTest {
         tap(menuRow(main, "News"))
         main.window.decorView.settle()
         tap(menuRow(main, "Company news"))
+        main.window.decorView.settle()
         assertTrue(idleUntil { destination(main) == R.id.post_list && rows(main) == 20 })
+        capture(main, "postlist/menu")
         val args = (main as BaseActivity<*>).navController()!!.currentBackStackEntry!!.arguments!!
         assertEquals(listOf(11, 10), listOf(args.getInt("id"), args.getInt("pId")))
         assertTrue(scrollUntil(main, 24))
-        capture(main, "postlist/menu")
 
         filter(main, BY_TAG, "Culture")
         assertTrue(idleUntil { rows(main) == 1 && shownText(main, "New headquarters opens in Da Nang") != null })
