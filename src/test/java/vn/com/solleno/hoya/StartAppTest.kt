@@ -1,6 +1,7 @@
 package vn.com.solleno.hoya
 
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import vn.com.solleno.hoya.testing.capture
+import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.followStartedActivity
 import vn.com.solleno.hoya.testing.viewTree
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
@@ -23,6 +25,10 @@ import vn.com.solleno.hoya.ui.splash.SplashActivity
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 class StartAppTest {
+    /** This test's app (its sign-in screen resumed) must not act on a later test's sign-in (see endSession). */
+    @After
+    fun end() = endSession()
+
     @Test
     fun withoutSessionSplashOpensTheSignInForm() {
         assertTrue(ApplicationProvider.getApplicationContext<HoyaPortalApp>() is HoyaPortalApp)

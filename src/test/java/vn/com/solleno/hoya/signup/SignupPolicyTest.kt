@@ -24,6 +24,7 @@ import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.shownText
 import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.testing.views
+import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 
 /** J6: the sign-up code screen's policy link shows the server's policy PDF, drawn. */
@@ -34,7 +35,10 @@ class SignupPolicyTest {
     private val stub = PortalServer.start()
 
     @After
-    fun stop() = stub.stop()
+    fun stop() {
+        endSession()
+        stub.stop()
+    }
 
     @Test
     fun policyLinkShowsThePolicyPdf() {

@@ -39,7 +39,8 @@ fun signIn(
  * Ends the session [signIn] (or a sign-in through the screens) left: the app's AuthController logs out and forgets the
  * remember-device cookie. Needed because the app's DataStore is a process-wide singleton, so under Robolectric a
  * session outlives its test; and this test's Application, whose authState collector runs for the whole JVM, is marked
- * as showing the splash so that a later test's sign-in doesn't make it start a MainActivity.
+ * as showing the splash so that a later test's sign-in doesn't make it start a MainActivity (from its IO thread, on a
+ * stale app). Call it in @After of every test that opens an activity other than the splash, signed in or not.
  */
 fun endSession() {
     val app = ApplicationProvider.getApplicationContext<HoyaPortalApp>()
