@@ -48,6 +48,8 @@ class NewsDetailTest {
         assertFalse(row(main, "Where can we park bicycles?")!!.requireViewById<View>(R.id.img_options).isShown)
         assertEquals("New headquarters opens in Da Nang", screen.requireViewById<TextView>(R.id.lbl_title).text)
         assertEquals("23", count.text)
+        val tags = screen.requireViewById<android.view.ViewGroup>(R.id.layout_tags)
+        assertEquals("Culture", (tags.getChildAt(0) as TextView).text)
         // The body: the page at content_url, then its height from the page's script bridge.
         val web = screen.requireViewById<WebView>(R.id.webview)
         val page = "http://127.0.0.1:${stub.port()}/content/blog.post/101"

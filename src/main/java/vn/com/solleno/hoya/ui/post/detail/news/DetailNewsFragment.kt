@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.binding6.TitleBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -97,6 +99,14 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             contentLike.swLikeCount.text = formatCount(it.likes)
             contentLike.commentCountLabel.text = formatCount(it.comment)
             contentLike.viewCountLabel.text = formatCount(it.visits)
+            // The post's tags, one item_blog_detail_tag label each.
+            binding.root.findViewById<ViewGroup>(R.id.layout_tags)?.run {
+                removeAllViews()
+                it.tags.orEmpty().forEach { tag ->
+                    DataBindingUtil.inflate<TitleBinding>(inflater, R.layout.item_blog_detail_tag, this, true)
+                        .titleView.text = tag.name
+                }
+            }
             // The load-more label is hidden when the comment count is zero.
             binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
             // The click listener is reassigned on every emission, so only the latest one is
