@@ -15,13 +15,11 @@ import ui.model.TextSource
 import feature.navigation.BackDirection
 import usecase.GetInfoUseCase
 import usecase.SubmitUseCase
+import text.fromResource
 import app.validation.ValidatedText
 import vn.com.solleno.base.model.contact.ContactInfo
 import vn.com.solleno.base.model.contact.SendContactMessageRequest
 import vn.com.solleno.hoya.R
-
-/** A text from a string resource, under the name this view model uses. */
-private fun TextSource.Companion.fromResource(id: Int): TextSource = TextSource.Dynamic(id)
 
 class ContactUsViewModel @Inject constructor(
     application: Application
