@@ -25,15 +25,7 @@ suspend fun <T : Any> Single<out T>.await(tracker: CompositeDisposable? = null):
 /**
  * As [Single.await], for a Completable.
  */
-suspend fun Completable.await(tracker: CompositeDisposable? = null): Unit =
-    suspendCancellableCoroutine { cont ->
-        val handle = TrackedSubscription(tracker) { cont.cancel() }
-        handle.subscription = subscribe(
-            { handle.release(); cont.resume(Unit) },
-            { handle.release(); cont.resumeWithException(it) }
-        )
-        cont.invokeOnCancellation { handle.dispose() }
-    }
+suspend fun Completable.await(tracker: CompositeDisposable? = null): Unit = toSingleDefault(Unit).await(tracker)
 
 /**
  * A subscription held in a tracker until it ends; disposing it also runs [onDispose].
