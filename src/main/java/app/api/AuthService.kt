@@ -35,42 +35,42 @@ interface AuthService {
     fun getSignupPolicy(): k_2<h0_2>
 
     @o_2("signin")
-    fun signIn(@a_2 data: RequestWrapper<AuthenticationRequest.ByUserNamePassword>): k_2<Response<ResponseWrapper<h_2>>>
+    fun signIn(@a_2 request: RequestWrapper<AuthenticationRequest.ByUserNamePassword>): k_2<Response<ResponseWrapper<h_2>>>
 
     @o_2("providers/signin")
-    fun signInWithOAuth(@a_2 data: RequestWrapper<AuthenticationRequest.ByOAuth>): k_2<Response<ResponseWrapper<h_2>>>
+    fun signInWithOAuth(@a_2 request: RequestWrapper<AuthenticationRequest.ByOAuth>): k_2<Response<ResponseWrapper<h_2>>>
 
     /**
      * The sign-in, sign-up and reset-password OTP checks share the same response body shape.
      */
     @o_2("signin/totp")
-    fun verifySignInOtp(@a_2 data: RequestWrapper<VerifySignInOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    fun verifySignInOtp(@a_2 request: RequestWrapper<VerifySignInOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
 
     @o_2("signup")
-    fun signUp(@a_2 data: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
+    fun signUp(@a_2 request: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
 
     @o_2("signup/totp")
-    fun verifySignUpOtp(@a_2 data: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    fun verifySignUpOtp(@a_2 request: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
 
     @o_2("resend_otp")
-    fun resendOtp(@a_2 data: RequestWrapper<ResendOtpRequest>): k_2<ResponseWrapper<r_2>>
+    fun resendOtp(@a_2 request: RequestWrapper<ResendOtpRequest>): k_2<ResponseWrapper<r_2>>
 
     @o_2("change_password")
-    fun changePassword(@a_2 data: RequestWrapper<ChangePasswordRequest>): k_2<ResponseWrapper<h_2>>
+    fun changePassword(@a_2 request: RequestWrapper<ChangePasswordRequest>): k_2<ResponseWrapper<h_2>>
 
     /**
      * Reset password reuses the sign-up request and response models, and its OTP check reuses the
      * sign-up OTP request.
      */
     @o_2("reset_password")
-    fun resetPassword(@a_2 data: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
+    fun resetPassword(@a_2 request: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
 
     @o_2("reset_password/totp")
-    fun verifyResetPasswordOtp(@a_2 data: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    fun verifyResetPasswordOtp(@a_2 request: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
 
     @o_2("session/logout")
-    fun logout(@a_2 data: RequestWrapper<r_2>): k_2<ResponseWrapper<h_2>>
+    fun logout(@a_2 request: RequestWrapper<r_2>): k_2<ResponseWrapper<h_2>>
 
     @o_2("providers")
-    fun getProviders(@a_2 data: RequestWrapper<OAuthConfigurationRequest>): k_2<ResponseWrapper<List<OAuthConfiguration>>>
+    fun getProviders(@a_2 request: RequestWrapper<OAuthConfigurationRequest>): k_2<ResponseWrapper<List<OAuthConfiguration>>>
 }

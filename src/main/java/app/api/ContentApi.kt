@@ -44,75 +44,75 @@ interface ContentApi {
      * Shares the "form" path with getUserProfile; only the request model tells the two apart.
      */
     @o_2("form")
-    suspend fun getContactUs(@a_2 data: RequestWrapper<ContactUsRequest> ): ResponseWrapper<ContactUsModel>
+    suspend fun getContactUs(@a_2 request: RequestWrapper<ContactUsRequest> ): ResponseWrapper<ContactUsModel>
 
     @o_2("form/contact_us")
-    suspend fun sendContactMessage(@a_2 data: RequestWrapper<SendContactMessageRequest> ): ResponseWrapper<h_2>
+    suspend fun sendContactMessage(@a_2 request: RequestWrapper<SendContactMessageRequest> ): ResponseWrapper<h_2>
 
     /**
      * Blog posts, events and menu data are all read as PageBlogModel, so a change to that model
      * affects all three lists.
      */
     @o_2("blog_post/list")
-    fun getBlogPostList(@a_2 data: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
+    fun getBlogPostList(@a_2 request: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
 
     @o_2("blog_post/detail")
-    fun getBlogDetail(@a_2 data: RequestWrapper<DetailNewsRequest>): k_2<ResponseWrapper<DetailNews>>
+    fun getBlogDetail(@a_2 request: RequestWrapper<DetailNewsRequest>): k_2<ResponseWrapper<DetailNews>>
 
     /**
      * The home endpoint takes the same request type as menu list and logout.
      */
     @o_2("home")
-    suspend fun getHomeContent(@a_2 data: RequestWrapper<r_2> ): ResponseWrapper<HomeContent>
+    suspend fun getHomeContent(@a_2 request: RequestWrapper<r_2> ): ResponseWrapper<HomeContent>
 
     @o_2("post_like")
-    fun likePost(@a_2 data: RequestWrapper<PostLikeRequest> ): k_2<ResponseWrapper<PostLikeResult>>
+    fun likePost(@a_2 request: RequestWrapper<PostLikeRequest> ): k_2<ResponseWrapper<PostLikeResult>>
 
     @o_2("search")
-    fun search(@a_2 data: RequestWrapper<SearchRequest> ): k_2<ResponseWrapper<List<SearchResult>>>
+    fun search(@a_2 request: RequestWrapper<SearchRequest> ): k_2<ResponseWrapper<List<SearchResult>>>
 
     @o_2("mail/chatter_post")
-    fun postComment(@a_2 data: RequestWrapper<PostCommentRequest> ): k_2<ResponseWrapper<BlogComment>>
+    fun postComment(@a_2 request: RequestWrapper<PostCommentRequest> ): k_2<ResponseWrapper<BlogComment>>
 
     /**
      * Fetch returns a list, while post and edit return the single affected comment.
      */
     @o_2("mail/chatter_fetch")
-    fun getComments(@a_2 data: RequestWrapper<CommentRequest> ): k_2<ResponseWrapper<List<BlogComment>>>
+    fun getComments(@a_2 request: RequestWrapper<CommentRequest> ): k_2<ResponseWrapper<List<BlogComment>>>
 
     @o_2("mail/chatter_edit")
-    fun editComment(@a_2 data: RequestWrapper<EditCommentRequest> ): k_2<ResponseWrapper<BlogComment>>
+    fun editComment(@a_2 request: RequestWrapper<EditCommentRequest> ): k_2<ResponseWrapper<BlogComment>>
 
     @o_2("mail/chatter_delete")
-    fun deleteComment(@a_2 data: RequestWrapper<DeleteCommentRequest> ): k_2<ResponseWrapper<h_2>>
+    fun deleteComment(@a_2 request: RequestWrapper<DeleteCommentRequest> ): k_2<ResponseWrapper<h_2>>
 
     @o_2("event_event/list")
-    fun getEventList(@a_2 data: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
+    fun getEventList(@a_2 request: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
 
     @o_2("event_event/detail")
-    fun getEventDetail(@a_2 data: RequestWrapper<DetailEventRequest> ): k_2<ResponseWrapper<DetailEvent>>
+    fun getEventDetail(@a_2 request: RequestWrapper<DetailEventRequest> ): k_2<ResponseWrapper<DetailEvent>>
 
     /**
      * Event registration has its own response model, unlike the list and detail calls.
      */
     @o_2("event_event/register_participation")
-    fun registerEvent(@a_2 data: RequestWrapper<RegisterEventRequest> ): k_2<ResponseWrapper<RegisterEventResponse>>
+    fun registerEvent(@a_2 request: RequestWrapper<RegisterEventRequest> ): k_2<ResponseWrapper<RegisterEventResponse>>
 
     @o_2("menu/list")
-    fun getMenuList(@a_2 data: RequestWrapper<r_2> ): k_2<ResponseWrapper<MenuResponse>>
+    fun getMenuList(@a_2 request: RequestWrapper<r_2> ): k_2<ResponseWrapper<MenuResponse>>
 
     @o_2("menu/get_data")
-    fun getMenuData(@a_2 data: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
+    fun getMenuData(@a_2 request: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageBlogModel>>
 
     @o_2("notification/list")
-    fun getNotificationList(@a_2 data: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageNotificationModel>>
+    fun getNotificationList(@a_2 request: RequestWrapper<RawPagingRequest> ): k_2<ResponseWrapper<PageNotificationModel>>
 
     /**
      * Suspend call, so it can run from a coroutine without the caller subscribing to a wrapper.
      */
     @o_2("users/device_token")
     suspend fun syncCloudMessagingToken(
-        @a_2 data: RequestWrapper<SyncCloudMessagingTokenRequest>
+        @a_2 request: RequestWrapper<SyncCloudMessagingTokenRequest>
     ): ResponseWrapper<h_2>
 
     /**
@@ -120,6 +120,6 @@ interface ContentApi {
      */
     @o_2("form")
     suspend fun getUserProfile(
-        @a_2 data: RequestWrapper<UserProfileRequest>
+        @a_2 request: RequestWrapper<UserProfileRequest>
     ): ResponseWrapper<UserProfile>
 }
