@@ -1,7 +1,5 @@
 package vn.com.solleno.hoya.data
 
-import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import app.error.ResponseException
 import app.error.UnauthorizedException
 import java.io.IOException
@@ -15,8 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import vn.com.solleno.hoya.HoyaPortalApp
 import vn.com.solleno.hoya.testing.PortalServer
+import vn.com.solleno.hoya.testing.appGraph
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.signIn
 
@@ -24,7 +22,7 @@ import vn.com.solleno.hoya.testing.signIn
 @RunWith(RobolectricTestRunner::class)
 class ApiErrorsTest {
     private var stub = PortalServer.start()
-    private val graph = ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl
+    private val graph = appGraph()
     private val repository = graph.syncServiceProvider.get()
 
     @After

@@ -4,9 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.di2.MainNavDirections
-import app.di2.SingletonComponentImpl
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import vn.com.solleno.hoya.HoyaPortalApp
 import vn.com.solleno.hoya.R
+import vn.com.solleno.hoya.testing.appGraph
 import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.idleUntil
@@ -70,8 +68,7 @@ class NewsDetailTest {
         tap(like)
         assertTrue(idleUntil { like.text == "3" && like.isSelected })
         // The server's answer comes back before the next tap (two quick taps' answers may cross, as the app is written).
-        val graph = ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl
-        assertTrue(idleUntil { graph.syncServiceProvider.get().getNewsDetail(101).blockingGet().liked })
+        assertTrue(idleUntil { appGraph().syncServiceProvider.get().getNewsDetail(101).blockingGet().liked })
         tap(like)
         assertTrue(idleUntil { like.text == "2" && !like.isSelected })
 

@@ -7,8 +7,6 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import com.bumptech.glide.load.model.GlideUrl
 import java.net.HttpURLConnection
 import java.net.URL
@@ -25,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import rh.ServerConfig
-import vn.com.solleno.hoya.HoyaPortalApp
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.testing.PortalServer
+import vn.com.solleno.hoya.testing.appGraph
 import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.destination
 import vn.com.solleno.hoya.testing.endSession
@@ -46,7 +44,7 @@ import vn.com.solleno.hoya.ui.main.MainActivity
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 class ProfileTest {
     private val stub = PortalServer.start()
-    private val graph get() = ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl
+    private val graph get() = appGraph()
     private lateinit var main: MainActivity
 
     /** The shown text views of every window (the activity, a popup, a dialog). */

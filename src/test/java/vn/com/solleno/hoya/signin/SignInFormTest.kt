@@ -1,8 +1,6 @@
 package vn.com.solleno.hoya.signin
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import auth.AuthState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import vn.com.solleno.hoya.HoyaPortalApp
 import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.testing.PortalServer
+import vn.com.solleno.hoya.testing.appGraph
 import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.click
 import vn.com.solleno.hoya.testing.composeNodes
@@ -76,8 +74,7 @@ class SignInFormTest {
         assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(activity.isFinishing)
-        val app = ApplicationProvider.getApplicationContext<HoyaPortalApp>()
-        val credentials = (app.generatedComponent() as SingletonComponentImpl).localStoreProvider.get()
+        val credentials = appGraph().localStoreProvider.get()
         assertEquals("Bob Tran", credentials.getAuthentication()?.name)
         assertTrue(idleUntil { credentials.authState.value == AuthState.AUTH })
     }

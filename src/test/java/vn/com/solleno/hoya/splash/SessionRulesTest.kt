@@ -1,7 +1,5 @@
 package vn.com.solleno.hoya.splash
 
-import androidx.test.core.app.ApplicationProvider
-import app.di2.SingletonComponentImpl
 import app.network.CookieCredential
 import app.network.EmptyCredential
 import auth.AuthState
@@ -15,14 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.com.solleno.base.model.user.AuthenticationModel
-import vn.com.solleno.hoya.HoyaPortalApp
+import vn.com.solleno.hoya.testing.appGraph
 import vn.com.solleno.hoya.testing.endSession
 
 /** The saved session's rules (credential/CredentialManagerImpl) that the start's routing and every request rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRulesTest {
-    private val auth = (ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl)
-        .localStoreProvider.get()
+    private val auth = appGraph().localStoreProvider.get()
 
     @After
     fun stop() = endSession()

@@ -12,6 +12,9 @@ import vn.com.solleno.base.model.AuthenticationRequest
 import vn.com.solleno.base.model.VerifySignInOtpRequest
 import vn.com.solleno.hoya.HoyaPortalApp
 
+/** The app's DI graph, as HoyaPortalApp builds it. */
+fun appGraph() = ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl
+
 /**
  * Establishes a session as the app does: the app's own sign-in use cases on the app's DI graph (its EcoApiService
  * against [stub]), with the one-time code the stub mailed, so the app's AuthController stores the session cookie,
@@ -24,7 +27,7 @@ fun signIn(
     password: String = "alice123",
     remember: Boolean = true,
 ): AuthController {
-    val graph = ApplicationProvider.getApplicationContext<HoyaPortalApp>().generatedComponent() as SingletonComponentImpl
+    val graph = appGraph()
     val repository = graph.syncServiceProvider.get()
     runBlocking {
         val userId = SignInUseCase(repository).execute(AuthenticationRequest.ByUserNamePassword(email, password)).userId
@@ -43,10 +46,9 @@ fun signIn(
  * stale app). Call it in @After of every test that opens an activity other than the splash, signed in or not.
  */
 fun endSession() {
-    val app = ApplicationProvider.getApplicationContext<HoyaPortalApp>()
-    with((app.generatedComponent() as SingletonComponentImpl).localStoreProvider.get()) {
+    with(appGraph().localStoreProvider.get()) {
         logout()
         saveRememberMe("")
     }
-    app.isNotSplashVisible = false
+    ApplicationProvider.getApplicationContext<HoyaPortalApp>().isNotSplashVisible = false
 }
