@@ -119,6 +119,7 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
                 } else { // khi không cần lọc
                     (buildPagingRequest() as MenuBlogRequest).id =
                         if (navArgs.pId != DEFAULT_ID) navArgs.pId else navArgs.id
+                    (buildPagingRequest() as MenuBlogRequest).filterDomainCriteria = DomainCriteria(tagIds = null)
                 }
                 // The reload runs only when the filter differs from the current request, so a
                 // repeated identical filter value triggers no extra load.
