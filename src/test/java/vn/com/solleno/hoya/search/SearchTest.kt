@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.search.SearchDialogFragment
 
-/** J16: the main screen's search action opens the search dialog; a keyword lists results, a tap opens one. */
+/** J16: the main screen's search action opens the search dialog, whose back arrow closes it; a keyword lists results, a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
@@ -46,7 +47,13 @@ class SearchTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.search })
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
+        tap(searchDialog(host).dialog!!.window!!.decorView.findViewById(R.id.img_back))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.fragment_home })
+        assertFalse(main.isFinishing)
+
+        tap(main.findViewById(R.id.action_search))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.search })
+        val dialog = searchDialog(host)
         val page = dialog.dialog!!.window!!.decorView
         val input = page.findViewById<EditText>(R.id.edt_search)
 
@@ -66,4 +73,7 @@ class SearchTest {
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.event_detail })
         assertEquals(201, nav.currentBackStackEntry!!.arguments!!.getInt("event_id"))
     }
+
+    private fun searchDialog(host: NavHostFragment) =
+        host.childFragmentManager.fragments.filterIsInstance<SearchDialogFragment>().single()
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavHostController
 import androidx.navigation.ui.setupWithNavController
 import animation.crossFadeSrcCompat
 import app.binding.bind
@@ -85,6 +86,8 @@ class MainActivity : InjectableActivity<MainContract>() {
         )
 
         navController()?.let { navController ->
+            // The activity's back (onBackPressed) pops the current destination, dialogs included.
+            (navController as NavHostController).setOnBackPressedDispatcher(onBackPressedDispatcher)
             binding.bottomNavigation.setupWithNavController(navController)
             navController.addOnDestinationChangedListener { controller, destination, arguments ->
                 val menuIsMain = (controller.previousBackStackEntry == null)
