@@ -1100,9 +1100,7 @@ public final class PortalStub {
         String model = reqStr(c.p, "model");
         int id = reqInt(c.p, "id"), companyId = company.get("id").getAsInt();
         if (model.equals("res.company")) {
-            // The app names this id userId: a company id is taken as such, a user id gives that user's company.
-            User u = users.get(id);
-            if (id != companyId && (u == null || u.company != companyId))
+            if (id != companyId)
                 throw new ApiError(404, "not_found", "This company does not exist.");
             return pick(company.deepCopy(), c.p.get("fields"));
         }

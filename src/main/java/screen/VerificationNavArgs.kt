@@ -9,8 +9,6 @@ import androidx.navigation.NavArgs
  */
 data class VerificationNavArgs(val userId: Int) : NavArgs {
 
-    fun toBundle(): Bundle = Bundle().apply { putInt("user_id", userId) }
-
     companion object {
         /**
          * Read by NavArgsLazy; a missing user id throws.

@@ -96,8 +96,7 @@ class HomeAdapter(
         override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to bindOptionalText.
             item = model as HomeItem?
-            binder.labeled.setText(
-(item as? HomeItem.Label)?.header)
+            binder.labeled.setText((item as? HomeItem.Label)?.header)
         }
     }
 
