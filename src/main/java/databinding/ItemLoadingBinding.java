@@ -4,38 +4,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of item_loading (a list footer with a progress bar): the common library's mapper constructs it, nothing in the app inflates the
- * layout, so it binds no views or variables.
- */
-public final class ItemLoadingBinding extends ViewDataBinding {
+/** Binding of item_loading (a list footer with a progress bar), constructed by the common library's mapper. */
+public final class ItemLoadingBinding extends UnboundLayoutBinding {
 
     public ItemLoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(bindingComponent, root);
     }
 }
