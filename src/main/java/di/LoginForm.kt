@@ -172,7 +172,7 @@ fun LoginForm(
                 disabledContentColor = MaterialTheme.colors.onSurface
             ),
             // drawable resource id of the button icon
-            leadingIcon = 2131165354,
+            leadingIcon = R.drawable.ic_office_365,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
             label = localizedString(R.string.label_sign_in_o365),
             textColor = MaterialTheme.colors.primary

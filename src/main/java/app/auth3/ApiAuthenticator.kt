@@ -20,6 +20,7 @@ class ApiAuthenticator(
      * Until the first auth event arrives, optional requests go out bare and required ones throw,
      * because this value is null.
      */
+    @Volatile
     var credentials: Credential? = EmptyCredential
     
     init {

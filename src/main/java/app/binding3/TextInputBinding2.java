@@ -106,7 +106,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (11 == variableId) {
-            java.lang.Boolean clearError = (java.lang.Boolean) variable;
+            clearError = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -345,8 +345,8 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
         if ((dirtyFlags & 0x10c0L) != 0) {
             TextViewBindings.bindHint(this.inputLayout, keyJavaLangStringNull, enabled);
         }
-        if ((dirtyFlags & 0x1020L) != 0) {
-            // This runs whenever variable 11 is set or on a full rebind.
+        if ((dirtyFlags & 0x1020L) != 0 && Boolean.TRUE.equals(clearError)) {
+            // Variable 11 set to true clears the layout's error, now or on a full rebind.
             this.inputLayout.setError(null);
         }
         if ((dirtyFlags & 0x1100L) != 0) {
@@ -387,6 +387,7 @@ public final class TextInputBinding2 extends AbstractTextInputBinding {
             }
         }
     };
+    public java.lang.Boolean clearError;
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.IconButton
-import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
@@ -54,7 +53,7 @@ fun TextFieldCore(
     modifier: Modifier = Modifier,
     value: String = "",
     onValueChange: (String) -> Unit = NoOpStringCallback,
-    textStyle: TextStyle = LocalTextStyle.current,
+    textStyle: TextStyle = MaterialTheme.typography.body2,
     placeholder: String? = null,
     errorText: String = "",
     isError: Boolean = errorText.isNotEmpty(),
@@ -80,7 +79,7 @@ fun TextFieldCore(
         TextField(
             value = value,
             onValueChange = onValueChange,
-            textStyle = MaterialTheme.typography.body2,
+            textStyle = textStyle,
             modifier = Modifier
                 .fillMaxWidth()
                 .background(MaterialTheme.colors.background, CircleShape)

@@ -2,17 +2,21 @@ package vn.com.solleno.hoya
 
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import vn.com.solleno.hoya.testing.capture
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.testing.followStartedActivity
+import vn.com.solleno.hoya.testing.idleUntil
 import vn.com.solleno.hoya.testing.viewTree
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.splash.SplashActivity
@@ -38,5 +42,13 @@ class StartAppTest {
         assertTrue(splash.isFinishing)
         capture(next, "start/screen")
         assertTrue(viewTree(next.window.decorView).contains("Sign in"))
+    }
+
+    @Test
+    fun splashResumedAgainDuringItsDelayRoutesOnce() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().resume().get()
+        assertTrue(idleUntil { shadowOf(splash).nextStartedActivity != null })
+        idleUntil(Duration.ofSeconds(3)) { false }
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

@@ -3,6 +3,7 @@ package vn.com.solleno.hoya.splash
 import app.network.CookieCredential
 import app.network.EmptyCredential
 import auth.AuthState
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,6 +36,14 @@ class SessionRulesTest {
                 "session_id=s1; Expires=tomorrow; Path=/", "session_id=s1; Path=/")) {
             auth.saveCookie(cookie)
             assertFalse(cookie, auth.isAuthenticated())
+        }
+        val device = Locale.getDefault() // the cookie's English day and month names, read on a French device
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            auth.saveCookie("session_id=s1; Expires=Fri, 31-Dec-2100 23:59:59 GMT; Path=/")
+            assertTrue(auth.isAuthenticated())
+        } finally {
+            Locale.setDefault(device)
         }
     }
 

@@ -2,7 +2,6 @@ package vn.com.solleno.hoya.ui.splash.contract
 
 import android.app.Application
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.viewModelScope
 import app.datastore.repeatOnLifecycleScope
 import app.viewmodel2.EventChannel
 import auth.AuthController
@@ -27,7 +26,7 @@ class SplashViewModel @Inject constructor(application: Application) : BaseViewMo
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
         scene.lifecycleOwner.repeatOnLifecycleScope(state = Lifecycle.State.RESUMED) {
-            viewModelScope.launch(exceptionHandler) {
+            launch(exceptionHandler) {
                 var isSignin = credentialManager.isAuthenticated()
                 if (!isSignin) {
                     // Logs out when not authenticated, before the result is sent.

@@ -96,7 +96,7 @@ class MicrosoftO365LoginFragment : HiltBaseFragment<OAuthContract>() {
                 consumed = true
             }
 
-            else -> super.navigate(direction)
+            else -> consumed = super.navigate(direction)
         }
 
         return consumed
