@@ -15,6 +15,7 @@ import dialog.ConfirmDialogHost
 import utils.bindBlog
 import postlist.contract.PostListView
 import vn.com.solleno.base.model.post.FilterMode
+import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.hoya.R
 
 abstract class PostListFragment : ConfirmDialogHost<PostListView>() {
@@ -65,8 +66,8 @@ abstract class PostListFragment : ConfirmDialogHost<PostListView>() {
             binding.layoutHeadlines.bindBlog(it, 2)
         }
         binding.layoutHeadlines.root.setOnSafeClick {
-            // A tap with no banner loaded does nothing.
-            viewModel.getBannerFlow().value?.let {
+            // A tap with no banner loaded, or on the menu's own banner (no post behind it), does nothing.
+            viewModel.getBannerFlow().value?.takeIf { it.type != SimpleBlog.BLOG_BANNER }?.let {
                 findNavController().navigate(
                     if (viewModel.sourceType == "events") MainNavDirections.actionToEventDetail(it.id) else MainNavDirections.actionToNewsDetails(it.id)
                 )

@@ -33,7 +33,7 @@ class MutableSnapshotListFlow<E:Any> : SnapshotListFlow<E>(emptyList()) {
 
     //  Reemplaza los datos y notifica a los observables con ClearModification
     suspend fun setData(data: List<E>) {
-        coroutineScope {
+        mutex.withLock {
             // Data is copied, so later changes to the caller's list are not seen.
             stateFlow.value = ArrayList(data)
             val modification = ClearModification

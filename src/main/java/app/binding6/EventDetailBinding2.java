@@ -195,8 +195,8 @@ public final class EventDetailBinding2 extends MainScreenBinding {
             this.headerBinding.setText(selectedItemCommentText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, eventDetailEventAddressName);
-            TextViewBindingAdapter.setText(this.subtitleView, eventDetailName);
+            TextViewBindingAdapter.setText(this.titleView, eventDetailName);
+            TextViewBindingAdapter.setText(this.subtitleView, eventDetailEventAddressName);
         }
         // The adapter is rebound only on setAdapter (0x20) or a full invalidate (0x80).
         if ((dirtyFlags & 0xa0L) != 0) {

@@ -56,7 +56,7 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
                 } else {
                     this@NestedMenuAdapter.selectedPair = adapterPosition to position
                     if (parentPosition >= 0) {
-                        childAdapter.notifyItemChanged(parentPosition)
+                        this@NestedMenuAdapter.notifyItemChanged(parentPosition)
                     }
                 }
                 refreshSelection(this@NestedMenuAdapter, this@NestedMenuHolder.adapterPosition)

@@ -78,7 +78,7 @@ public abstract class BaseDetailEventFragment<VIEWMODEL extends ScreenViewModel>
             DetailEventFragmentInjector injector = (DetailEventFragmentInjector) generatedComponent();
             // fails fast if this is not a DetailEventFragment
             DetailEventFragment fragment = (DetailEventFragment) this;
-            injector.injectDetailEventFragment();
+            injector.injectDetailEventFragment(fragment);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseDetailEventFragment<VIEWMODEL extends ScreenViewModel>
             DetailEventFragmentInjector injector = (DetailEventFragmentInjector) generatedComponent();
             // fails fast if this is not a DetailEventFragment
             DetailEventFragment fragment = (DetailEventFragment) this;
-            injector.injectDetailEventFragment();
+            injector.injectDetailEventFragment(fragment);
         }
     }
 

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -81,12 +83,31 @@ class NotificationListTest {
 
     @Test
     fun withoutNotificationsTheListShowsItsEmptyState() {
-        val seed = JsonParser.parseString(Files.readString(Path.of(PortalStub.DEFAULT_SEED))).asJsonObject
-        seed.remove("notifications")
-        stub = PortalStub.start(PortalServer.port, Files.createTempFile("seed", ".json").also { Files.writeString(it, seed.toString()) })
+        startStub { it.remove("notifications") }
         openNotifications()
         assertTrue(idleUntil { viewTree(main.window.decorView).contains(main.getString(R.string.msg_empty_data)) })
         capture(main, "notification/empty")
+    }
+
+    @Test
+    fun aTapOnANotificationOfAnotherKindIsIgnored() {
+        startStub {
+            it.getAsJsonArray("notifications").add(JsonParser.parseString(
+                """{"title": "Leave approved", "body": "Your leave request was approved", "res_model": "hr.leave", "res_id": 7, "hours": 0}"""))
+        }
+        val list = openNotifications()
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(viewTree(row).contains("Leave approved"))
+        row.performClick()
+        idleUntil(Duration.ofMillis(500)) { false }
+        assertTrue(navHost().childFragmentManager.primaryNavigationFragment is NotificationFragment)
+    }
+
+    /** Starts the stub on its seed as changed by [edit]. */
+    private fun startStub(edit: (JsonObject) -> Unit) {
+        val seed = JsonParser.parseString(Files.readString(Path.of(PortalStub.DEFAULT_SEED))).asJsonObject.also(edit)
+        stub = PortalStub.start(PortalServer.port, Files.createTempFile("seed", ".json").also { Files.writeString(it, seed.toString()) })
     }
 
     /** Signs in, starts the main screen and taps its notification action; returns the list shown. */

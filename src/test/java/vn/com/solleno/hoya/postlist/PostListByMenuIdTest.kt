@@ -3,6 +3,7 @@ package vn.com.solleno.hoya.postlist
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,15 +41,7 @@ class PostListByMenuIdTest {
 
     @Test
     fun drawerMenuItemListsItsPagedFilteredPostsAndOpensOne() {
-        signIn(stub)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(idleUntil { shownText(main, "New headquarters opens in Da Nang") != null })
-        tap(main.findViewById<View>(R.id.img_navigation)!!)
-        main.window.decorView.settle()
-        tap(menuRow(main, "News"))
-        main.window.decorView.settle()
-        tap(menuRow(main, "Company news"))
-        main.window.decorView.settle()
+        val main = openMenu("News", "Company news")
         assertTrue(idleUntil { destination(main) == R.id.post_list && rows(main) == 20 })
         capture(main, "postlist/menu")
         val args = (main as BaseActivity<*>).navController()!!.currentBackStackEntry!!.arguments!!
@@ -73,6 +66,30 @@ class PostListByMenuIdTest {
         tap(pagedList(main).getChildAt(0))
         assertTrue(idleUntil { destination(main) == R.id.news_details })
         assertEquals(101, main.navController()!!.currentBackStackEntry!!.arguments!!.getInt("blog_id"))
+    }
+
+    @Test
+    fun aTapOnTheMenusOwnBannerStaysOnTheList() {
+        val main = openMenu("Announcements", "Human resources")
+        val banner = main.findViewById<View>(R.id.layout_headlines)
+        assertTrue(idleUntil { destination(main) == R.id.post_list && banner.isShown && shownText(main, "Announcements") != null })
+        tap(banner)
+        idleUntil(Duration.ofMillis(500)) { false }
+        assertEquals(R.id.post_list, destination(main))
+    }
+
+    /** Signs in, starts the main screen and opens the drawer's menu [parent], then its item [item]. */
+    private fun openMenu(parent: String, item: String): Activity {
+        signIn(stub)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil { shownText(main, "New headquarters opens in Da Nang") != null })
+        tap(main.findViewById<View>(R.id.img_navigation)!!)
+        main.window.decorView.settle()
+        tap(menuRow(main, parent))
+        main.window.decorView.settle()
+        tap(menuRow(main, item))
+        main.window.decorView.settle()
+        return main
     }
 
     /** The drawer's row that shows [text] (once the menu has come from the server). */

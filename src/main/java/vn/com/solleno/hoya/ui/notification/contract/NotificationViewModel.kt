@@ -36,7 +36,7 @@ class NotificationViewModel @Inject constructor(
                         "event.event" -> {
                             MainNavDirections.actionToEventDetail(model.resId)
                         }
-                        else -> throw IllegalArgumentException("Blog model not found")
+                        else -> return@ItemClickDelegate
                     }
                 )
             }

@@ -7,6 +7,7 @@ import androidx.navigation.NavArgsLazy
 import args.SearchArgs
 import app.datastore.collectLatestInStarted
 import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class SearchViewModel @Inject constructor(application: Application) :
     private var searchRequest = SearchRequest()
     private val results = MutableStateFlow(emptyList<SearchResult>())
     private val searchTerm = MutableStateFlow<String?>(null)
+    private var searchJob: Job? = null
 
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
@@ -40,9 +42,10 @@ class SearchViewModel @Inject constructor(application: Application) :
             // Skips a search when the settled term equals the one already sent.
             if (it != searchRequest.term) {
                 searchRequest.term = it
-                // Runs in viewModelScope, so a newer term does not cancel a search already
-                // started.
-                viewModelScope.launch(exceptionHandler) {
+                // Runs in viewModelScope; a newer term cancels the search still running, so an
+                // older answer never replaces the newer results.
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch(exceptionHandler) {
                     results.value = repository.search(searchRequest)
                 }
             }

@@ -129,11 +129,12 @@ abstract class DetailPostViewModel(
                             // Replace everything in front of the first comment with the fresh header items
                             if (isNotEmpty()) {
                                 // Items before the first comment are the old header; subList(0,
-                                // index).clear() removes them from the list itself.
+                                // index).clear() removes them from the list itself. With no
+                                // comment, every item is the old header.
                                 var index = indexOfFirst { it is DetailItem.CommentItem }
                                 if (index >= 0) {
                                     subList(0, index).clear()
-                                }
+                                } else clear()
 
                                 addAll(0, headerItems)
                             } else {
