@@ -114,7 +114,7 @@ open class EcoRepository(
                     block()
                 }
             } catch (retryError: Throwable) {
-                throw mapError(e) ?: e
+                throw mapError(retryError) ?: retryError
             }
         }
         // Success is checked on every response, including a retried one.

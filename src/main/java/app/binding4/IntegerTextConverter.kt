@@ -8,4 +8,7 @@ object IntegerTextConverter {
   fun integerToText(integer: Int?): String? {
     return integer?.toString()
   }
+
+  @JvmStatic
+  fun textToInt(text: String?): Int? = text?.toIntOrNull()
 }

@@ -86,8 +86,8 @@ object TextViewBindings {
         // *" with the span covering index 5 to 6.
         if (obligatory) {
             val tail = " *"
-            val dText = text + tail
-            val span = SpannableString(text + tail)
+            val dText = text.orEmpty() + tail
+            val span = SpannableString(dText)
             span.setSpan(
                 ForegroundColorSpan(Color.RED),
                 dText.lastIndex,

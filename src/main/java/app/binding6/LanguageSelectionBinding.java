@@ -236,8 +236,6 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       // or filter state.
       if ((dirtyFlags & 0x25L) != 0) {
         if(profileVMgetValue != null) {
-          // read profileVM.profileFlow.value.clearData()
-          profileVMgetValue.clear();
           // read profileVM.profileFlow.value.phone
           profileVMPhone = profileVMgetValue.getPhoneNumber();
           // read profileVM.profileFlow.value.email

@@ -93,7 +93,7 @@ public final class MainNavDirections {
         }
 
         public boolean getFeatureOverlay() {
-            return (Boolean) this.arguments.get("feature_overlay");
+            return this.arguments.containsKey("feature_overlay") ? (Boolean) this.arguments.get("feature_overlay") : true;
         }
 
         public boolean equals(Object object) {
@@ -171,7 +171,7 @@ public final class MainNavDirections {
         }
 
         public boolean getFeatureOverlay() {
-            return (Boolean) this.arguments.get("feature_overlay");
+            return this.arguments.containsKey("feature_overlay") ? (Boolean) this.arguments.get("feature_overlay") : true;
         }
 
         public boolean equals(Object object) {
@@ -350,7 +350,7 @@ public final class MainNavDirections {
         }
 
         public boolean getFeatureOverlay() {
-            return (Boolean) this.arguments.get("feature_overlay");
+            return this.arguments.containsKey("feature_overlay") ? (Boolean) this.arguments.get("feature_overlay") : true;
         }
 
         public boolean equals(Object object) {

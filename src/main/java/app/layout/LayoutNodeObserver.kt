@@ -18,7 +18,7 @@ internal class LayoutNodeObserver(
   }
 
   /**
-   * A measure change also asks only for relayout, the same as a layout change.
+   * A layout change asks only for relayout; a measure change asks for remeasure.
    */
   val onLayoutChanged: (LayoutNode) -> Unit = { layoutNode ->
     if (layoutNode.isAttached()) {
@@ -28,7 +28,7 @@ internal class LayoutNodeObserver(
 
   val onMeasureChanged: (LayoutNode) -> Unit = { layoutNode ->
     if (layoutNode.isAttached()) {
-      layoutNode.requestRelayout(false)
+      layoutNode.requestRemeasure(false)
     }
   }
 

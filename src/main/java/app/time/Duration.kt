@@ -13,7 +13,7 @@ class Duration : Comparable<Duration> {
         const val zeroRaw: Int = 0x0000000000000000L.toInt()
         
         const val infiniteRaw: Long = 0x7fffffffffffffffL
-        const val negativeInfiniteRaw: Long = -9223372036854775805L
+        const val negativeInfiniteRaw: Long = -infiniteRaw
         
         /**
          * The two sentinels become Long.MAX_VALUE and Long.MIN_VALUE in any target unit. Other

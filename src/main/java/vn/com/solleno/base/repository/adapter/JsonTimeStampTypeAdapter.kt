@@ -29,7 +29,7 @@ class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, JsonDeserializer<JsonTimeSt
      * as "1970-01-01 00:00:01", and parsing that back gives 1000 ms.
      */
     private val dateFormat: SimpleDateFormat =
-        DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault(), "UTC")
+        DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss", Locale.US, "UTC")
 
     override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: m_2?): JsonElement {
         if (src == null) return JsonNull.INSTANCE

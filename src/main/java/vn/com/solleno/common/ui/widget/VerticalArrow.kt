@@ -67,7 +67,7 @@ class VerticalArrow(context: Context,attrs: AttributeSet?): View(context, attrs)
                 if(dashGap == 0 || dashWidth == 0){
                     throw IllegalArgumentException("Dash enabled but dashGap and/or dashWidth are/is zero")
                 }
-                pathEffect = DashPathEffect(floatArrayOf(dashGap.toFloat(),dashWidth.toFloat()), 0f)
+                pathEffect = DashPathEffect(floatArrayOf(dashWidth.toFloat(),dashGap.toFloat()), 0f)
             }
         }
 
