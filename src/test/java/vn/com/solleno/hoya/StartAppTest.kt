@@ -1,8 +1,8 @@
 package vn.com.solleno.hoya
 
 import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

@@ -2,9 +2,9 @@ package vn.com.solleno.hoya.search
 
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
