@@ -50,6 +50,8 @@ class PostListByMenuIdTest {
 
         filter(main, BY_TAG, "Culture")
         assertTrue(idleUntil { rows(main) == 1 && shownText(main, "New headquarters opens in Da Nang") != null })
+        val icon = { description: Int -> views<View>(main).first { it.contentDescription == main.getString(description) } }
+        assertTrue(icon(BY_TAG).isSelected && !icon(BY_CATEGORY).isSelected)
         capture(main, "postlist/menu-filtered")
         filter(main, null, "All")
         assertTrue(idleUntil { rows(main) == 20 })
