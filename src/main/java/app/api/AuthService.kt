@@ -1,9 +1,9 @@
 package app.api
 
 import com.google.gson.JsonElement
-import com.google.gson.JsonObject as h_2
-import okhttp3.ResponseBody as h0_2
-import io.reactivex.rxjava3.core.Single as k_2
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import vn.com.solleno.base.model.AuthenticationRequest
 import vn.com.solleno.base.model.ChangePasswordRequest
@@ -16,11 +16,10 @@ import vn.com.solleno.base.model.SignUpRequest
 import vn.com.solleno.base.model.SignUpResponse
 import vn.com.solleno.base.model.VerifySignInOtpRequest
 import vn.com.solleno.base.model.VerifySignUpOtpRequest
-import kotlin.Unit as r_2
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Streaming as w_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Streaming
 
 /**
  * Only sign-in and the OTP verification calls wrap their body in Response, so callers can read the
@@ -30,47 +29,47 @@ interface AuthService {
     /**
      * The one call here that sends no request body.
      */
-    @f_2("signup/policy")
-    @w_2
-    fun getSignupPolicy(): k_2<h0_2>
+    @GET("signup/policy")
+    @Streaming
+    fun getSignupPolicy(): Single<ResponseBody>
 
-    @o_2("signin")
-    fun signIn(@a_2 request: RequestWrapper<AuthenticationRequest.ByUserNamePassword>): k_2<Response<ResponseWrapper<h_2>>>
+    @POST("signin")
+    fun signIn(@Body request: RequestWrapper<AuthenticationRequest.ByUserNamePassword>): Single<Response<ResponseWrapper<JsonObject>>>
 
-    @o_2("providers/signin")
-    fun signInWithOAuth(@a_2 request: RequestWrapper<AuthenticationRequest.ByOAuth>): k_2<Response<ResponseWrapper<h_2>>>
+    @POST("providers/signin")
+    fun signInWithOAuth(@Body request: RequestWrapper<AuthenticationRequest.ByOAuth>): Single<Response<ResponseWrapper<JsonObject>>>
 
     /**
      * The sign-in, sign-up and reset-password OTP checks share the same response body shape.
      */
-    @o_2("signin/totp")
-    fun verifySignInOtp(@a_2 request: RequestWrapper<VerifySignInOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    @POST("signin/totp")
+    fun verifySignInOtp(@Body request: RequestWrapper<VerifySignInOtpRequest>): Single<Response<ResponseWrapper<JsonElement>>>
 
-    @o_2("signup")
-    fun signUp(@a_2 request: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
+    @POST("signup")
+    fun signUp(@Body request: RequestWrapper<SignUpRequest>): Single<ResponseWrapper<SignUpResponse>>
 
-    @o_2("signup/totp")
-    fun verifySignUpOtp(@a_2 request: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    @POST("signup/totp")
+    fun verifySignUpOtp(@Body request: RequestWrapper<VerifySignUpOtpRequest>): Single<Response<ResponseWrapper<JsonElement>>>
 
-    @o_2("resend_otp")
-    fun resendOtp(@a_2 request: RequestWrapper<ResendOtpRequest>): k_2<ResponseWrapper<r_2>>
+    @POST("resend_otp")
+    fun resendOtp(@Body request: RequestWrapper<ResendOtpRequest>): Single<ResponseWrapper<Unit>>
 
-    @o_2("change_password")
-    fun changePassword(@a_2 request: RequestWrapper<ChangePasswordRequest>): k_2<ResponseWrapper<h_2>>
+    @POST("change_password")
+    fun changePassword(@Body request: RequestWrapper<ChangePasswordRequest>): Single<ResponseWrapper<JsonObject>>
 
     /**
      * Reset password reuses the sign-up request and response models, and its OTP check reuses the
      * sign-up OTP request.
      */
-    @o_2("reset_password")
-    fun resetPassword(@a_2 request: RequestWrapper<SignUpRequest>): k_2<ResponseWrapper<SignUpResponse>>
+    @POST("reset_password")
+    fun resetPassword(@Body request: RequestWrapper<SignUpRequest>): Single<ResponseWrapper<SignUpResponse>>
 
-    @o_2("reset_password/totp")
-    fun verifyResetPasswordOtp(@a_2 request: RequestWrapper<VerifySignUpOtpRequest>): k_2<Response<ResponseWrapper<JsonElement>>>
+    @POST("reset_password/totp")
+    fun verifyResetPasswordOtp(@Body request: RequestWrapper<VerifySignUpOtpRequest>): Single<Response<ResponseWrapper<JsonElement>>>
 
-    @o_2("session/logout")
-    fun logout(@a_2 request: RequestWrapper<r_2>): k_2<ResponseWrapper<h_2>>
+    @POST("session/logout")
+    fun logout(@Body request: RequestWrapper<Unit>): Single<ResponseWrapper<JsonObject>>
 
-    @o_2("providers")
-    fun getProviders(@a_2 request: RequestWrapper<OAuthConfigurationRequest>): k_2<ResponseWrapper<List<OAuthConfiguration>>>
+    @POST("providers")
+    fun getProviders(@Body request: RequestWrapper<OAuthConfigurationRequest>): Single<ResponseWrapper<List<OAuthConfiguration>>>
 }
