@@ -8,7 +8,7 @@ import dagger.Module;
 })
 public interface ActivityModule {
 
-  // Exposes the ActivityComponent builder under the yb.a_2 type.
+  // Exposes the ActivityComponent builder as the Hilt ActivityComponentBuilder.
   @Binds
   dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityBuilder(ActivityComponent.ActivityComponentBuilder builder);
 

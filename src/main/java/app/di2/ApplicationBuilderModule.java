@@ -8,7 +8,7 @@ import dagger.Module;
 })
 public interface ApplicationBuilderModule {
 
-  // Exposes the ApplicationComponent builder under the yb.b_2 type.
+  // Exposes the ApplicationComponent builder as the Hilt ActivityRetainedComponentBuilder.
   @Binds
   dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindApplicationBuilder(ApplicationComponent.ApplicationComponentBuilder builder);
 

@@ -8,7 +8,7 @@ import dagger.Module;
 })
 public interface FragmentBuilderModule {
 
-  // Exposes the FragmentComponent builder under the yb.c_2 type.
+  // Exposes the FragmentComponent builder as the Hilt FragmentComponentBuilder.
   @Binds
   dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentBuilder(FragmentComponent.FragmentComponentBuilder builder);
 

@@ -71,10 +71,10 @@ public final class MainNavDirections {
                 __outBundle.putInt("event_id", eventId);
             }
 
-            boolean featureOverlay2;
+            boolean featureOverlay;
             if (this.arguments.containsKey("feature_overlay")) {
-                featureOverlay2 = (Boolean) this.arguments.get("feature_overlay");
-                __outBundle.putBoolean("feature_overlay", featureOverlay2);
+                featureOverlay = (Boolean) this.arguments.get("feature_overlay");
+                __outBundle.putBoolean("feature_overlay", featureOverlay);
             } else {
                 // An absent feature_overlay is written to the Bundle as true.
                 __outBundle.putBoolean("feature_overlay", true);
@@ -149,11 +149,11 @@ public final class MainNavDirections {
                 __outBundle.putInt("blog_id", blogId);
             }
 
-            boolean featureOverlay2;
+            boolean featureOverlay;
             // Same rule as the event action: an absent feature_overlay is written as true.
             if (this.arguments.containsKey("feature_overlay")) {
-                featureOverlay2 = (Boolean) this.arguments.get("feature_overlay");
-                __outBundle.putBoolean("feature_overlay", featureOverlay2);
+                featureOverlay = (Boolean) this.arguments.get("feature_overlay");
+                __outBundle.putBoolean("feature_overlay", featureOverlay);
             } else {
                 __outBundle.putBoolean("feature_overlay", true);
             }

@@ -94,7 +94,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
   public SwitchingProvider changePasswordViewModelProvider;
 
   /**
-   * Fields typed Provider<...> hold the ids wrapped by cc.a_2.b. The fields typed
+   * Fields typed Provider<...> hold the ids wrapped by DoubleCheck.provider. The fields typed
    * SwitchingProvider hold a bare provider.
    */
   public Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
@@ -199,8 +199,8 @@ public final class ViewModelComponentImpl extends ViewModelBase {
   @SuppressWarnings("unchecked")
   private void initialize(final SavedStateHandle savedStateHandleParam) {
     this.authenticationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
-    // Only ids 2, 12, 20, 23, 24, 26, 29 and 33 are wrapped with cc.a_2.b, and view models read
-    // them through get() on these fields. Ids 5 to 9 and 21 stay bare and are handed to cc.a_2.a
+    // Only ids 2, 12, 20, 23, 24, 26, 29 and 33 are wrapped with DoubleCheck.provider, and view models read
+    // them through get() on these fields. Ids 5 to 9 and 21 stay bare and are handed to DoubleCheck.lazy
     // instead.
     this.changePasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 2));
     this.changePasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
@@ -247,7 +247,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
    */
   @Override
   public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-    // 23 is the number of builder.a calls below. Keep the two equal when adding or removing a view
+    // 23 is the number of builder.put calls below. Keep the two equal when adding or removing a view
     // model.
     ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(23);
     // Keys are plain strings, so the compiler will not flag a stale key. Renaming or moving a view
@@ -288,7 +288,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
 
   /**
    * A single provider class serves every binding in this component, and id chooses the branch in
-   * get(). Branches not behind a cc.a_2.b-wrapped field build a new object on every call.
+   * get(). Branches not behind a DoubleCheck.provider-wrapped field build a new object on every call.
    */
   @SuppressWarnings("unchecked")
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -353,7 +353,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           DetailEventViewModel model = new DetailEventViewModel(application);
           model.fetcher = new Fetcher<>();
           // The like, comment, edit, delete and register use cases are handed over through
-          // cc.a_2.a around their bare providers. The comment paging use case is built at once via
+          // DoubleCheck.lazy around their bare providers. The comment paging use case is built at once via
           // createAuthRepository.
           model.postLikeUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postLikeUseCaseProvider);
           model.fetchBlogCommentsUseCase = viewModelComponent.createAuthRepository();
@@ -462,7 +462,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           // take a local store from the same provider.
           model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
           model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
-          // Id 21 has no wrapped field, so its bare provider is passed to cc.a_2.a here.
+          // Id 21 has no wrapped field, so its bare provider is passed to DoubleCheck.lazy here.
           model.lazyRepository = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
           return (T) model;
         }
@@ -524,7 +524,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           SignInVerificationViewModel model = new SignInVerificationViewModel(application);
           model.fetcher = new Fetcher<>();
           // Sign-in builds its own VerifySignInOtpUseCase inline instead of using the id-23 use
-          // case. Resend uses the id-24 field, passed through cc.a_2.a.
+          // case. Resend uses the id-24 field, passed through DoubleCheck.lazy.
           model.verifyOtpUseCase = new VerifySignInOtpUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
           model.resendOtpUseCase = DoubleCheck.lazy(viewModelComponent.resendOtpUseCaseProvider);
           return (T) model;
