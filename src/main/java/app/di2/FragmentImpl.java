@@ -29,10 +29,10 @@ public final class FragmentImpl extends FragmentComponent {
   public void inject() {
     if (fragment instanceof ProfileFragment) {
       ProfileFragment profileFragment = (ProfileFragment) fragment;
-      profileFragment.credentialManager = singletonCImpl.localStoreProvider.get();
+      profileFragment.credentialManager = singletonCImpl.authControllerProvider.get();
       profileFragment.settingManager = singletonCImpl.networkClientProvider.get();
     } else if (fragment instanceof SlideMenuFragment) {
-      ((SlideMenuFragment) fragment).credentialManager = singletonCImpl.localStoreProvider.get();
+      ((SlideMenuFragment) fragment).credentialManager = singletonCImpl.authControllerProvider.get();
     }
   }
 

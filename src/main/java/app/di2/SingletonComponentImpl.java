@@ -57,20 +57,20 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
 
   public final ApplicationContextModule appModule;
 
-  public Provider<Serializer> sharedPrefsProvider;
+  public Provider<Serializer> serializerProvider;
 
   public Provider<NetworkClient> networkClientProvider;
 
-  public Provider<AuthController> localStoreProvider;
+  public Provider<AuthController> authControllerProvider;
 
-  public Provider<AuthService> chatRepositoryProvider;
+  public Provider<AuthService> authServiceProvider;
 
-  public Provider<ContentApi> tokenRepositoryProvider;
+  public Provider<ContentApi> contentApiProvider;
 
-  public Provider<EcoApiService> syncServiceProvider;
+  public Provider<EcoApiService> repositoryProvider;
 
   public Provider<TokenSyncWorkerFactory>
-      switchingProvider;
+      tokenSyncWorkerFactoryProvider;
 
   public SingletonComponentImpl(
       ApplicationContextModule appModuleParam) {
@@ -85,17 +85,17 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   private void initialize(final ApplicationContextModule appModuleParam) {
     // Ids map to cases in SwitchingProvider.get(). The order of these assignments does not matter
     // because nothing is created yet.
-    this.sharedPrefsProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(this, 1));
+    this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(this, 1));
     this.networkClientProvider = DoubleCheck.provider(new SwitchingProvider<NetworkClient>(this, 0));
-    this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider<AuthController>(this, 3));
-    this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(this, 5));
-    this.tokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(this, 6));
-    this.syncServiceProvider = DoubleCheck.provider(new SwitchingProvider<EcoApiService>(this, 4));
+    this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<AuthController>(this, 3));
+    this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(this, 5));
+    this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(this, 6));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<EcoApiService>(this, 4));
     // Id 2 gets single-check memoizing, not double-check. Concurrent first calls may build more
     // than one factory, but one value is kept.
     Provider<TokenSyncWorkerFactory> provider = new SwitchingProvider<TokenSyncWorkerFactory>(this, 2);
     // Memoize once unless the provider already caches its instance
-    this.switchingProvider = !(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)
+    this.tokenSyncWorkerFactoryProvider = !(provider instanceof SingleCheck) && !(provider instanceof DoubleCheck)
         ? SingleCheck.provider(provider)
         : provider;
   }
@@ -107,7 +107,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
 
   private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
     instance.dependencies = networkClientProvider.get();
-    Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.switchingProvider;
+    Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.tokenSyncWorkerFactoryProvider;
     // The key must equal the worker's fully qualified class name, or the worker is not matched to
     // this factory.
     HoyaWorkerFactory workerFactory = WorkerFactoryProvidesModule.provideWorkerFactory(ImmutableMap.<String, Provider<WorkerCreator<? extends ListenableWorker>>>of("vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker", (Provider) workerFactoryProvider));
@@ -115,7 +115,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
     instance.workerFactory = workerFactory;
     // Not built here; the controller is created on first get() and is the same instance the other
     // bindings receive.
-    instance.credentialManager = DoubleCheck.lazy(localStoreProvider);
+    instance.credentialManager = DoubleCheck.lazy(authControllerProvider);
     return instance;
   }
 
@@ -151,7 +151,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
       switch (id) {
         case 0:
         // Depends on id 1, so the serializer is created first.
-        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSettingManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSettingManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.serializerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 1:
         return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideSerializer(), "Cannot return null from a non-@Nullable @Provides method");
@@ -163,23 +163,23 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
               WorkerParameters workerParameters) {
             // Each worker built gets its use case from the memoized controller and service, so all
             // workers share them.
-            return new HoyaMessagingTokenSyncWorker(appContext, workerParameters, new SynchronizeCloudMessagingTokenUseCase(singletonCImpl.localStoreProvider.get(), singletonCImpl.syncServiceProvider.get()));
+            return new HoyaMessagingTokenSyncWorker(appContext, workerParameters, new SynchronizeCloudMessagingTokenUseCase(singletonCImpl.authControllerProvider.get(), singletonCImpl.repositoryProvider.get()));
           }
         };
 
         case 3:
-        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideCredentialManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.sharedPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(StorageModule.INSTANCE.provideCredentialManager(ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.serializerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 4:
         // Pulls ids 5, 6, 3, 0 and 1 first. A null host or base URL fails before the service is
         // built.
-        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideRepository(singletonCImpl.chatRepositoryProvider.get(), singletonCImpl.tokenRepositoryProvider.get(), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.sharedPrefsProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideRepository(singletonCImpl.authServiceProvider.get(), singletonCImpl.contentApiProvider.get(), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.serializerProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
 
         case 5:
-        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 6:
-        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideContentService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.localStoreProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideContentService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         default: throw new AssertionError(id);
       }

@@ -84,7 +84,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
   public final SavedStateHandle savedStateHandle;
 
   /**
-   * Supplies the sync service, local store and context module that every branch of
+   * Supplies the repository, auth controller and context module that every branch of
    * SwitchingProvider.get() reads.
    */
   public final SingletonComponentImpl singletonComponent;
@@ -182,11 +182,11 @@ public final class ViewModelComponentImpl extends ViewModelBase {
 
   /**
    * Builds a new CommentPagingUseCase on every call, so the event and news detail view models
-   * never share one. Each call also fetches the sync service and local store again.
+   * never share one. Each call also fetches the repository and auth controller again.
    */
-  public final CommentPagingUseCase createAuthRepository() {
-    return new CommentPagingUseCase(singletonComponent.syncServiceProvider.get(), 
-        singletonComponent.localStoreProvider.get());
+  public final CommentPagingUseCase createCommentPagingUseCase() {
+    return new CommentPagingUseCase(singletonComponent.repositoryProvider.get(), 
+        singletonComponent.authControllerProvider.get());
   }
 
   /**
@@ -336,15 +336,15 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 2: // auth2.ChangePasswordUseCase 
-        return (T) new ChangePasswordUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new ChangePasswordUseCase(singletonComponent.repositoryProvider.get());
 
         case 3: { // vn.com.solleno.hoya.ui.contact_us.contract.ContactUsViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ContactUsViewModel model = new ContactUsViewModel(application);
           model.fetcher = new Fetcher<>();
           // The contact use cases have no provider ids and are built inline for each view model.
-          model.getInfoUseCase = new GetInfoUseCase(viewModelComponent.singletonComponent.localStoreProvider.get(), viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.submitUseCase = new SubmitUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.getInfoUseCase = new GetInfoUseCase(viewModelComponent.singletonComponent.authControllerProvider.get(), viewModelComponent.singletonComponent.repositoryProvider.get());
+          model.submitUseCase = new SubmitUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -354,33 +354,33 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           model.fetcher = new Fetcher<>();
           // The like, comment, edit, delete and register use cases are handed over through
           // DoubleCheck.lazy around their bare providers. The comment paging use case is built at once via
-          // createAuthRepository.
+          // createCommentPagingUseCase.
           model.postLikeUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postLikeUseCaseProvider);
-          model.fetchBlogCommentsUseCase = viewModelComponent.createAuthRepository();
+          model.fetchBlogCommentsUseCase = viewModelComponent.createCommentPagingUseCase();
           model.postCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postCommentUseCaseProvider);
           model.editCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.editCommentUseCaseProvider);
           model.deleteCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.deleteCommentUseCaseProvider);
           // This is the only line that differs from case 10's wiring: events get
           // EventDetailUseCase, while news gets GetPostByIdUseCase.
-          model.fetchEventDetailUseCase = new EventDetailUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchEventDetailUseCase = new EventDetailUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           model.registerEventUseCase = DoubleCheck.lazy(viewModelComponent.registerEventUseCaseProvider);
           return (T) model;
         }
 
         case 5: // feature.usecase.PostLikeUseCase 
-        return (T) new PostLikeUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new PostLikeUseCase(singletonComponent.repositoryProvider.get());
 
         case 6: // feature.usecase.PostCommentUseCase 
-        return (T) new PostCommentUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new PostCommentUseCase(singletonComponent.repositoryProvider.get());
 
         case 7: // feature.usecase.EditCommentUseCase 
-        return (T) new EditCommentUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new EditCommentUseCase(singletonComponent.repositoryProvider.get());
 
         case 8: // feature.usecase.DeleteCommentUseCase 
-        return (T) new DeleteCommentUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new DeleteCommentUseCase(singletonComponent.repositoryProvider.get());
 
         case 9: // feature.usecase.RegisterEventUseCase 
-        return (T) new RegisterEventUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new RegisterEventUseCase(singletonComponent.repositoryProvider.get());
 
         case 10: { // vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -388,11 +388,11 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           model.fetcher = new Fetcher<>();
           // Same comment wiring as case 4, without the register-event use case.
           model.postLikeUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postLikeUseCaseProvider);
-          model.fetchBlogCommentsUseCase = viewModelComponent.createAuthRepository();
+          model.fetchBlogCommentsUseCase = viewModelComponent.createCommentPagingUseCase();
           model.postCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.postCommentUseCaseProvider);
           model.editCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.editCommentUseCaseProvider);
           model.deleteCommentUseCaseLazy = DoubleCheck.lazy(viewModelComponent.deleteCommentUseCaseProvider);
-          model.fetchDetailNewsUseCase = new GetPostByIdUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchDetailNewsUseCase = new GetPostByIdUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -405,7 +405,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 12: // usecase.HomeContentUseCase 
-        return (T) new HomeContentUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new HomeContentUseCase(singletonComponent.repositoryProvider.get());
 
         case 13: { // vn.com.solleno.hoya.ui.browser.contract.InAppBrowserViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -425,7 +425,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           MicrosoftO365LoginViewModel model = new MicrosoftO365LoginViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.fetchOAuthConfigurationUseCase = new OAuthConfigUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchOAuthConfigurationUseCase = new OAuthConfigUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -433,7 +433,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           NotificationViewModel model = new NotificationViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.useCase = new PagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.useCase = new PagingUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -441,8 +441,8 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           PostListByCategoryViewModel model = new PostListByCategoryViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.fetchNewsUseCase = new PostListUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
-          model.fetchEventUseCase = new EventPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchNewsUseCase = new PostListUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
+          model.fetchEventUseCase = new EventPagingUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -450,7 +450,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           PostListByMenuIdViewModel model = new PostListByMenuIdViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.fetchMenuBlogsUseCase = new PostPagingUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.fetchMenuBlogsUseCase = new PostPagingUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -458,9 +458,9 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ProfileViewModel model = new ProfileViewModel(application);
           model.fetcher = new Fetcher<>();
-          // Also receives the local store directly. ProfileUseCase and CredentialsUseCase each
-          // take a local store from the same provider.
-          model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
+          // Also receives the auth controller directly. FetchUseCase and CredentialsUseCase each
+          // take one from the same provider.
+          model.credentialManager = viewModelComponent.singletonComponent.authControllerProvider.get();
           model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
           // Id 21 has no wrapped field, so its bare provider is passed to DoubleCheck.lazy here.
           model.lazyRepository = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
@@ -468,10 +468,10 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 20: // fetching.FetchUseCase 
-        return (T) new FetchUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
+        return (T) new FetchUseCase(singletonComponent.repositoryProvider.get(), singletonComponent.authControllerProvider.get());
 
         case 21: // auth2.CredentialsUseCase 
-        return (T) new CredentialsUseCase(singletonComponent.syncServiceProvider.get(), singletonComponent.localStoreProvider.get());
+        return (T) new CredentialsUseCase(singletonComponent.repositoryProvider.get(), singletonComponent.authControllerProvider.get());
 
         case 22: { // vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -484,10 +484,10 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 23: // auth2.VerifyOtpUseCase 
-        return (T) new VerifyOtpUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new VerifyOtpUseCase(singletonComponent.repositoryProvider.get());
 
         case 24: // auth2.ResendOtpUseCase 
-        return (T) new ResendOtpUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new ResendOtpUseCase(singletonComponent.repositoryProvider.get());
 
         case 25: { // vn.com.solleno.hoya.ui.authentication.password.reset.form.contract.ResetPasswordViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -498,13 +498,13 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 26: // auth2.SignUpUseCase 
-        return (T) new SignUpUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new SignUpUseCase(singletonComponent.repositoryProvider.get());
 
         case 27: { // vn.com.solleno.hoya.ui.search.contract.SearchViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SearchViewModel model = new SearchViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.repository = new SearchRepository(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.repository = new SearchRepository(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -517,7 +517,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 29: // auth2.SignInUseCase 
-        return (T) new SignInUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new SignInUseCase(singletonComponent.repositoryProvider.get());
 
         case 30: { // vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -525,7 +525,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           model.fetcher = new Fetcher<>();
           // Sign-in builds its own VerifySignInOtpUseCase inline instead of using the id-23 use
           // case. Resend uses the id-24 field, passed through DoubleCheck.lazy.
-          model.verifyOtpUseCase = new VerifySignInOtpUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.verifyOtpUseCase = new VerifySignInOtpUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           model.resendOtpUseCase = DoubleCheck.lazy(viewModelComponent.resendOtpUseCaseProvider);
           return (T) model;
         }
@@ -536,7 +536,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           model.fetcher = new Fetcher<>();
           // Sign-up builds VerifySignUpOtpUseCase inline. Resend comes from get() on the id-24
           // field.
-          model.verifyOtpUseCase = new VerifySignUpOtpUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.verifyOtpUseCase = new VerifySignUpOtpUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           model.resendOtpUseCase = viewModelComponent.resendOtpUseCaseProvider.get();
           return (T) model;
         }
@@ -550,13 +550,13 @@ public final class ViewModelComponentImpl extends ViewModelBase {
         }
 
         case 33: // auth2.RegisterUseCase 
-        return (T) new RegisterUseCase(singletonComponent.syncServiceProvider.get());
+        return (T) new RegisterUseCase(singletonComponent.repositoryProvider.get());
 
         case 34: { // vn.com.solleno.hoya.ui.authentication.signup.policy.contract.SignupPolicyViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignupPolicyViewModel model = new SignupPolicyViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.useCase = new LoadSessionUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.useCase = new LoadSessionUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -564,7 +564,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SlideMenuViewModel model = new SlideMenuViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.useCase = new LoadDataUseCase(viewModelComponent.singletonComponent.syncServiceProvider.get());
+          model.useCase = new LoadDataUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 
@@ -572,7 +572,7 @@ public final class ViewModelComponentImpl extends ViewModelBase {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SplashViewModel model = new SplashViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.credentialManager = viewModelComponent.singletonComponent.localStoreProvider.get();
+          model.credentialManager = viewModelComponent.singletonComponent.authControllerProvider.get();
           return (T) model;
         }
 

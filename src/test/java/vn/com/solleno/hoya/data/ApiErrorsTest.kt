@@ -23,7 +23,7 @@ import vn.com.solleno.hoya.testing.signIn
 class ApiErrorsTest {
     private var stub = PortalServer.start()
     private val graph = appGraph()
-    private val repository = graph.syncServiceProvider.get()
+    private val repository = graph.repositoryProvider.get()
 
     @After
     fun stop() {

@@ -68,7 +68,7 @@ class NewsDetailTest {
         tap(like)
         assertTrue(idleUntil { like.text == "3" && like.isSelected })
         // The server's answer comes back before the next tap (two quick taps' answers may cross, as the app is written).
-        assertTrue(idleUntil { appGraph().syncServiceProvider.get().getNewsDetail(101).blockingGet().liked })
+        assertTrue(idleUntil { appGraph().repositoryProvider.get().getNewsDetail(101).blockingGet().liked })
         tap(like)
         assertTrue(idleUntil { like.text == "2" && !like.isSelected })
 

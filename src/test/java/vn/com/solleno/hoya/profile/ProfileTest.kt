@@ -106,14 +106,14 @@ class ProfileTest {
         assertEquals(AuthenticationActivity::class.java.name, form.component!!.className)
         assertEquals(Uri.parse("acme-app://change_password"), form.data)
 
-        val cookie = graph.localStoreProvider.get().authEvent.value.value!!
+        val cookie = graph.authControllerProvider.get().authEvent.value.value!!
         tap(text("Log out"))
         assertTrue(idleUntil { texts().any { it.text.toString() == "Do you want to log out?" } })
         tap(text("OK"))
         val signIn = followStartedActivity(main)
         assertTrue(signIn is AuthenticationActivity && signIn.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertTrue(idleUntil { destination(signIn) == R.id.sign_in_form })
-        assertEquals(null, graph.localStoreProvider.get().getAuthentication())
+        assertEquals(null, graph.authControllerProvider.get().getAuthentication())
         val formRequest = URL("${ServerConfig.hostUrl}form").openConnection() as HttpURLConnection
         formRequest.requestMethod = "POST"
         formRequest.doOutput = true

@@ -90,7 +90,7 @@ class SearchTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertTrue(idleUntil { host.navController.currentDestination?.id == R.id.search })
         val dialog = searchDialog(host)
-        val api = appGraph().syncServiceProvider.get()
+        val api = appGraph().repositoryProvider.get()
         // A slow network: the answer for "work" comes two seconds late.
         dialog.viewModel.repository = SearchRepository(object : EcoApiService by api {
             override fun search(request: SearchRequest) =

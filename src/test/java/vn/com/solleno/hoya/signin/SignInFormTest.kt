@@ -74,7 +74,7 @@ class SignInFormTest {
         assertTrue(idleUntil { next = shadowOf(activity).nextStartedActivity; next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(activity.isFinishing)
-        val credentials = appGraph().localStoreProvider.get()
+        val credentials = appGraph().authControllerProvider.get()
         assertEquals("Bob Tran", credentials.getAuthentication()?.name)
         assertTrue(idleUntil { credentials.authState.value == AuthState.AUTH })
     }

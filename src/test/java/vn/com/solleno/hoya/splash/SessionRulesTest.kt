@@ -20,7 +20,7 @@ import vn.com.solleno.hoya.testing.endSession
 /** The saved session's rules (credential/CredentialManagerImpl) that the start's routing and every request rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRulesTest {
-    private val auth = appGraph().localStoreProvider.get()
+    private val auth = appGraph().authControllerProvider.get()
 
     @After
     fun stop() = endSession()

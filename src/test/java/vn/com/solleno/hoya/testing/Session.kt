@@ -28,14 +28,14 @@ fun signIn(
     remember: Boolean = true,
 ): AuthController {
     val graph = appGraph()
-    val repository = graph.syncServiceProvider.get()
+    val repository = graph.repositoryProvider.get()
     runBlocking {
         val userId = SignInUseCase(repository).execute(AuthenticationRequest.ByUserNamePassword(email, password)).userId
         if (userId != null) {
             VerifySignInOtpUseCase(repository).execute(VerifySignInOtpRequest(userId, stub.lastOtp(email), remember))
         }
     }
-    return graph.localStoreProvider.get()
+    return graph.authControllerProvider.get()
 }
 
 /**
@@ -46,7 +46,7 @@ fun signIn(
  * stale app). Call it in @After of every test that opens an activity other than the splash, signed in or not.
  */
 fun endSession() {
-    with(appGraph().localStoreProvider.get()) {
+    with(appGraph().authControllerProvider.get()) {
         logout()
         saveRememberMe("")
     }
