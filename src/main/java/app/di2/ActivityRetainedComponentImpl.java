@@ -7,7 +7,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class ActivityRetainedComponentImpl extends ApplicationComponent {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
   /**
    * This component itself, passed to each activity builder as its retained parent.
    */

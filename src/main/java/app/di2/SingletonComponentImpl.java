@@ -129,7 +129,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   @Override
   public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call, tied to this singleton.
-    return new ActivityRetainedComponentBuilder(singletonCImpl);
+    return new ActivityRetainedComponentBuilderImpl(singletonCImpl);
   }
 
   /**

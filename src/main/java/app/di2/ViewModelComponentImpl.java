@@ -76,7 +76,7 @@ import vn.com.solleno.hoya.ui.splash.contract.SplashViewModel;
  * a SwitchingProvider whose id picks a branch of SwitchingProvider.get(), so each id from 0 to 36
  * must have a case there.
  */
-public final class ViewModelComponentImpl extends ViewModelBase {
+public final class ViewModelComponentImpl extends ViewModelComponent {
   /**
    * Read only when case 0 builds the authentication view model; it is the handle passed to the
    * constructor.

@@ -1,6 +1,5 @@
 package app.di2;
 
-import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,6 +7,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * The component of one view model's SavedStateHandle: Hilt's view-model factory reads the map of
  * view-model providers from it. ViewModelComponentImpl is its implementation.
  */
-public abstract class ViewModelBase implements ViewModelComponent,
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -6,24 +6,24 @@ import dagger.internal.Preconditions;
 /**
  * Builds the retained component of one activity on the application component.
  */
-public final class ActivityRetainedComponentBuilder
-    implements ApplicationComponent.ApplicationComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl
+    implements ActivityRetainedComponent.ActivityRetainedComponentBuilder {
   public final SingletonComponentImpl applicationComponent;
 
   public SavedStateHandleHolder savedStateHandleHolder;
 
-  public ActivityRetainedComponentBuilder(SingletonComponentImpl applicationComponent) {
+  public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl applicationComponent) {
     this.applicationComponent = applicationComponent;
   }
 
   @Override
-  public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+  public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
     this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
     return this;
   }
 
   @Override
-  public ApplicationComponent build() {
+  public ActivityRetainedComponent build() {
     // ActivityRetainedComponentManager always hands over the holder before building.
     Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
     return new ActivityRetainedComponentImpl(applicationComponent);

@@ -4,8 +4,6 @@ import dagger.Subcomponent;
 
 import app.home.ViewModelClassNameModule;
 import app.password.reset.ViewModelKeyModule;
-import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
@@ -28,12 +26,12 @@ import splash.SplashViewModelKeyModule;
     SignUpViewModelNameModule.class,
     SplashViewModelKeyModule.class
   })
-public abstract class ApplicationComponent implements ActivityRetainedComponent,
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
   ActivityComponentManager.ActivityComponentBuilderEntryPoint,
   HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
   // Declares no @BindsInstance methods of its own.
   @Subcomponent.Builder()
-  public interface ApplicationComponentBuilder extends ActivityRetainedComponentBuilder {
+  public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
   }
 }
