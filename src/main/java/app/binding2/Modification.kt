@@ -4,5 +4,5 @@ package app.binding2
  * One list change, replayed on an adapter through its notify methods.
  */
 sealed class Modification {
-    abstract suspend fun apply(adapter: ListTarget<*>): Any
+    abstract suspend fun apply(adapter: SnapshotBindingArrayAdapter<*>): Any
 }

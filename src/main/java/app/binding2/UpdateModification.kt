@@ -7,7 +7,7 @@ class UpdateModification(val index: Int) : Modification() {
      */
     val count: Int = 1
 
-    override suspend fun apply(adapter: ListTarget<*>): Any {
+    override suspend fun apply(adapter: SnapshotBindingArrayAdapter<*>): Any {
         if (count > 1) {
             adapter.notifyItemRangeChanged(this.index, this.count)
         } else {

@@ -15,8 +15,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.ui.setupWithNavController
 import animation.crossFadeSrcCompat
 import app.binding.bind
+import app.binding6.MainLayoutBinding
 import app.contract.MainContract
-import app.databinding.ActivityMainBinding
 import app.datastore.collectLatestOnLifecycle
 import app.datastore.onClick
 import app.datastore.themeColor
@@ -55,7 +55,7 @@ class MainActivity : InjectableActivity<MainContract>() {
     private val drawerEnabled = MutableStateFlow(true)
 
     override fun onCreateViewDataBinding(): ViewDataBinding? {
-        val binding = inflateBinding<ActivityMainBinding>(R.layout.activity_main).also {
+        val binding = inflateBinding<MainLayoutBinding>(R.layout.activity_main).also {
             this.binding = it
         }
 
@@ -163,7 +163,7 @@ class MainActivity : InjectableActivity<MainContract>() {
     /**
      * Null until onCreateViewDataBinding runs; until then setTitle and closeDrawer do nothing.
      */
-    private var binding: ActivityMainBinding? = null
+    private var binding: MainLayoutBinding? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
