@@ -10,9 +10,9 @@ import kotlin.time.toTimeUnit
 class Duration : Comparable<Duration> {
     
     companion object {
-        const val zeroRaw: Int = 0x0000000000000000L.toInt()
+        const val zeroRaw: Int = 0
         
-        const val infiniteRaw: Long = 0x7fffffffffffffffL
+        const val infiniteRaw: Long = Long.MAX_VALUE
         const val negativeInfiniteRaw: Long = -infiniteRaw
         
         /**
