@@ -6,7 +6,7 @@ import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import app.binding6.PostSummaryBinding
 import app.binding6.RecyclerBinding
-import app.binding6.TitleLabelBinding2
+import app.binding6.ItemHomePostLabelBinding
 import app.binding4.IntegerTextConverter.integerToText
 import app.home.HomeItem
 import image.loadImage
@@ -92,7 +92,7 @@ class HomeAdapter(
     }
 
     inner class HomeLabelHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<TitleLabelBinding2, HomeItem>(parent, R.layout.item_home_post_label) {
+        BaseMenuViewHolder<ItemHomePostLabelBinding, HomeItem>(parent, R.layout.item_home_post_label) {
         override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to bindOptionalText.
             item = model as HomeItem?

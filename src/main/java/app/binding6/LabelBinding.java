@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a single text view and no expressions; the flags only record whether a
  * pass is pending.
  */
-public final class LabelBinding extends TitleLabelBinding2 {
+public final class LabelBinding extends ItemHomePostLabelBinding {
 
     /**
      * The initial -1 is replaced with 1 by the constructor's invalidateAll.

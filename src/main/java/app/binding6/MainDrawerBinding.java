@@ -46,7 +46,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
     // Views are resolved first so they can be handed to the superclass constructor.
     private MainDrawerBinding(DataBindingComponent component, View view, Object[] mapBindings) {
         // Slot 0 is the root DrawerLayout.
-        super(component, view, (AppBarLayout) mapBindings[1], (BottomNavigationView) mapBindings[5], (ConstraintLayout) mapBindings[3], (DrawerLayout) mapBindings[0], (ToolbarBinding2) mapBindings[2], (FrameLayout) mapBindings[6]);
+        super(component, view, (AppBarLayout) mapBindings[1], (BottomNavigationView) mapBindings[5], (ConstraintLayout) mapBindings[3], (DrawerLayout) mapBindings[0], (LayoutMainToolbarBinding) mapBindings[2], (FrameLayout) mapBindings[6]);
         this.dirtyFlags = -1;
         this.appBar.setTag((Object) null);
         this.drawer.setTag((Object) null);

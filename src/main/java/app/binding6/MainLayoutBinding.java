@@ -29,11 +29,11 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     @Bindable
     public MainContract viewModel;
 
-    public final ToolbarBinding2 toolbarInclude;
+    public final LayoutMainToolbarBinding toolbarInclude;
     /** The included toolbar under the main screen's name for it. */
-    public final ToolbarBinding2 header;
+    public final LayoutMainToolbarBinding header;
 
-    public MainLayoutBinding(Object obj, View view, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, ToolbarBinding2 toolbarBinding2, FrameLayout frameLayout) {
+    public MainLayoutBinding(Object obj, View view, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, LayoutMainToolbarBinding toolbarBinding2, FrameLayout frameLayout) {
         super(obj, view, 1);
         this.appBar = appBarLayout;
         this.bottomNavigation = bottomNavigationView;

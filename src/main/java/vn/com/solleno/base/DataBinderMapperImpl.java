@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding3.ImageButtonBinding;
 import app.binding3.SelectionListBinding;
 import app.binding3.TextInputBinding;
-import app.binding3.TextInputBinding2;
+import app.binding3.LayoutInputPasswordBinding;
 import app.binding3.ThreeButtonBinding;
 import app.binding3.TwoButtonBinding;
 
@@ -91,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINPUTPASSWORD: {
           if ("layout/layout_input_password_0".equals(tag)) {
-            return new TextInputBinding2(component, view);
+            return new LayoutInputPasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_input_password is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.binding6.AppBarToolbarBinding;
 import app.binding6.FilterItemBinding;
 import app.binding6.CheckMailBinding;
 import app.binding6.EventTimeBinding;
-import app.binding6.EmailInputBinding;
+import app.binding6.LayoutAddCommentBinding;
 import app.binding6.MainDrawerBinding;
 import app.binding6.PasswordResetBinding;
 import app.binding6.LocationInfoBinding;
@@ -27,8 +27,8 @@ import app.binding6.TextInputBinding;
 import app.binding6.DialogBinding;
 import app.binding6.LabelItemBinding;
 import app.binding6.SearchResultsBinding;
-import app.binding6.ToolbarBinding3;
-import app.binding6.EmailInputBinding2;
+import app.binding6.LayoutMainToolbarBindingImpl;
+import app.binding6.FragmentSignUpBinding;
 import app.binding6.SimpleRecyclerBinding;
 import app.binding6.LabelCountBinding;
 import app.binding6.PasswordSetupBinding;
@@ -36,8 +36,8 @@ import app.binding6.PasswordFormBinding;
 import app.binding6.LabelBinding;
 import app.binding6.ContactUsFormBindingImpl;
 import app.binding6.PdfViewBinding;
-import app.binding6.LanguageItemBinding2;
-import app.binding6.EventDetailBinding2;
+import app.binding6.LanguageItemBindingImpl;
+import app.binding6.FragmentEventDetailBinding;
 import app.binding6.CommentLoadMoreBinding;
 import app.binding6.ProfileHeaderBindingImpl;
 import app.binding6.RefreshListBindingImpl;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEVENTDETAIL: {
           if ("layout/fragment_event_detail_0".equals(tag)) {
-            return new EventDetailBinding2(component, view);
+            return new FragmentEventDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_event_detail is invalid. Received: " + tag);
         }
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNUP: {
           if ("layout/fragment_sign_up_0".equals(tag)) {
-            return new EmailInputBinding2(component, view);
+            return new FragmentSignUpBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLANGUAGE: {
           if ("layout/item_language_0".equals(tag)) {
-            return new LanguageItemBinding2(component, view);
+            return new LanguageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
         }
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTADDCOMMENT: {
           if ("layout/layout_add_comment_0".equals(tag)) {
-            return new EmailInputBinding(component, view);
+            return new LayoutAddCommentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_add_comment is invalid. Received: " + tag);
         }
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTMAINTOOLBAR: {
           if ("layout/layout_main_toolbar_0".equals(tag)) {
-            return new ToolbarBinding3(component, view);
+            return new LayoutMainToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_main_toolbar is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Toolbar layout binding with four views. The 0 passed to the superclass means it registers no
  * observable fields.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class LayoutMainToolbarBinding extends ViewDataBinding {
   public final AppCompatImageView navIcon;
 
   public final AppCompatImageView closeIcon;
@@ -27,7 +27,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView lblTitle;
 
-  public ToolbarBinding2(Object _bindingComponent, View _root,
+  public LayoutMainToolbarBinding(Object _bindingComponent, View _root,
       AppCompatImageView navIcon, AppCompatImageView closeIcon, AppCompatTextView titleText,
       Toolbar toolbar) {
     super(_bindingComponent, _root, 0);

@@ -28,7 +28,7 @@ import vn.com.solleno.hoya.R;
  * bits: 0x1 error changed, 0x2 text changed, 0x4 view model replaced, 0x8 full rebind; 0x10 and
  * 0x20 exist only on the local copy in executeBindings.
  */
-public final class EmailInputBinding2 extends ActionButtonsBinding implements ClickListener.Listener {
+public final class FragmentSignUpBinding extends ActionButtonsBinding implements ClickListener.Listener {
     public static final IncludedLayouts includedLayouts;
     public final ClickListener clickListenerFirst;
     public final AbstractFormBinding layoutInput;
@@ -40,11 +40,11 @@ public final class EmailInputBinding2 extends ActionButtonsBinding implements Cl
         (includedLayouts = new IncludedLayouts(6)).setIncludes(1, new String[]{"layout_input"}, new int[]{5}, new int[]{R.layout.layout_input});
     }
 
-    public EmailInputBinding2(final DataBindingComponent component, final View rootView) {
-        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, EmailInputBinding2.includedLayouts, null));
+    public FragmentSignUpBinding(final DataBindingComponent component, final View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, FragmentSignUpBinding.includedLayouts, null));
     }
 
-    private EmailInputBinding2(final DataBindingComponent component, final View rootView, final Object[] bindings) {
+    private FragmentSignUpBinding(final DataBindingComponent component, final View rootView, final Object[] bindings) {
         super(component, rootView, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.buttonPrimary.setTag((Object) null);

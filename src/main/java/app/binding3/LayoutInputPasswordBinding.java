@@ -27,19 +27,19 @@ import ui.model.TextSource;
  * and bit 0x1000 means rebind everything.
  */
 @SuppressWarnings("unchecked")
-public final class TextInputBinding2 extends AbstractTextInputBinding {
+public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
 
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputEditText;
 
-    public TextInputBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutInputPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four view slots: 0 root layout, 1 input layout, 2 edit text, 3 label.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutInputPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[3]);
         // Clearing the tags keeps the binding's markers from staying on the views.
         this.label.setTag(null);

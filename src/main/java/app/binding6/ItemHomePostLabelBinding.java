@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a layout with a single label text.
  */
-public abstract class TitleLabelBinding2 extends ViewDataBinding {
+public abstract class ItemHomePostLabelBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     /** The same view as labelText, under the name its callers use. */
     public final AppCompatTextView labeled;
 
-    public TitleLabelBinding2(@Nullable Object bindingComponent, @NonNull View root, AppCompatTextView labelText) {
+    public ItemHomePostLabelBinding(@Nullable Object bindingComponent, @NonNull View root, AppCompatTextView labelText) {
         // Zero local field slots: this layout observes nothing.
         super(bindingComponent, root, 0);
 

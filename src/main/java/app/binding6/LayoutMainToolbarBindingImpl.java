@@ -15,17 +15,17 @@ import vn.com.solleno.hoya.R;
 /**
  * Toolbar layout with no bound variables; it only maps its views, and bindings never change them.
  */
-public final class ToolbarBinding3 extends ToolbarBinding2 {
+public final class LayoutMainToolbarBindingImpl extends LayoutMainToolbarBinding {
     public static final SparseIntArray viewIdIndex;
 
     public long dirtyFlags;
 
-    public ToolbarBinding3(final DataBindingComponent root, final View rootView) {
+    public LayoutMainToolbarBindingImpl(final DataBindingComponent root, final View rootView) {
         // Five slots: the root at 0 and four untagged views placed by viewIdIndex at 1 to 4.
-        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 5, null, ToolbarBinding3.viewIdIndex));
+        this(root, rootView, ViewDataBinding.mapBindings(root, rootView, 5, null, LayoutMainToolbarBindingImpl.viewIdIndex));
     }
 
-    private ToolbarBinding3(final DataBindingComponent root, final View rootView, final Object[] bindings) {
+    private LayoutMainToolbarBindingImpl(final DataBindingComponent root, final View rootView, final Object[] bindings) {
         super(root, rootView, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[4], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -70,8 +70,8 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
 
     static {
         (viewIdIndex = new SparseIntArray()).put(R.id.toolbar, 1);
-        ToolbarBinding3.viewIdIndex.put(R.id.img_logo, 2);
-        ToolbarBinding3.viewIdIndex.put(R.id.img_navigation, 3);
-        ToolbarBinding3.viewIdIndex.put(R.id.lbl_title, 4);
+        LayoutMainToolbarBindingImpl.viewIdIndex.put(R.id.img_logo, 2);
+        LayoutMainToolbarBindingImpl.viewIdIndex.put(R.id.img_navigation, 3);
+        LayoutMainToolbarBindingImpl.viewIdIndex.put(R.id.lbl_title, 4);
     }
 }

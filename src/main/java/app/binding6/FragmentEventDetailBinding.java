@@ -33,7 +33,7 @@ import vn.com.solleno.hoya.R;
  * footer, 0x20 adapter, 0x40 selectedItem, 0x80 full invalidate. Each mask below is an OR of these
  * bits, e.g. 0xc2 = 0x80|0x40|0x2.
  */
-public final class EventDetailBinding2 extends MainScreenBinding {
+public final class FragmentEventDetailBinding extends MainScreenBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static  {
@@ -66,12 +66,12 @@ public final class EventDetailBinding2 extends MainScreenBinding {
     public long mDirtyFlags;
     public final RecyclerView commentList;
 
-    public EventDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentEventDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private EventDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] binds) {
+    private FragmentEventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root,
                 (AppCompatRadioButton) binds[15],
                 (AppCompatRadioButton) binds[13],

@@ -20,7 +20,7 @@ import vn.com.solleno.hoya.model.data.LanguageModel;
  * Dirty bits: 0x1 is the language variable and 0x2 is a full invalidate. executeBindings reacts to
  * either one through the mask 0x3.
  */
-public final class LanguageItemBinding2 extends LanguageItemBinding {
+public final class LanguageItemBindingImpl extends LanguageItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static  {
         sViewsWithIds = new SparseIntArray();
@@ -30,13 +30,13 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
     public long mDirtyFlags;
     public final AppCompatTextView nameView;
 
-    public LanguageItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // An array size of 4 covers the root (0), flag (1), name (2) and dropdown (3).
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LanguageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] binds) {
+    private LanguageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, (AppCompatImageView) binds[1]);
         mDirtyFlags = -1L;
         this.flagView.setTag(null);

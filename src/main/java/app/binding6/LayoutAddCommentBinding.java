@@ -16,11 +16,11 @@ import app.binding5.ViewCompatBindings;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Two-way binding between the email field and an ObservableString. Dirty bits: 1 means the text
+ * Two-way binding between the comment field and a MutableStateFlow. Dirty bits: 1 means the text
  * value or its holder changed, and 2 means full invalidation, which installs the text watcher.
  */
-public final class EmailInputBinding extends InputFieldBinding {
-    public final AppCompatEditText emailEdit;
+public final class LayoutAddCommentBinding extends InputFieldBinding {
+    public final AppCompatEditText commentEdit;
     public TextChangeListener textChangeListener;
     public long dirtyFlags;
 
@@ -34,8 +34,8 @@ public final class EmailInputBinding extends InputFieldBinding {
 
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(EmailInputBinding.this.emailEdit);
-            MutableStateFlow<String> observableString = EmailInputBinding.this.text;
+            String textString = TextViewBindingAdapter.getTextString(LayoutAddCommentBinding.this.commentEdit);
+            MutableStateFlow<String> observableString = LayoutAddCommentBinding.this.text;
             boolean z = observableString != null;
             if (z) {
                 observableString.setValue(textString);
@@ -43,12 +43,12 @@ public final class EmailInputBinding extends InputFieldBinding {
         }
     }
 
-    public EmailInputBinding(DataBindingComponent component, View view) {
+    public LayoutAddCommentBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
     }
 
     // Views are resolved first so they can be handed to the superclass constructor.
-    private EmailInputBinding(DataBindingComponent component, View view, Object[] mapBindings) {
+    private LayoutAddCommentBinding(DataBindingComponent component, View view, Object[] mapBindings) {
         super(component, view, (AppCompatImageView) mapBindings[2]);
         // Created before invalidateAll so the first pass can attach it.
         this.textChangeListener = new TextChangeListener();
@@ -56,7 +56,7 @@ public final class EmailInputBinding extends InputFieldBinding {
         this.iconView.setTag((Object) null);
         ((FrameLayout) mapBindings[0]).setTag((Object) null);
         AppCompatEditText appCompatEditText = (AppCompatEditText) mapBindings[1];
-        this.emailEdit = appCompatEditText;
+        this.commentEdit = appCompatEditText;
         appCompatEditText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -103,11 +103,11 @@ public final class EmailInputBinding extends InputFieldBinding {
             ViewCompatBindings.bindEnabled(this.iconView, isEnable);
             // The adapter leaves the field untouched when the text is unchanged, so a value echoed
             // back from the listener does not reset the cursor.
-            TextViewBindingAdapter.setText(this.emailEdit, value);
+            TextViewBindingAdapter.setText(this.commentEdit, value);
         }
         if ((dirtyFlags2 & 2) != 0) {
             // Attached only on full invalidation, so exactly one watcher is installed.
-            TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textChangeListener);
         }
     }
 
