@@ -26,8 +26,6 @@ public abstract class AbstractImageButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton button;
-    /** The same view as button, under the name its callers use. */
-    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatImageView imageView;
@@ -41,7 +39,6 @@ public abstract class AbstractImageButtonBinding extends ViewDataBinding {
         // No observable field slots; the state is replaced as a whole.
         super(_bindingComponent, _root, 0);
         this.button = button;
-        this.btnPositive = this.button;
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -25,18 +25,12 @@ public abstract class AbstractThreeButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton firstButton;
-    /** The same view as firstButton, under the name its callers use. */
-    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatButton secondButton;
-    /** The same view as secondButton, under the name its callers use. */
-    public final AppCompatButton btnNeutral;
 
     @NonNull
     public final AppCompatButton thirdButton;
-    /** The same view as thirdButton, under the name its callers use. */
-    public final AppCompatButton btnNegative;
 
 
     @Bindable
@@ -48,11 +42,8 @@ public abstract class AbstractThreeButtonBinding extends ViewDataBinding {
         // No observable field slots; the state is rebound whole.
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
-        this.btnPositive = this.firstButton;
         this.secondButton = secondButton;
-        this.btnNeutral = this.secondButton;
         this.thirdButton = thirdButton;
-        this.btnNegative = this.thirdButton;
     }
 
     /**

@@ -26,13 +26,9 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton positiveButton;
-    /** The same view as positiveButton, under the name its callers use. */
-    public final AppCompatButton btnPositive;
 
     @NonNull
     public final AppCompatButton negativeButton;
-    /** The same view as negativeButton, under the name its callers use. */
-    public final AppCompatButton btnNegative;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -50,9 +46,7 @@ public abstract class AbstractTwoButtonBinding extends ViewDataBinding {
         // watched.
         super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
-        this.btnPositive = this.positiveButton;
         this.negativeButton = negativeButton;
-        this.btnNegative = this.negativeButton;
         this.titleText = titleText;
         this.messageText = messageText;
 

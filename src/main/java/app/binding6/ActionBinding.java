@@ -17,13 +17,9 @@ import vn.com.solleno.hoya.R;
 public abstract class ActionBinding extends ViewDataBinding {
   // views that are bound to
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton buttonAction;
-  /** The same view as buttonAction, under the name its callers use. */
   public final androidx.appcompat.widget.AppCompatButton btnContinue;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textAction;
-  /** The same view as textAction, under the name its callers use. */
   public final androidx.appcompat.widget.AppCompatTextView labelSignIn;
 
   // variables
@@ -33,14 +29,12 @@ public abstract class ActionBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   public ActionBinding(@Nullable Object bindingComponent, @NonNull View root,
-      @NonNull androidx.appcompat.widget.AppCompatButton buttonAction,
-      @NonNull androidx.appcompat.widget.AppCompatTextView textAction) {
+      @NonNull androidx.appcompat.widget.AppCompatButton btnContinue,
+      @NonNull androidx.appcompat.widget.AppCompatTextView labelSignIn) {
     // Reserves two local field ids for observables this layout watches.
     super(bindingComponent, root, 2);
-    this.buttonAction = buttonAction;
-    this.btnContinue = this.buttonAction;
-    this.textAction = textAction;
-    this.labelSignIn = this.textAction;
+    this.btnContinue = btnContinue;
+    this.labelSignIn = labelSignIn;
   }
 
   /** Inflates fragment_reset_password and returns its binding (what the generated class offers). */

@@ -53,7 +53,7 @@ public final class CheckMailBinding extends ActionBinding {
         super(component, view, (AppCompatButton) mapBindings[3], (AppCompatTextView) mapBindings[6]);
         // The constructor's closing invalidateAll call overwrites this value with 8.
         this.dirtyFlags = -1;
-        this.buttonAction.setTag((Object) null);
+        this.btnContinue.setTag((Object) null);
         ((NestedScrollView) mapBindings[0]).setTag((Object) null);
         ((LinearLayoutCompat) mapBindings[1]).setTag((Object) null);
         AbstractFormBinding abstractFormBinding = (AbstractFormBinding) mapBindings[4];
@@ -151,7 +151,7 @@ public final class CheckMailBinding extends ActionBinding {
         long bindFlags = dirtyFlags2 & 15;
         boolean isEnable1 = bindFlags != 0 ? hasNoError ? isText : false : false;
         if (bindFlags != 0) {
-            ViewCompatBindings.bindEnabled(this.buttonAction, isEnable1);
+            ViewCompatBindings.bindEnabled(this.btnContinue, isEnable1);
         }
         if ((dirtyFlags2 & 8) != 0) {
             // The hint is a fixed resource, so it is set only on full invalidation.

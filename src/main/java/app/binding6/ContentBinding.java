@@ -30,10 +30,6 @@ import vn.com.solleno.hoya.model.data.LanguageModel;
 public abstract class ContentBinding extends ViewDataBinding {
 
   @NonNull
-  public final MaterialCardView card;
-
-  /** The same view as card, under the name its callers use. */
-  @NonNull
   public final MaterialCardView cardLanguage;
 
   @NonNull
@@ -52,20 +48,19 @@ public abstract class ContentBinding extends ViewDataBinding {
   protected ProfileView mProfileVM;
 
   @Bindable
-  protected RequestOptions mImageOptions;
+  protected RequestOptions mAvatarOptions;
 
   @Bindable
   protected LanguageModel mLanguage;
 
   @Bindable
-  protected Credential mFilterState;
+  protected Credential mCredential;
 
-  protected ContentBinding(Object bindingComponent, View root, MaterialCardView card,
+  protected ContentBinding(Object bindingComponent, View root, MaterialCardView cardLanguage,
       CircleImageView avatar, AppCompatImageView background, AppCompatImageView mboundView9,
       AppCompatTextView textProfileName) {
     super(bindingComponent, root, 1);
-    this.card = card;
-    this.cardLanguage = card;
+    this.cardLanguage = cardLanguage;
     this.avatar = avatar;
     this.background = background;
     this.mboundView9 = mboundView9;
@@ -73,10 +68,10 @@ public abstract class ContentBinding extends ViewDataBinding {
   }
 
   /** The credential the avatar request is sent with (imgAuthentication). */
-  public abstract void setFilterState(@Nullable Credential filterState);
+  public abstract void setCredential(@Nullable Credential credential);
 
   /** The Glide options of the avatar request (imgOptions). */
-  public abstract void setImageOptions(@Nullable RequestOptions imageOptions);
+  public abstract void setAvatarOptions(@Nullable RequestOptions avatarOptions);
 
   public abstract void setLanguage(@Nullable LanguageModel language);
 
@@ -85,24 +80,14 @@ public abstract class ContentBinding extends ViewDataBinding {
     return mLanguage;
   }
 
-  /** imgAuthentication under the name its callers use. */
   @Nullable
   public Credential getCredential() {
-    return mFilterState;
+    return mCredential;
   }
 
-  public void setCredential(@Nullable Credential credential) {
-    setFilterState(credential);
-  }
-
-  /** imgOptions under the name its callers use. */
   @Nullable
   public RequestOptions getAvatarOptions() {
-    return mImageOptions;
-  }
-
-  public void setAvatarOptions(@Nullable RequestOptions avatarOptions) {
-    setImageOptions(avatarOptions);
+    return mAvatarOptions;
   }
 
   /** Inflates fragment_profile and returns its binding (what the generated class offers). */

@@ -13,8 +13,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailLabelsBinding extends ViewDataBinding {
   // views that are bound to
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelOne;
-  /** The same view as labelOne, under the name its callers use. */
   public final androidx.appcompat.widget.AppCompatTextView lblCalendar;
 
   @NonNull
@@ -33,7 +31,7 @@ public abstract class DetailLabelsBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView labelSix;
 
   public DetailLabelsBinding(@Nullable Object bindingComponent, @NonNull View root,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelOne,
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblCalendar,
       @NonNull androidx.appcompat.widget.AppCompatTextView labelTwo,
       @NonNull androidx.appcompat.widget.AppCompatTextView labelThree,
       @NonNull androidx.appcompat.widget.AppCompatTextView labelFour,
@@ -42,8 +40,7 @@ public abstract class DetailLabelsBinding extends ViewDataBinding {
     // No local fields are observed. EventDetailBinding uses this class as its toggleSection
     // include.
     super(bindingComponent, root, 0);
-    this.labelOne = labelOne;
-    this.lblCalendar = this.labelOne;
+    this.lblCalendar = lblCalendar;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;

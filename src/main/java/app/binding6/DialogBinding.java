@@ -69,7 +69,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public InverseBindingListener pinViewandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(pincode);
       // localize variables for thread safety
       ListContract viewModel = mDialog;
       if (viewModel != null) {
@@ -113,7 +113,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     ((NestedScrollView) bindings[0]).setTag(null);
     this.mboundView1 = (AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
-    this.pinView.setTag(null);
+    this.pincode.setTag(null);
     setRootTag(root);
     // Source ids feed onClick: 3 is the primary button, 1 is mboundView1 (label click), and 2 is
     // the secondary button.
@@ -211,10 +211,10 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
           Context context;
           int backgroundRes;
           if (hasError) {
-            context = this.pinView.getContext();
+            context = this.pincode.getContext();
             backgroundRes = R.drawable.shape_button_border_error;
           } else {
-            context = this.pinView.getContext();
+            context = this.pincode.getContext();
             backgroundRes = R.drawable.shape_button_border;
           }
           // The PIN cells get the error border only while an error value is present.
@@ -296,7 +296,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       ClickBindingsKt.setOnSafeClick(this.secondaryButton, mCallback2);
       CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckBoxandroidChecked);
       ClickBindingsKt.setOnSafeClick(this.mboundView1, mCallback3);
-      TextViewBindingAdapter.setTextWatcher(this.pinView, null, null, null, pinViewandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.pincode, null, null, null, pinViewandroidTextAttrChanged);
     }
     if (enabledFlags != 0L) {
       ViewCompatBindings.bindEnabled(this.secondaryButton, verifyEnabled);
@@ -308,10 +308,10 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       ImageTextBindingsKt.setText(this.statusLabel, dialogScrollListenerErrorValue);
       // The status label is visible only while an error value is present.
       ViewCompatBindings.bindVisibility(this.statusLabel, hasError);
-      PinViewBindings.setPinCodeItemBackground(this.pinView, pinBackground);
+      PinViewBindings.setPinCodeItemBackground(this.pincode, pinBackground);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      TextViewBindingAdapter.setText(this.pinView, dialogScrollListenerTextValue);
+      TextViewBindingAdapter.setText(this.pincode, dialogScrollListenerTextValue);
     }
   }
 

@@ -22,11 +22,7 @@ import vn.com.solleno.hoya.R;
  */
 abstract public class DialogButtonsBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final AppCompatButton buttonLeft;
-    /** The same view as buttonLeft, under the name its callers use. */
     public final AppCompatButton btnCancel;
-    public final AppCompatButton buttonRight;
-    /** The same view as buttonRight, under the name its callers use. */
     public final AppCompatButton btnConfirm;
     public final AbstractTextInputBinding includedLeft;
     public final AbstractTextInputBinding includedRight;
@@ -34,13 +30,11 @@ abstract public class DialogButtonsBinding extends ViewDataBinding {
     @Bindable
     public DialogViewModel viewModel;
 
-    public DialogButtonsBinding(final Object component, final View view, final AppCompatButton buttonLeft, final AppCompatButton buttonRight, final AbstractTextInputBinding includedLeft, final AbstractTextInputBinding includedRight, final AppCompatTextView textMessage) {
+    public DialogButtonsBinding(final Object component, final View view, final AppCompatButton btnCancel, final AppCompatButton btnConfirm, final AbstractTextInputBinding includedLeft, final AbstractTextInputBinding includedRight, final AppCompatTextView textMessage) {
         // Reserves seven observed field slots for the subclass's bindings.
         super(component, view, 7);
-        this.buttonLeft = buttonLeft;
-        this.btnCancel = this.buttonLeft;
-        this.buttonRight = buttonRight;
-        this.btnConfirm = this.buttonRight;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
         this.includedLeft = includedLeft;
         this.includedRight = includedRight;
         this.textMessage = textMessage;

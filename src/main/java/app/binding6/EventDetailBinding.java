@@ -48,8 +48,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
 
   private EventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[10], (app.binding6.DetailLabelsBinding) bindings[3], (app.binding6.TripleTextBinding) bindings[4]);
-    this.arrowIcon.setTag(null);
-    this.checkIcon.setTag(null);
+    this.imgViewDuration.setTag(null);
+    this.imgViewLocation.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Registers the includes as children so their changes arrive at onFieldChange as local fields
     // 0 and 1.
@@ -119,14 +119,14 @@ public final class EventDetailBinding extends ItemToggleBinding {
     if ((dirtyFlags & 0x18L) != 0) {
       // setRotation exists from API 11.
       if (getBuildSdkInt() >= 11) {
-        this.arrowIcon.setRotation(arrowIconRotation);
+        this.imgViewDuration.setRotation(arrowIconRotation);
       }
       // toggleSection is shown only while selected. actions is shown only while expanded.
       app.binding5.ViewCompatBindings.bindVisibility(this.toggleSection.getRoot(), selected);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       if (getBuildSdkInt() >= 11) {
-        this.checkIcon.setRotation(checkIconRotation);
+        this.imgViewLocation.setRotation(checkIconRotation);
       }
       app.binding5.ViewCompatBindings.bindVisibility(this.actions.getRoot(), expanded);
     }

@@ -32,8 +32,8 @@ public final class FilterItemBinding extends FilterModeBinding {
 
   private FilterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3]);
-    this.iconTag.setTag(null);
-    this.iconCategory.setTag(null);
+    this.filterByTag.setTag(null);
+    this.filterByCategory.setTag(null);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     this.textTitle = (AppCompatTextView) bindings[1];
     this.textTitle.setTag(null);
@@ -110,8 +110,8 @@ public final class FilterItemBinding extends FilterModeBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      app.binding5.ViewCompatBindings.bindSelected(this.iconTag, filterModeBYTAG);
-      app.binding5.ViewCompatBindings.bindSelected(this.iconCategory, filterModeBYCATEGORY);
+      app.binding5.ViewCompatBindings.bindSelected(this.filterByTag, filterModeBYTAG);
+      app.binding5.ViewCompatBindings.bindSelected(this.filterByCategory, filterModeBYCATEGORY);
     }
     // 0x5 is a search text change or a full pass. A null text clears the title.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -14,12 +14,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FilterModeBinding extends ViewDataBinding {
   // views
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconTag;
-  /** The same view as iconTag, under the name its callers use. */
   public final androidx.appcompat.widget.AppCompatImageView filterByTag;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconCategory;
-  /** The same view as iconCategory, under the name its callers use. */
   public final androidx.appcompat.widget.AppCompatImageView filterByCategory;
 
   // variables
@@ -29,14 +25,12 @@ public abstract class FilterModeBinding extends ViewDataBinding {
   public vn.com.solleno.base.model.post.FilterMode mFilterMode;
 
   public FilterModeBinding(@Nullable Object bindingComponent, @NonNull View root,
-      @NonNull androidx.appcompat.widget.AppCompatImageView iconTag,
-      @NonNull androidx.appcompat.widget.AppCompatImageView iconCategory) {
+      @NonNull androidx.appcompat.widget.AppCompatImageView filterByTag,
+      @NonNull androidx.appcompat.widget.AppCompatImageView filterByCategory) {
     // Zero local fields, so this layout observes nothing itself. Subclasses implement the setters.
     super(bindingComponent, root, 0);
-    this.iconTag = iconTag;
-    this.filterByTag = this.iconTag;
-    this.iconCategory = iconCategory;
-    this.filterByCategory = this.iconCategory;
+    this.filterByTag = filterByTag;
+    this.filterByCategory = filterByCategory;
   }
 
 

@@ -89,15 +89,15 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
         mDirtyFlags = -1L;
         // Marks the included binding as contained by this one, so its rebinds are driven from
         // here.
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.layoutComment);
+        setContainedBinding(this.layoutEventInfo);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         ((ConstraintLayout) binds[0]).setTag(null);
         ((LinearLayoutCompat) binds[3]).setTag(null);
         this.commentList = (RecyclerView)binds[4];
         this.commentList.setTag(null);
-        setContainedBinding(this.bodyBinding);
+        setContainedBinding(this.viewInteraction);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,9 +108,9 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
             mDirtyFlags = 128;
         }
         // Included layouts are invalidated too, so a full rebind reaches them.
-        this.headerBinding.invalidateAll();
-        this.bodyBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
+        this.layoutComment.invalidateAll();
+        this.viewInteraction.invalidateAll();
+        this.layoutEventInfo.invalidateAll();
         requestRebind();
     }
 
@@ -122,13 +122,13 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
             }
         }
         // Pending work in any included layout also counts as pending here.
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutComment.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.hasPendingBindings()) {
+        if (viewInteraction.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (layoutEventInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The header gets the flow itself, not its current value.
-            this.headerBinding.setText(selectedItemCommentText);
+            this.layoutComment.setText(selectedItemCommentText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, eventDetailName);
@@ -203,9 +203,9 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
             RecyclerViewBindings.bindAdapter(this.commentList, adapter);
         }
         // Included layouts are bound last, in the same pass as this layout.
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(bodyBinding);
-        executeBindingsOn(footerBinding);
+        executeBindingsOn(layoutComment);
+        executeBindingsOn(viewInteraction);
+        executeBindingsOn(layoutEventInfo);
     }
 
     @Override
@@ -241,9 +241,9 @@ public final class FragmentEventDetailBinding extends MainScreenBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so that flows bound inside the included layouts use the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.layoutComment.setLifecycleOwner(lifecycleOwner);
+        this.viewInteraction.setLifecycleOwner(lifecycleOwner);
+        this.layoutEventInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeSelectedItemEvents(StateFlow<DetailEvent> SelectedItemEvents, int fieldId) {

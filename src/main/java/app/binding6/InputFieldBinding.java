@@ -13,16 +13,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * for that text.
  */
 public abstract class InputFieldBinding extends ViewDataBinding {
-    public final AppCompatImageView iconView;
-    /** The same view as iconView, under the name its callers use. */
     public final AppCompatImageView imtPostComment;
     @Bindable
     public MutableStateFlow<String> text;
 
     public InputFieldBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
         super(obj, view, 1);
-        this.iconView = appCompatImageView;
-        this.imtPostComment = this.iconView;
+        this.imtPostComment = appCompatImageView;
     }
 
     public abstract void setText(MutableStateFlow<String> observableString);

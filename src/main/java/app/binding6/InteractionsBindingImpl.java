@@ -46,7 +46,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
         View view9 = (View) bindings[7];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Makes the include's rebinds go through this binding.
-        setContainedBinding(this.interactions);
+        setContainedBinding(this.viewInteraction);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
             dirtyFlags = 0L;
         }
         // This binding has nothing of its own to bind, so a pass only flushes the include.
-        ViewDataBinding.executeBindingsOn(this.interactions);
+        ViewDataBinding.executeBindingsOn(this.viewInteraction);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
         }
         // Work pending in the include counts as pending here, even when this binding's own flag is
         // clear.
-        if (this.interactions.hasPendingBindings()) {
+        if (this.viewInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
             dirtyFlags = 2L;
         }
         // The include is invalidated too, so a full rebind reaches its views.
-        this.interactions.invalidateAll();
+        this.viewInteraction.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public final class InteractionsBindingImpl extends RadioOptionsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include's observers follow the same lifecycle owner.
-        this.interactions.setLifecycleOwner(lifecycleOwner);
+        this.viewInteraction.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean updateInternal(StatsLabelsBinding InteractionsViewModel, int fieldId) {

@@ -16,32 +16,23 @@ public abstract class ItemToggleBinding extends ViewDataBinding {
     public boolean mSelected;
     @Bindable
     public boolean mExpanded;
-    public final AppCompatImageView arrowIcon;
-    /** The same view as arrowIcon, under the name its callers use. */
     public final AppCompatImageView imgViewDuration;
-    public final AppCompatImageView checkIcon;
-    /** The same view as checkIcon, under the name its callers use. */
     public final AppCompatImageView imgViewLocation;
-    public final AppCompatTextView text;
-    /** The same view as text, under the name its callers use. */
     public final AppCompatTextView labelCommentLoadmore;
     public final DetailLabelsBinding toggleSection;
     public final TripleTextBinding actions;
 
     public ItemToggleBinding(Object _bindingComponent, View _root,
-                             AppCompatImageView arrowIcon,
-                             AppCompatImageView checkIcon,
-                             AppCompatTextView text,
+                             AppCompatImageView imgViewDuration,
+                             AppCompatImageView imgViewLocation,
+                             AppCompatTextView labelCommentLoadmore,
                              DetailLabelsBinding toggleSection,
                              TripleTextBinding actions) {
         // Two observable slots are reserved for subclasses.
         super(_bindingComponent, _root, 2);
-        this.arrowIcon = arrowIcon;
-        this.imgViewDuration = this.arrowIcon;
-        this.checkIcon = checkIcon;
-        this.imgViewLocation = this.checkIcon;
-        this.text = text;
-        this.labelCommentLoadmore = this.text;
+        this.imgViewDuration = imgViewDuration;
+        this.imgViewLocation = imgViewLocation;
+        this.labelCommentLoadmore = labelCommentLoadmore;
         this.toggleSection = toggleSection;
         this.actions = actions;
     }

@@ -19,7 +19,7 @@ public final class LabelBinding extends ItemHomePostLabelBinding {
     public LabelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
                 (androidx.appcompat.widget.AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.labelText.setTag(null);
+        this.labeled.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

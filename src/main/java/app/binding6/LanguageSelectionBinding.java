@@ -133,10 +133,10 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable ids: 15 image options, 35 profile VM, 21 language, 14 filter state. Any other id
+    // Variable ids: 15 avatar options, 35 profile VM, 21 language, 14 credential. Any other id
     // returns false so the caller knows it was not handled.
     if (15 == variableId) {
-      setImageOptions((RequestOptions) variable);
+      setAvatarOptions((RequestOptions) variable);
     }
     else if (35 == variableId) {
       // Assigned inline with no setter. Bit 0x4 marks the VM dirty, which also re-registers the
@@ -152,7 +152,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       setLanguage((LanguageModel) variable);
     }
     else if (14 == variableId) {
-      setFilterState((Credential) variable);
+      setCredential((Credential) variable);
     }
     else {
       variableSet = false;
@@ -161,8 +161,8 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
   }
 
   @Override
-  public final void setFilterState(@Nullable Credential FilterState) {
-    this.mFilterState = FilterState;
+  public final void setCredential(@Nullable Credential credential) {
+    this.mCredential = credential;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -171,8 +171,8 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
   }
 
   @Override
-  public final void setImageOptions(@Nullable RequestOptions imageOptions) {
-    this.mImageOptions = imageOptions;
+  public final void setAvatarOptions(@Nullable RequestOptions avatarOptions) {
+    this.mAvatarOptions = avatarOptions;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -199,13 +199,13 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RequestOptions imageOptions = mImageOptions;
+    RequestOptions avatarOptions = mAvatarOptions;
     ProfileView profileVM = mProfileVM;
     LanguageModel languageModel = mLanguage;
 
     String profileVMPhone = null;
     int languageModelIcon = 0;
-    Credential filterState = mFilterState;
+    Credential credential = mCredential;
     String profileVMAvatar = null;
     String profileVMgetValueEmail = null;
     String profileVMgetValueName = null;
@@ -267,7 +267,7 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
     if ((dirtyFlags & 0x37L) != 0) {
 
       // Reloaded whenever options or filter state change too, since both are passed to the loader.
-      ImageBindingKt.loadImageWithAuth(this.avatar, profileVMAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_placeholder), imageOptions, filterState);
+      ImageBindingKt.loadImageWithAuth(this.avatar, profileVMAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_placeholder), avatarOptions, credential);
     }
     if ((dirtyFlags & 0x25L) != 0) {
 

@@ -53,7 +53,7 @@ public final class LayoutAddCommentBinding extends InputFieldBinding {
         // Created before invalidateAll so the first pass can attach it.
         this.textChangeListener = new TextChangeListener();
         this.dirtyFlags = -1;
-        this.iconView.setTag((Object) null);
+        this.imtPostComment.setTag((Object) null);
         ((FrameLayout) mapBindings[0]).setTag((Object) null);
         AppCompatEditText appCompatEditText = (AppCompatEditText) mapBindings[1];
         this.commentEdit = appCompatEditText;
@@ -100,7 +100,7 @@ public final class LayoutAddCommentBinding extends InputFieldBinding {
             value = null;
         }
         if (bindFlags != 0) {
-            ViewCompatBindings.bindEnabled(this.iconView, isEnable);
+            ViewCompatBindings.bindEnabled(this.imtPostComment, isEnable);
             // The adapter leaves the field untouched when the text is unchanged, so a value echoed
             // back from the listener does not reset the cursor.
             TextViewBindingAdapter.setText(this.commentEdit, value);

@@ -12,31 +12,21 @@ import androidx.databinding.ViewDataBinding;
  * observable fields.
  */
 public abstract class LayoutMainToolbarBinding extends ViewDataBinding {
-  public final AppCompatImageView navIcon;
-
-  public final AppCompatImageView closeIcon;
-
-  public final AppCompatTextView titleText;
-
-  public final Toolbar toolbar;
-
-  /** The same views under the main screen's names for them: img_logo, img_navigation, lbl_title. */
   public final AppCompatImageView imgLogo;
 
   public final AppCompatImageView imgNavigation;
 
   public final AppCompatTextView lblTitle;
 
+  public final Toolbar toolbar;
+
   public LayoutMainToolbarBinding(Object _bindingComponent, View _root,
-      AppCompatImageView navIcon, AppCompatImageView closeIcon, AppCompatTextView titleText,
+      AppCompatImageView imgLogo, AppCompatImageView imgNavigation, AppCompatTextView lblTitle,
       Toolbar toolbar) {
     super(_bindingComponent, _root, 0);
-    this.navIcon = navIcon;
-    this.closeIcon = closeIcon;
-    this.titleText = titleText;
+    this.imgLogo = imgLogo;
+    this.imgNavigation = imgNavigation;
+    this.lblTitle = lblTitle;
     this.toolbar = toolbar;
-    this.imgLogo = navIcon;
-    this.imgNavigation = closeIcon;
-    this.lblTitle = titleText;
   }
 }

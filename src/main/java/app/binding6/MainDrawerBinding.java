@@ -51,7 +51,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
         this.appBar.setTag((Object) null);
         this.drawer.setTag((Object) null);
         // Registered so the toolbar is treated as part of this binding.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.header);
         setRootTag(view);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
             this.dirtyFlags = 0;
         }
         // Carries the pass down to the included toolbar.
-        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
             }
         }
         // Pending work in the toolbar counts as pending for this binding.
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
             this.dirtyFlags = 4;
         }
         // Invalidating the toolbar as well makes the next pass redo it fully.
-        this.toolbarInclude.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public final class MainDrawerBinding extends MainLayoutBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar observes with the same owner.
-        this.toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -29,18 +29,15 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     @Bindable
     public MainContract viewModel;
 
-    public final LayoutMainToolbarBinding toolbarInclude;
-    /** The included toolbar under the main screen's name for it. */
     public final LayoutMainToolbarBinding header;
 
-    public MainLayoutBinding(Object obj, View view, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, LayoutMainToolbarBinding toolbarBinding2, FrameLayout frameLayout) {
+    public MainLayoutBinding(Object obj, View view, AppBarLayout appBarLayout, BottomNavigationView bottomNavigationView, ConstraintLayout constraintLayout, DrawerLayout drawerLayout, LayoutMainToolbarBinding header, FrameLayout frameLayout) {
         super(obj, view, 1);
         this.appBar = appBarLayout;
         this.bottomNavigation = bottomNavigationView;
         this.contentContainer = constraintLayout;
         this.drawer = drawerLayout;
-        this.toolbarInclude = toolbarBinding2;
-        this.header = toolbarBinding2;
+        this.header = header;
         this.menuContainer = frameLayout;
     }
 }

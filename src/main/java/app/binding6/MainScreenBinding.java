@@ -33,34 +33,16 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @Bindable
     protected PostDetailContract selectedItem;
     public final AppCompatRadioButton firstRadio;
-    /** The same view as firstRadio, under the name its callers use. */
-    public final AppCompatRadioButton radio0;
     public final AppCompatRadioButton secondRadio;
-    public final AppCompatRadioButton radioQuestions;
-    /** The same view as radioQuestions, under the name its callers use. */
     public final AppCompatRadioButton thirdRadio;
     public final CollapsingToolbarLayout toolbar;
-    public final RadioGroup tabSection;
-    /** The same view as tabSection, under the name its callers use. */
     public final RadioGroup groupCount;
-    /** The same view as tabSection, under the name its callers use. */
-    public final RadioGroup radioGroup;
-    public final CircleImageView avatarView;
-    /** The same view as avatarView, under the name its callers use. */
     public final CircleImageView imgCover;
-    public final ItemToggleBinding footerBinding;
-    /** The same view as footerBinding, under the name its callers use. */
     public final ItemToggleBinding layoutEventInfo;
-    public final InputFieldBinding headerBinding;
-    /** The same view as headerBinding, under the name its callers use. */
     public final InputFieldBinding layoutComment;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
-    public final StatsLabelsBinding bodyBinding;
-    /** The same view as bodyBinding, under the name its callers use. */
     public final StatsLabelsBinding viewInteraction;
-    public final WebView webView;
-    /** The same view as webView, under the name its callers use. */
     public final WebView webview;
 
     public MainScreenBinding(Object obj, View view,
@@ -69,30 +51,21 @@ public abstract class MainScreenBinding extends ViewDataBinding {
             RadioGroup radioGroup, CircleImageView circleImageView, InputFieldBinding inputFieldBinding,
             ItemToggleBinding itemToggleBinding, AppCompatTextView appCompatTextView,
             AppCompatTextView appCompatTextView2, StatsLabelsBinding statsLabelsBinding,
-            WebView webView) {
+            WebView webview) {
         // 5 is the number of local observable slots reserved for the concrete subclass.
         super(obj, view, 5);
         this.firstRadio = appCompatRadioButton;
-        this.radio0 = this.firstRadio;
         this.secondRadio = appCompatRadioButton2;
-        this.radioQuestions = appCompatRadioButton3;
-        this.thirdRadio = this.radioQuestions;
+        this.thirdRadio = appCompatRadioButton3;
         this.toolbar = collapsingToolbarLayout;
-        this.tabSection = radioGroup;
-        this.groupCount = this.tabSection;
-        this.radioGroup = this.tabSection;
-        this.avatarView = circleImageView;
-        this.imgCover = this.avatarView;
-        this.footerBinding = itemToggleBinding;
-        this.layoutEventInfo = this.footerBinding;
-        this.headerBinding = inputFieldBinding;
-        this.layoutComment = this.headerBinding;
+        this.groupCount = radioGroup;
+        this.imgCover = circleImageView;
+        this.layoutEventInfo = itemToggleBinding;
+        this.layoutComment = inputFieldBinding;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
-        this.bodyBinding = statsLabelsBinding;
-        this.viewInteraction = this.bodyBinding;
-        this.webView = webView;
-        this.webview = this.webView;
+        this.viewInteraction = statsLabelsBinding;
+        this.webview = webview;
     }
 
     /** The comment list's adapter (the layout's recyclerAdapter variable). */

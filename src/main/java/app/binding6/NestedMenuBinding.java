@@ -17,14 +17,10 @@ import vn.com.solleno.base.model.menu.INestedMenuItem;
  */
 public abstract class NestedMenuBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
-    /** The same view as icon, under the name its callers use. */
-    public final AppCompatImageView imgExpand;
     @Bindable
     public INestedMenuItem mItem;
     public final RecyclerView list;
     public final LinearLayoutCompat container;
-    /** The same view as container, under the name its callers use. */
-    public final LinearLayoutCompat viewName;
     public final AppCompatTextView title;
 
     public NestedMenuBinding(Object component, View root,
@@ -35,11 +31,9 @@ public abstract class NestedMenuBinding extends ViewDataBinding {
     ) {
         super(component, root, 0);
         this.icon = icon;
-        this.imgExpand = this.icon;
         this.title = title;
         this.list = list;
         this.container = container;
-        this.viewName = this.container;
     }
 
     /**

@@ -86,7 +86,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
     public InverseBindingListener pinViewTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(PasswordFormBinding.this.pinView);
+            String textString = TextViewBindingAdapter.getTextString(PasswordFormBinding.this.verifyCode);
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
                 ValidatedText otpInput = viewModel.getOtpInput();
@@ -145,7 +145,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 (AppCompatTextView) bindings[4],
                 (PinView) bindings[2]);
         // Clears the marker tags mapBindings used to locate these views.
-        this.cancelButton.setTag(null);
+        this.btnSignUp.setTag(null);
         this.newCheckBox.setTag(null);
         this.verifyCheckBox.setTag(null);
         // Makes this binding the container of the includes, so their rebind requests go through
@@ -156,7 +156,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         this.hintText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.pinView.setTag(null);
+        this.verifyCode.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass attaches listeners and hints and sets every
         // value.
@@ -305,10 +305,10 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                     Context context;
                     int backgroundRes;
                     if (hasOtpError) {
-                        context = this.pinView.getContext();
+                        context = this.verifyCode.getContext();
                         backgroundRes = R.drawable.shape_button_border_error;
                     } else {
-                        context = this.pinView.getContext();
+                        context = this.verifyCode.getContext();
                         backgroundRes = R.drawable.shape_button_border;
                     }
                     pinViewBackground = AppCompatResources.getDrawable(context, backgroundRes);
@@ -439,7 +439,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             submitEnabled = false;
         }
         if (buttonFlags != 0L) {
-            ViewCompatBindings.bindEnabled(this.cancelButton, submitEnabled);
+            ViewCompatBindings.bindEnabled(this.btnSignUp, submitEnabled);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.newCheckBox, newChecked);
@@ -456,7 +456,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             // Only the after-change callback is used, reporting edits through the inverse
             // listener.
             TextViewBindingAdapter
-                    .setTextWatcher(this.pinView, null, null, null, pinViewTextAttrChanged);
+                    .setTextWatcher(this.verifyCode, null, null, null, pinViewTextAttrChanged);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             CompoundButtonBindingAdapter
@@ -481,10 +481,10 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             // and update together.
             ImageTextBindingsKt.setText(this.errorText, otpError);
             ViewCompatBindings.bindVisibility(this.errorText, hasOtpError);
-            PinViewBindings.setPinCodeItemBackground(this.pinView, pinViewBackground);
+            PinViewBindings.setPinCodeItemBackground(this.verifyCode, pinViewBackground);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextViewBindingAdapter.setText(this.pinView, otpText);
+            TextViewBindingAdapter.setText(this.verifyCode, otpText);
         }
         // The included bindings run their pending work in this same pass, after receiving the
         // hints, errors and text states set above.

@@ -45,7 +45,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String password = TextViewBindingAdapter.getTextString(PasswordResetBinding.this.codeInput);
+            String password = TextViewBindingAdapter.getTextString(PasswordResetBinding.this.verifyCode);
             ResetPasswordVerificationActions actions = PasswordResetBinding.this.viewModel;
             // The PIN goes into the text flow of observeErrors(), the same ValidatedText that
             // executeBindings reads for the code input. Nothing is written while the view model or
@@ -87,14 +87,14 @@ public final class PasswordResetBinding extends PinCodeBinding {
                 (AbstractTextInputBinding) bindings[6], (AbstractTextInputBinding) bindings[7],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
                 (PinView) bindings[2]);
-        resendButton.setTag(null);
+        btnConfirm.setTag(null);
         setContainedBinding(leftInclude);
         setContainedBinding(rightInclude);
         subtitleText.setTag(null);
         errorText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        codeInput.setTag(null);
+        verifyCode.setTag(null);
         setRootTag(root);
         // Schedules the first full pass; until it runs, hasPendingBindings stays true.
         invalidateAll();
@@ -258,7 +258,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
                     }
                     // The border follows the error: any non-null error gives
                     // shape_button_border_error, and null gives shape_button_border.
-                    codeBackground = AppCompatResources.getDrawable(codeInput.getContext(),
+                    codeBackground = AppCompatResources.getDrawable(verifyCode.getContext(),
                             hasCodeError ? R.drawable.shape_button_border_error : R.drawable.shape_button_border);
                 } else {
                     codeError = null;
@@ -300,7 +300,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
             otpError = null;
         }
         if ((0x604L & dirty) != 0L) {
-            ViewCompatBindings.bindEnabled(resendButton, loading);
+            ViewCompatBindings.bindEnabled(btnConfirm, loading);
         }
         if ((0x601L & dirty) != 0L) {
             leftInclude.setErrorText(emailError);
@@ -313,7 +313,7 @@ public final class PasswordResetBinding extends PinCodeBinding {
             rightInclude.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
             // Passing passwordWatcher as the inverse listener is what carries typed PIN text to
             // the view model.
-            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(verifyCode, null, null, null, passwordWatcher);
         }
         if ((0x700L & dirty) != 0L) {
             leftInclude.setTextState(emailText);
@@ -329,12 +329,12 @@ public final class PasswordResetBinding extends PinCodeBinding {
         if ((dirty & 0x602L) != 0L) {
             ImageTextBindingsKt.setText(subtitleText, codeError);
             ViewCompatBindings.bindVisibility(subtitleText, hasCodeError);
-            PinViewBindings.setPinCodeItemBackground(codeInput, codeBackground);
+            PinViewBindings.setPinCodeItemBackground(verifyCode, codeBackground);
         }
         if ((dirty & 0x608L) != 0L) {
             // The adapter skips equal text, so pushing the flow value back does not loop through
             // passwordWatcher.
-            TextViewBindingAdapter.setText(codeInput, codeText);
+            TextViewBindingAdapter.setText(verifyCode, codeText);
         }
         // The includes run after their error text, hint and text state are set above, so they show
         // this pass's values.

@@ -61,7 +61,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         // text.
         super(bindingComponent, root, (AppCompatButton) arr[6], (AppCompatButton) arr[3],
                 (AbstractTextInputBinding) arr[4], (AbstractTextInputBinding) arr[5], (AppCompatTextView) arr[2]);
-        this.buttonRight.setTag(null);
+        this.btnConfirm.setTag(null);
         // Registers the included bindings as children of this one.
         setContainedBinding(this.includedLeft);
         setContainedBinding(this.includedRight);
@@ -359,7 +359,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             errorHidden = false;
         }
         if ((dirty & 0x182L) != 0L) {
-            ViewCompatBindings.bindEnabled(this.buttonRight, submitEnabled);
+            ViewCompatBindings.bindEnabled(this.btnConfirm, submitEnabled);
         }
         if ((dirty & 0x181L) != 0L) {
             this.includedLeft.setErrorText(newPasswordError);

@@ -24,21 +24,13 @@ import vn.com.solleno.hoya.R;
  */
 public abstract class PinCodeBinding extends ViewDataBinding {
     public static final int NONE;
-    public final PinView codeInput;
-    /** The same view as codeInput, under the name its callers use. */
     public final PinView verifyCode;
     public final AppCompatTextView errorText;
     public final AbstractTextInputBinding leftInclude;
-    public final AppCompatButton resendButton;
-    /** The same view as resendButton, under the name its callers use. */
     public final AppCompatButton btnConfirm;
     public final AbstractTextInputBinding rightInclude;
-    public final AppCompatButton submitButton;
-    /** The same view as submitButton, under the name its callers use. */
     public final AppCompatButton btnCancel;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
-    /** The same view as titleText, under the name its callers use. */
     public final AppCompatTextView labelResendCode;
     @Bindable
     public ResetPasswordVerificationActions viewModel;
@@ -51,18 +43,14 @@ public abstract class PinCodeBinding extends ViewDataBinding {
     public PinCodeBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AbstractTextInputBinding abstractTextInputBinding, AbstractTextInputBinding abstractTextInputBinding2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, PinView pinView) {
         // Nine observable slots are reserved for values the subclass watches.
         super(obj, view, 9);
-        this.submitButton = appCompatButton;
-        this.btnCancel = this.submitButton;
-        this.resendButton = appCompatButton2;
-        this.btnConfirm = this.resendButton;
+        this.btnCancel = appCompatButton;
+        this.btnConfirm = appCompatButton2;
         this.leftInclude = abstractTextInputBinding;
         this.rightInclude = abstractTextInputBinding2;
-        this.titleText = appCompatTextView;
-        this.labelResendCode = this.titleText;
+        this.labelResendCode = appCompatTextView;
         this.subtitleText = appCompatTextView2;
         this.errorText = appCompatTextView3;
-        this.codeInput = pinView;
-        this.verifyCode = this.codeInput;
+        this.verifyCode = pinView;
     }
 
     /** Inflates fragment_reset_password_verification and returns its binding (what the generated class offers). */

@@ -30,22 +30,19 @@ public abstract class PinEntryBinding extends ViewDataBinding {
 	public final AppCompatButton secondaryButton;
 	public final AppCompatCheckBox rememberCheckBox;
 	public final AppCompatTextView statusLabel;
-	public final PinView pinView;
-	/** The same view as pinView, under the name its callers use. */
 	public final PinView pincode;
 
 	static {
 		DEFAULT_VALUE = 0;
 	}
 
-	public PinEntryBinding(Object component, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatCheckBox rememberCheckBox, AppCompatTextView statusLabel, PinView pinView) {
+	public PinEntryBinding(Object component, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatCheckBox rememberCheckBox, AppCompatTextView statusLabel, PinView pincode) {
 		super(component, root, 3);
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
 		this.rememberCheckBox = rememberCheckBox;
 		this.statusLabel = statusLabel;
-		this.pinView = pinView;
-		this.pincode = this.pinView;
+		this.pincode = pincode;
 	}
 
 	/** Inflates fragment_sign_in_verification and returns its binding (what the generated class offers). */

@@ -27,8 +27,6 @@ public abstract class PinVerifyBinding extends ViewDataBinding {
 
     @Bindable public SignUpVerificationContract viewModel;
 
-    public final AppCompatButton cancelButton;
-    /** The same view as cancelButton, under the name its callers use. */
     public final AppCompatButton btnSignUp;
 
     public final AppCompatCheckBox newCheckBox;
@@ -39,40 +37,30 @@ public abstract class PinVerifyBinding extends ViewDataBinding {
 
     public final AbstractTextInputBinding verifyPasswordInput;
 
-    public final AppCompatTextView titleText;
-    /** The same view as titleText, under the name its callers use. */
     public final AppCompatTextView labelConfirmPolicy;
 
-    public final AppCompatTextView messageText;
-    /** The same view as messageText, under the name its callers use. */
     public final AppCompatTextView labelResendCode;
 
     public final AppCompatTextView errorText;
 
     public final AppCompatTextView hintText;
 
-    public final PinView pinView;
-    /** The same view as pinView, under the name its callers use. */
     public final PinView verifyCode;
 
-    public PinVerifyBinding(@Nullable Object bindingComponent, @NonNull View root, AppCompatButton cancelButton, AppCompatCheckBox newCheckBox, AppCompatCheckBox verifyCheckBox, AbstractTextInputBinding newPasswordInput, AbstractTextInputBinding verifyPasswordInput, AppCompatTextView titleText, AppCompatTextView messageText, AppCompatTextView errorText, AppCompatTextView hintText, PinView pinView) {
+    public PinVerifyBinding(@Nullable Object bindingComponent, @NonNull View root, AppCompatButton btnSignUp, AppCompatCheckBox newCheckBox, AppCompatCheckBox verifyCheckBox, AbstractTextInputBinding newPasswordInput, AbstractTextInputBinding verifyPasswordInput, AppCompatTextView labelConfirmPolicy, AppCompatTextView labelResendCode, AppCompatTextView errorText, AppCompatTextView hintText, PinView verifyCode) {
         // Reserves 12 local field slots for the observable registrations made by the subclass.
         super(bindingComponent, root, 12);
 
-        this.cancelButton = cancelButton;
-        this.btnSignUp = this.cancelButton;
+        this.btnSignUp = btnSignUp;
         this.newCheckBox = newCheckBox;
         this.verifyCheckBox = verifyCheckBox;
         this.newPasswordInput = newPasswordInput;
         this.verifyPasswordInput = verifyPasswordInput;
-        this.titleText = titleText;
-        this.labelConfirmPolicy = this.titleText;
-        this.messageText = messageText;
-        this.labelResendCode = this.messageText;
+        this.labelConfirmPolicy = labelConfirmPolicy;
+        this.labelResendCode = labelResendCode;
         this.errorText = errorText;
         this.hintText = hintText;
-        this.pinView = pinView;
-        this.verifyCode = this.pinView;
+        this.verifyCode = verifyCode;
     }
 
     /** Inflates fragment_sign_up_verification and returns its binding (what the generated class offers). */

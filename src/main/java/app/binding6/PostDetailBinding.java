@@ -30,29 +30,19 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
   @NonNull public final CollapsingToolbarLayout collapsingToolbar;
 
-  @NonNull public final CircleImageView coverImage;
-  /** The same view as coverImage, under the name its callers use. */
-  public final CircleImageView imgCover;
+  @NonNull public final CircleImageView imgCover;
 
-  @NonNull public final AppCompatTextView commentLoadMoreLabel;
-  /** The same view as commentLoadMoreLabel, under the name its callers use. */
-  public final AppCompatTextView labelCommentLoadmore;
+  @NonNull public final AppCompatTextView labelCommentLoadmore;
 
-  @NonNull public final InputFieldBinding addCommentBinding;
-  /** The same view as addCommentBinding, under the name its callers use. */
-  public final InputFieldBinding layoutComment;
+  @NonNull public final InputFieldBinding layoutComment;
 
   @NonNull public final AppCompatTextView viewCountLabel;
 
   @NonNull public final AppCompatTextView likeCountLabel;
 
-  @NonNull public final StatsLabelsBinding interactionsBinding;
-  /** The same view as interactionsBinding, under the name its callers use. */
-  public final StatsLabelsBinding viewInteraction;
+  @NonNull public final StatsLabelsBinding viewInteraction;
 
-  @NonNull public final WebView webView;
-  /** The same view as webView, under the name its callers use. */
-  public final WebView webview;
+  @NonNull public final WebView webview;
 
   /**
    * Stored by setVariable under id 35, which also sets bit 0x20 and requests a rebind.
@@ -69,24 +59,19 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   }
 
   public PostDetailBinding(Object _bindingComponent, View _root,
-      CollapsingToolbarLayout collapsingToolbar, CircleImageView coverImage,
-      AppCompatTextView commentLoadMoreLabel, InputFieldBinding addCommentBinding,
+      CollapsingToolbarLayout collapsingToolbar, CircleImageView imgCover,
+      AppCompatTextView labelCommentLoadmore, InputFieldBinding layoutComment,
       AppCompatTextView viewCountLabel, AppCompatTextView likeCountLabel,
-      StatsLabelsBinding interactionsBinding, WebView webView) {
+      StatsLabelsBinding viewInteraction, WebView webview) {
     super(_bindingComponent, _root, 4);
     this.collapsingToolbar = collapsingToolbar;
-    this.coverImage = coverImage;
-    this.imgCover = this.coverImage;
-    this.commentLoadMoreLabel = commentLoadMoreLabel;
-    this.labelCommentLoadmore = this.commentLoadMoreLabel;
-    this.addCommentBinding = addCommentBinding;
-    this.layoutComment = this.addCommentBinding;
+    this.imgCover = imgCover;
+    this.labelCommentLoadmore = labelCommentLoadmore;
+    this.layoutComment = layoutComment;
     this.viewCountLabel = viewCountLabel;
     this.likeCountLabel = likeCountLabel;
-    this.interactionsBinding = interactionsBinding;
-    this.viewInteraction = this.interactionsBinding;
-    this.webView = webView;
-    this.webview = this.webView;
+    this.viewInteraction = viewInteraction;
+    this.webview = webview;
   }
 
   /**

@@ -89,14 +89,14 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             );
         // Linking a child makes its rebind requests run through this binding, so both children are
         // linked before the first invalidateAll.
-        setContainedBinding(this.addCommentBinding);
+        setContainedBinding(this.layoutComment);
         this.viewCountLabel.setTag(null);
         this.likeCountLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[3]).setTag(null);
         this.commentList = (RecyclerView) bindings[4];
         this.commentList.setTag(null);
-        setContainedBinding(this.interactionsBinding);
+        setContainedBinding(this.viewInteraction);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         }
         // Children are invalidated too, so one pass refreshes them; hasPendingBindings checks them
         // for the same reason.
-        addCommentBinding.invalidateAll();
-        interactionsBinding.invalidateAll();
+        layoutComment.invalidateAll();
+        viewInteraction.invalidateAll();
         requestRebind();
     }
     @Override
@@ -122,10 +122,10 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             }
         }
         // A pending change in either child alone still counts as pending here.
-        if (addCommentBinding.hasPendingBindings()) {
+        if (layoutComment.hasPendingBindings()) {
             return true;
         }
-        if (interactionsBinding.hasPendingBindings()) {
+        if (viewInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,12 +244,12 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The holder itself is passed here, not viewModelCommentGet.
-            this.addCommentBinding.setText(viewModelComment);
+            this.layoutComment.setText(viewModelComment);
         }
         // Children run after the parent sets their variables, so they bind the new comment in this
         // same pass.
-        executeBindingsOn(addCommentBinding);
-        executeBindingsOn(interactionsBinding);
+        executeBindingsOn(layoutComment);
+        executeBindingsOn(viewInteraction);
     }
     @Override
     @SuppressWarnings("unchecked")
@@ -314,7 +314,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         // Children get the same owner so their observed values follow the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        addCommentBinding.setLifecycleOwner(lifecycleOwner);
-        interactionsBinding.setLifecycleOwner(lifecycleOwner);
+        layoutComment.setLifecycleOwner(lifecycleOwner);
+        viewInteraction.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -14,8 +14,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class PostItemBinding extends ViewDataBinding {
 
     public final CircleImageView avatarView;
-    /** The same view as avatarView, under the name its callers use. */
-    public final CircleImageView imgPost;
 
     public final ConstraintLayout rootLayout;
 
@@ -33,7 +31,6 @@ public abstract class PostItemBinding extends ViewDataBinding {
         // Passes 0 as the observable field count, so this layout tracks no fields.
         super(component, view, 0);
         this.avatarView = avatarView;
-        this.imgPost = this.avatarView;
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.timeView = timeView;

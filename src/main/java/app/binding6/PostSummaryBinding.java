@@ -14,20 +14,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public abstract class PostSummaryBinding extends ViewDataBinding {
 
   @NonNull public final CircleImageView postImage;
-  /** The same view as postImage, under the name its callers use. */
-  public final CircleImageView imgPost;
 
   @NonNull public final AppCompatTextView commentCountLabel;
 
   @NonNull public final AppCompatTextView likeCountLabel;
 
   @NonNull public final AppCompatTextView subtitleLabel;
-  /** The same view as subtitleLabel, under the name its callers use. */
-  public final AppCompatTextView lblSubtitle;
 
   @NonNull public final AppCompatTextView titleLabel;
-  /** The same view as titleLabel, under the name its callers use. */
-  public final AppCompatTextView lblTitle;
 
   @NonNull public final AppCompatTextView viewCountLabel;
 
@@ -41,13 +35,10 @@ public abstract class PostSummaryBinding extends ViewDataBinding {
       AppCompatTextView titleLabel, AppCompatTextView viewCountLabel) {
     super(_bindingComponent, _root, 0);
     this.postImage = postImage;
-    this.imgPost = this.postImage;
     this.commentCountLabel = commentCountLabel;
     this.likeCountLabel = likeCountLabel;
     this.subtitleLabel = subtitleLabel;
-    this.lblSubtitle = this.subtitleLabel;
     this.titleLabel = titleLabel;
-    this.lblTitle = this.titleLabel;
     this.viewCountLabel = viewCountLabel;
   }
 }

@@ -21,11 +21,7 @@ public abstract class PostsFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
     @Bindable
     public PostListView mViewModel;
-    public final FilterModeBinding filter;
-    /** The same view as filter, under the name its callers use. */
     public final FilterModeBinding layoutFilter;
-    public final CardNewsBinding headlines;
-    /** The same view as headlines, under the name its callers use. */
     public final CardNewsBinding layoutHeadlines;
     public final RecyclerView list;
 
@@ -34,16 +30,14 @@ public abstract class PostsFragmentBinding extends ViewDataBinding {
     }
 
     public PostsFragmentBinding(Object object, View view,
-                                FilterModeBinding filter,
-                                CardNewsBinding headlines,
+                                FilterModeBinding layoutFilter,
+                                CardNewsBinding layoutHeadlines,
                                 RecyclerView listContent) {
         // Four observable slots: the two included bindings and the view model's filter-mode and
         // adapter flows.
         super(object, view, 4);
-        this.filter = filter;
-        this.layoutFilter = this.filter;
-        this.headlines = headlines;
-        this.layoutHeadlines = this.headlines;
+        this.layoutFilter = layoutFilter;
+        this.layoutHeadlines = layoutHeadlines;
         // The listContent argument is stored as list.
         this.list = listContent;
     }

@@ -47,8 +47,8 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
 
     private PostsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FilterModeBinding) bindings[4], (CardNewsBinding) bindings[5], (RecyclerView) bindings[2]);
-        setContainedBinding(filter);
-        setContainedBinding(headlines);
+        setContainedBinding(layoutFilter);
+        setContainedBinding(layoutHeadlines);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
@@ -119,11 +119,11 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
         if ((dirtyFlags & 32L) != 0L) {
             // The title string and layout manager are set only on a full rebind, so swapping the
             // view model keeps them.
-            filter.setSearchText(getRoot().getResources().getString(R.string.label_list_news));
+            layoutFilter.setSearchText(getRoot().getResources().getString(R.string.label_list_news));
             listContent.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
         }
         if ((dirtyFlags & 52L) != 0L) {
-            filter.setFilterMode(filterMode);
+            layoutFilter.setFilterMode(filterMode);
         }
         if ((dirtyFlags & 48L) != 0L) {
             listContent.setViewModel(state);
@@ -132,8 +132,8 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             RecyclerViewBindings.bindAdapter(list, listAdapter);
         }
         // Includes run last so they render what was pushed into them above.
-        executeBindingsOn(filter);
-        executeBindingsOn(headlines);
+        executeBindingsOn(layoutFilter);
+        executeBindingsOn(layoutHeadlines);
         executeBindingsOn(listContent);
     }
 
@@ -144,10 +144,10 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
                 return true;
             }
         }
-        if (filter.hasPendingBindings()) {
+        if (layoutFilter.hasPendingBindings()) {
             return true;
         }
-        if (headlines.hasPendingBindings()) {
+        if (layoutHeadlines.hasPendingBindings()) {
             return true;
         }
         if (listContent.hasPendingBindings()) {
@@ -163,8 +163,8 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             // observers.
             dirtyFlags = 32L;
         }
-        filter.invalidateAll();
-        headlines.invalidateAll();
+        layoutFilter.invalidateAll();
+        layoutHeadlines.invalidateAll();
         listContent.invalidateAll();
         requestRebind();
     }
@@ -189,8 +189,8 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        filter.setLifecycleOwner(lifecycleOwner);
-        headlines.setLifecycleOwner(lifecycleOwner);
+        layoutFilter.setLifecycleOwner(lifecycleOwner);
+        layoutHeadlines.setLifecycleOwner(lifecycleOwner);
         listContent.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -33,8 +33,6 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public final RecyclerView menuList;
 
-    public final LinearLayoutCompat userPanel;
-    /** The same view as userPanel, under the name its callers use. */
     public final LinearLayoutCompat viewUser;
 
     /**
@@ -49,15 +47,14 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @Bindable
     protected Credential mHandler;
 
-    public ProfileHeaderBinding(Object component, View view, CircleImageView avatarView, AppCompatTextView nameView, RecyclerView menuList, LinearLayoutCompat userPanel) {
+    public ProfileHeaderBinding(Object component, View view, CircleImageView avatarView, AppCompatTextView nameView, RecyclerView menuList, LinearLayoutCompat viewUser) {
         // One observable slot: ProfileHeaderBindingImpl uses local field 0 for the current user
         // flow.
         super(component, view, 1);
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.menuList = menuList;
-        this.userPanel = userPanel;
-        this.viewUser = this.userPanel;
+        this.viewUser = viewUser;
     }
 
     /**

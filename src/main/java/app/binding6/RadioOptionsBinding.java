@@ -12,14 +12,11 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     /**
      * Can be null, as the constructor's annotation allows.
      */
-    public final StatsLabelsBinding interactions;
-    /** The same view as interactions, under the name its callers use. */
     public final StatsLabelsBinding viewInteraction;
 
-    public RadioOptionsBinding(Object _bindingComponent, View _root, AppCompatRadioButton btnAccept, AppCompatRadioButton btnDecline, AppCompatRadioButton btnTentative, RadioGroup groupCount, @Nullable StatsLabelsBinding interactions, AppCompatTextView wbContent) {
+    public RadioOptionsBinding(Object _bindingComponent, View _root, AppCompatRadioButton btnAccept, AppCompatRadioButton btnDecline, AppCompatRadioButton btnTentative, RadioGroup groupCount, @Nullable StatsLabelsBinding viewInteraction, AppCompatTextView wbContent) {
         // One observable slot, which the subclass uses for the included interactions binding.
         super(_bindingComponent, _root, 1);
-        this.interactions = interactions;
-        this.viewInteraction = this.interactions;
+        this.viewInteraction = viewInteraction;
     }
 }

@@ -28,8 +28,6 @@ public abstract class SearchListBinding extends ViewDataBinding {
 
   public final AppCompatEditText textInput;
 
-  public final AppCompatImageView iconStart;
-  /** The same view as iconStart, under the name its callers use. */
   public final AppCompatImageView imgBack;
 
   public final AppCompatImageView iconEnd;
@@ -41,12 +39,11 @@ public abstract class SearchListBinding extends ViewDataBinding {
   }
 
   public SearchListBinding(Object _bindingComponent, View _root,
-      AppCompatEditText textInput, AppCompatImageView iconStart, AppCompatImageView iconEnd,
+      AppCompatEditText textInput, AppCompatImageView imgBack, AppCompatImageView iconEnd,
       RecyclerView recyclerList) {
     super(_bindingComponent, _root, 2);
     this.textInput = textInput;
-    this.iconStart = iconStart;
-    this.imgBack = this.iconStart;
+    this.imgBack = imgBack;
     this.iconEnd = iconEnd;
     this.recyclerList = recyclerList;
   }

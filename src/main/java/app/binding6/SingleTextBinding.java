@@ -10,13 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
     public final AppCompatTextView label;
-    /** The same view as label, under the name its callers use. */
-    public final AppCompatTextView lblName;
 
     public SingleTextBinding(Object bindingComponent, View root,
                              AppCompatTextView label) {
         super(bindingComponent, root, 0);
         this.label = label;
-        this.lblName = this.label;
     }
 }

@@ -15,20 +15,17 @@ public abstract class StatsLabelsBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatTextView viewCountLabel;
 
-  @NonNull public final AppCompatTextView likeCountLabel;
-  /** The same view as likeCountLabel, under the name its callers use. */
-  public final AppCompatTextView swLikeCount;
+  @NonNull public final AppCompatTextView swLikeCount;
 
   /**
    * Fields are final and set once here.
    */
   public StatsLabelsBinding(Object _bindingComponent, View _root,
       AppCompatTextView commentCountLabel, AppCompatTextView viewCountLabel,
-      AppCompatTextView likeCountLabel) {
+      AppCompatTextView swLikeCount) {
     super(_bindingComponent, _root, 0);
     this.commentCountLabel = commentCountLabel;
     this.viewCountLabel = viewCountLabel;
-    this.likeCountLabel = likeCountLabel;
-    this.swLikeCount = this.likeCountLabel;
+    this.swLikeCount = swLikeCount;
   }
 }

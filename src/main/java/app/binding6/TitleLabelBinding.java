@@ -8,8 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleLabelBinding extends ViewDataBinding {
 	public final AppCompatTextView titleLabel;
-	/** The same view as titleLabel, under the name its callers use. */
-	public final AppCompatTextView lblName;
 	@Bindable
 	protected String mTitle;
 	@Bindable
@@ -20,7 +18,6 @@ public abstract class TitleLabelBinding extends ViewDataBinding {
 		// setters.
 		super(component, root, 0);
 		this.titleLabel = titleLabel;
-		this.lblName = this.titleLabel;
 	}
 
 	public String getTitle() {

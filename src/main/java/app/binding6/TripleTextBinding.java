@@ -10,16 +10,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
     public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
-    /** The same view as secondaryText, under the name its callers use. */
     public final AppCompatTextView lblDirection;
     public final AppCompatTextView tertiaryText;
 
     public TripleTextBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(obj, view, 0);
         this.primaryText = appCompatTextView;
-        this.secondaryText = appCompatTextView2;
-        this.lblDirection = this.secondaryText;
+        this.lblDirection = appCompatTextView2;
         this.tertiaryText = appCompatTextView3;
     }
 }

@@ -23,8 +23,6 @@ public abstract class WebProgressBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
-    public final LinearProgressIndicator progressBar;
-    /** The same view as progressBar, under the name its callers use. */
     public final LinearProgressIndicator progressIndicator;
 
     public final WebView webView;
@@ -35,11 +33,10 @@ public abstract class WebProgressBinding extends ViewDataBinding {
     @Bindable
     protected SlideMenuContract mViewModel;
 
-    public WebProgressBinding(Object component, View view, LinearProgressIndicator progressBar, WebView webView) {
+    public WebProgressBinding(Object component, View view, LinearProgressIndicator progressIndicator, WebView webView) {
         // bindingVersion 0 is used as the field count, so nothing is observed.
         super(component, view, bindingVersion);
-        this.progressBar = progressBar;
-        this.progressIndicator = this.progressBar;
+        this.progressIndicator = progressIndicator;
         this.webView = webView;
     }
 

@@ -79,12 +79,12 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
         }
 
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
-            binding.radioGroup.isEnabled = events != null
+            binding.groupCount.isEnabled = events != null
             // Marks the answer the user already gave.
             SetUpRegisterEventLambda(binding, this@DetailEventFragment)(events)
         }
         // The first radio accepts, the second declines, the third answers tentative.
-        binding.radioGroup.setOnCheckedChangeListener(RegisterEventListener(binding, viewModel))
+        binding.groupCount.setOnCheckedChangeListener(RegisterEventListener(binding, viewModel))
 
         val eventInfo = binding.layoutEventInfo
         eventInfo.labelCommentLoadmore.setOnClick {
