@@ -3,15 +3,7 @@ package app.binding5
 import android.view.View
 import androidx.databinding.BindingAdapter
 
-@Suppress("PrivatePropertyName")
 object ViewCompatBindings {
-    /**
-     * These values equal View.VISIBLE, View.INVISIBLE and View.GONE.
-     */
-    private const val VISIBLE = 0
-    private const val INVISIBLE = 4
-    private const val GONE = 8
-
     @JvmStatic
     @BindingAdapter("viewCompatVisibility")
     fun bindVisibility(
@@ -19,7 +11,7 @@ object ViewCompatBindings {
         visible: Boolean,
     ) {
         // false uses GONE, so the view also gives up its layout space.
-        view.visibility = if (visible) VISIBLE else GONE
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     @JvmStatic
@@ -29,7 +21,7 @@ object ViewCompatBindings {
         visible: Boolean,
     ) {
         // false hides the view but keeps its layout space.
-        view.visibility = if (visible) VISIBLE else INVISIBLE
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     @JvmStatic
