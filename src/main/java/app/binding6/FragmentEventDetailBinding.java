@@ -1,312 +1,83 @@
 package app.binding6;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBindingKtx;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.postdetail.PostDetailContract;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import app.binding5.RecyclerViewBindings;
-import app.postdetail.PostDetailContract;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
-import vn.com.solleno.base.model.post.DetailEvent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import vn.com.solleno.hoya.R;
 
 /**
- * Dirty bits: 0x1 body, 0x2 selectedItem.events, 0x4 selectedItem.commentText, 0x8 header, 0x10
- * footer, 0x20 adapter, 0x40 selectedItem, 0x80 full invalidate. Each mask below is an OR of these
- * bits, e.g. 0xc2 = 0x80|0x40|0x2.
+ * Main screen binding: radio tabs, toolbar, avatar, two text views, a list holder and a web view,
+ * plus two nested bindings.
  */
-public final class FragmentEventDetailBinding extends MainScreenBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
-    public static final SparseIntArray sViewsWithIds;
-    static  {
-        int i = 18;
-        // Sized to the 18 slots that are passed to mapBindings below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(i);
-        String[] includes0 = {"layout_add_comment"};
-        int[] includes1 = {5};
-        int[] includes2 = {R.layout.layout_add_comment};
-        // The root (index 0) includes layout_add_comment, which lands at index 5.
-        sIncludes.setIncludes(0,  includes0, includes1, includes2);
-        final String[] includes3 = {"item_post_interactions", "item_event_detail_info"};
-        final int[] includes4 = {6, 7};
-        final int[] includes5 = {R.layout.item_post_interactions, R.layout.item_event_detail_info};
-        // The view at index 3 includes two layouts, which land at indices 6 and 7.
-        sIncludes.setIncludes(3, includes3, includes4, includes5);
+public abstract class FragmentEventDetailBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    @Bindable
+    protected RecyclerView.Adapter mAdapter;
+    @Bindable
+    protected PostDetailContract selectedItem;
+    public final AppCompatRadioButton firstRadio;
+    public final AppCompatRadioButton secondRadio;
+    public final AppCompatRadioButton thirdRadio;
+    public final CollapsingToolbarLayout toolbar;
+    public final RadioGroup groupCount;
+    public final CircleImageView imgCover;
+    public final ItemToggleBinding layoutEventInfo;
+    public final InputFieldBinding layoutComment;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final StatsLabelsBinding viewInteraction;
+    public final WebView webview;
 
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBarLayout, 8);
-        sViewsWithIds.put(R.id.collapsing_toolbar, 9);
-        sViewsWithIds.put(R.id.img_cover, 10);
-        sViewsWithIds.put(R.id.toolbar, 11);
-        sViewsWithIds.put(R.id.group_count, 12);
-        sViewsWithIds.put(R.id.btn_decline, 13);
-        sViewsWithIds.put(R.id.btn_tentative, 14);
-        sViewsWithIds.put(R.id.btn_accept, 15);
-        sViewsWithIds.put(R.id.webview, 16);
-        sViewsWithIds.put(R.id.divider, 17);
-    }
-    public long mDirtyFlags;
-    public final RecyclerView commentList;
-
-    public FragmentEventDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
-    }
-
-    private FragmentEventDetailBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
-        super(bindingComponent, root,
-                (AppCompatRadioButton) binds[15],
-                (AppCompatRadioButton) binds[13],
-                (AppCompatRadioButton) binds[14],
-                (CollapsingToolbarLayout) binds[9],
-                (RadioGroup) binds[12],
-                (CircleImageView) binds[10],
-                (InputFieldBinding) binds[5],
-                (ItemToggleBinding) binds[7],
-                (AppCompatTextView) binds[1],
-                (AppCompatTextView) binds[2],
-                (StatsLabelsBinding) binds[6],
-                (WebView) binds[16]
-        );
-        mDirtyFlags = -1L;
-        // Marks the included binding as contained by this one, so its rebinds are driven from
-        // here.
-        setContainedBinding(this.layoutComment);
-        setContainedBinding(this.layoutEventInfo);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        ((ConstraintLayout) binds[0]).setTag(null);
-        ((LinearLayoutCompat) binds[3]).setTag(null);
-        this.commentList = (RecyclerView)binds[4];
-        this.commentList.setTag(null);
-        setContainedBinding(this.viewInteraction);
-        setRootTag(root);
-        invalidateAll();
+    public FragmentEventDetailBinding(Object obj, View view,
+            AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2,
+            AppCompatRadioButton appCompatRadioButton3, CollapsingToolbarLayout collapsingToolbarLayout,
+            RadioGroup radioGroup, CircleImageView circleImageView, InputFieldBinding inputFieldBinding,
+            ItemToggleBinding itemToggleBinding, AppCompatTextView appCompatTextView,
+            AppCompatTextView appCompatTextView2, StatsLabelsBinding statsLabelsBinding,
+            WebView webview) {
+        // 5 is the number of local observable slots reserved for the concrete subclass.
+        super(obj, view, 5);
+        this.firstRadio = appCompatRadioButton;
+        this.secondRadio = appCompatRadioButton2;
+        this.thirdRadio = appCompatRadioButton3;
+        this.toolbar = collapsingToolbarLayout;
+        this.groupCount = radioGroup;
+        this.imgCover = circleImageView;
+        this.layoutEventInfo = itemToggleBinding;
+        this.layoutComment = inputFieldBinding;
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
+        this.viewInteraction = statsLabelsBinding;
+        this.webview = webview;
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 128;
-        }
-        // Included layouts are invalidated too, so a full rebind reaches them.
-        this.layoutComment.invalidateAll();
-        this.viewInteraction.invalidateAll();
-        this.layoutEventInfo.invalidateAll();
-        requestRebind();
+    /** The comment list's adapter (the layout's recyclerAdapter variable). */
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
     }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        // Pending work in any included layout also counts as pending here.
-        if (layoutComment.hasPendingBindings()) {
-            return true;
-        }
-        if (viewInteraction.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutEventInfo.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
+    public abstract void setAdapter(RecyclerView.Adapter adapter2);
 
-    @Override
-    public void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0;
-        }
-        RecyclerView.Adapter adapter = this.mAdapter;
-        String eventDetailEventAddressName = null;
-        StateFlow<DetailEvent> selectedItemGetEvents = null;
-        DetailEvent eventDetailValue = null;
-        String eventDetailName = null;
-        PostDetailContract selectedItem = this.selectedItem;
-        MutableStateFlow<String> selectedItemCommentText = null;
-        String selectedItemCommentTextValue = null;
-
-        // 0xc6 is nonzero whenever the events branch or the commentText branch below will run.
-        if ((dirtyFlags & 0xc6L) != 0) {
-
-            if ((dirtyFlags & 0xc2L) != 0) {
-
-                if (selectedItem != null) {
-                    // read selectedItem.events
-                    selectedItemGetEvents = selectedItem.getEvents();
-                }
-                // This is called even with null, so a new selectedItem drops the listener on the
-                // previous events flow. Changes arrive as local field 1.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedItemGetEvents);
-
-                if (selectedItemGetEvents != null) {
-                    // read selectedItem.events.value
-                    eventDetailValue = selectedItemGetEvents.getValue();
-                }
-
-                if (eventDetailValue != null) {
-                    // read selectedItem.events.value.name
-                    eventDetailName = eventDetailValue.getName();
-                    // read selectedItem.events.value.eventAddress
-                    eventDetailEventAddressName = eventDetailValue.getEventAddress();
-                }
-            }
-            if ((dirtyFlags & 0xc4L) != 0) {
-
-                if (selectedItem != null) {
-                    // read selectedItem.commentText
-                    selectedItemCommentText = selectedItem.getTitle();
-                }
-                // The same applies to commentText, which is registered under local field 2.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedItemCommentText);
-
-                if (selectedItemCommentText != null) {
-                    // read selectedItem.commentText.value
-                    selectedItemCommentTextValue = selectedItemCommentText.getValue();
-                }
-            }
-        }
-        if ((dirtyFlags & 0xc4L) != 0) {
-            // The header gets the flow itself, not its current value.
-            this.layoutComment.setText(selectedItemCommentText);
-        }
-        if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, eventDetailName);
-            TextViewBindingAdapter.setText(this.subtitleView, eventDetailEventAddressName);
-        }
-        // The adapter is rebound only on setAdapter (0x20) or a full invalidate (0x80).
-        if ((dirtyFlags & 0xa0L) != 0) {
-            RecyclerViewBindings.bindAdapter(this.commentList, adapter);
-        }
-        // Included layouts are bound last, in the same pass as this layout.
-        executeBindingsOn(layoutComment);
-        executeBindingsOn(viewInteraction);
-        executeBindingsOn(layoutEventInfo);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        // Id 27 is the adapter and id 35 is the selected item; any other id returns false.
-        if (27 == variableId) {
-            setAdapter((RecyclerView.Adapter) variable);
-        } else if (35 == variableId) {
-            this.selectedItem = (PostDetailContract) variable;
-            synchronized (this) {
-                mDirtyFlags |= 0x40L;
-            }
-            notifyPropertyChanged(35);
-            super.requestRebind();
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public void setAdapter(RecyclerView.Adapter Adapter) {
-        this.mAdapter = Adapter;
-        synchronized (this) {
-            mDirtyFlags |= 0x20L;
-        }
-        notifyPropertyChanged(27);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // Forwarded so that flows bound inside the included layouts use the same lifecycle.
-        super.setLifecycleOwner(lifecycleOwner);
-        this.layoutComment.setLifecycleOwner(lifecycleOwner);
-        this.viewInteraction.setLifecycleOwner(lifecycleOwner);
-        this.layoutEventInfo.setLifecycleOwner(lifecycleOwner);
-    }
-
-    private boolean onChangeSelectedItemEvents(StateFlow<DetailEvent> SelectedItemEvents, int fieldId) {
-        // Only field id 0, a change of the whole object, marks the events bit dirty.
-        if (fieldId == 0) {
-            synchronized (this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeSelectedItemCommentText(MutableStateFlow<String> SelectedItemCommentText, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeBodyBinding(StatsLabelsBinding BodyBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeHeaderBinding(InputFieldBinding HeaderBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeFooterBinding(ItemToggleBinding FooterBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized (this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        return false;
-    }
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids: 0 body, 1 events, 2 commentText, 3 header, 4 footer.
-        switch (localFieldId) {
-            case 0 :
-                return onChangeBodyBinding((StatsLabelsBinding) object, fieldId);
-            case 1 :
-                return onChangeSelectedItemEvents((StateFlow<DetailEvent>) object, fieldId);
-            case 2 :
-                return onChangeSelectedItemCommentText((MutableStateFlow<String>) object, fieldId);
-            case 3 :
-                return onChangeHeaderBinding((InputFieldBinding) object, fieldId);
-            case 4 :
-                return onChangeFooterBinding((ItemToggleBinding) object, fieldId);
-        }
-        return false;
+    /** Inflates fragment_event_detail and returns its binding (what the generated class offers). */
+    @NonNull
+    public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_event_detail, root, attachToRoot);
     }
 }

@@ -24,6 +24,3 @@ fun View.setOnSafeClick(listener: View.OnClickListener?) {
         setOnClickListener(DebouncedViewClickListener(1000, listener))
     }
 }
-
-/** The same debounced click, under the name the main screen's header button calls. */
-fun View.onClick(listener: View.OnClickListener) = setOnSafeClick(listener)

@@ -2,7 +2,7 @@ package app.post.event;
 
 import android.widget.RadioGroup;
 
-import app.binding6.MainScreenBinding;
+import app.binding6.FragmentEventDetailBinding;
 import app.postdetail.PostDetailContract;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +14,12 @@ import vn.com.solleno.hoya.ui.post.detail.event.DetailEventFragment;
  * Forwards the checked radio button in the register group to the view model as a RegisterAction.
  */
 public final class RegisterEventListener implements RadioGroup.OnCheckedChangeListener {
-    public final MainScreenBinding binding;
+    public final FragmentEventDetailBinding binding;
     public final PostDetailContract viewModel;
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        MainScreenBinding mainScreenBinding = this.binding;
+        FragmentEventDetailBinding mainScreenBinding = this.binding;
         PostDetailContract postDetailContract = this.viewModel;
         int defaultId = DetailEventFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_setUpRegisterEvent");
@@ -29,7 +29,7 @@ public final class RegisterEventListener implements RadioGroup.OnCheckedChangeLi
         postDetailContract.registerAction(i == mainScreenBinding.firstRadio.getId() ? RegisterAction.ACCEPT : i == mainScreenBinding.secondRadio.getId() ? RegisterAction.DECLINE : i == mainScreenBinding.thirdRadio.getId() ? RegisterAction.TENTATIVE : null);
     }
 
-    public RegisterEventListener(MainScreenBinding mainScreenBinding, PostDetailContract postDetailContract) {
+    public RegisterEventListener(FragmentEventDetailBinding mainScreenBinding, PostDetailContract postDetailContract) {
         this.binding = mainScreenBinding;
         this.viewModel = postDetailContract;
     }

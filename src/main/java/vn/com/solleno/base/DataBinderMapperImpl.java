@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.ImageButtonBinding;
-import app.binding3.SelectionListBinding;
+import app.binding3.PopupActionMenuBindingImpl;
 import app.binding3.TextInputBinding;
 import app.binding3.LayoutInputPasswordBinding;
 import app.binding3.ThreeButtonBinding;
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPACTIONMENU: {
           if ("layout/popup_action_menu_0".equals(tag)) {
-            return new SelectionListBinding(component, view);
+            return new PopupActionMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_action_menu is invalid. Received: " + tag);
         }

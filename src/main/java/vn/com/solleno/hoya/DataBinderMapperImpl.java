@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding6.LanguageSelectionBinding;
+import app.binding6.FragmentProfileBindingImpl;
 import app.binding6.EventDetailBinding;
 import app.binding6.AppBarToolbarBinding;
 import app.binding6.FilterItemBinding;
@@ -37,7 +37,7 @@ import app.binding6.LabelBinding;
 import app.binding6.ContactUsFormBindingImpl;
 import app.binding6.PdfViewBinding;
 import app.binding6.LanguageItemBindingImpl;
-import app.binding6.FragmentEventDetailBinding;
+import app.binding6.FragmentEventDetailBindingImpl;
 import app.binding6.CommentLoadMoreBinding;
 import app.binding6.ProfileHeaderBindingImpl;
 import app.binding6.RefreshListBindingImpl;
@@ -49,7 +49,7 @@ import app.binding6.CardNewsBindingImpl;
 import app.binding6.WebViewBindingImpl;
 import app.binding6.StatsLabelsBindingImpl;
 import app.binding6.CommentEditBindingImpl;
-import app.binding6.PostDetailBindingImpl;
+import app.binding6.FragmentNewsDetailsBindingImpl;
 import app.binding6.TitleSubtitleBindingImpl;
 import app.binding6.CommentItemBindingImpl;
 import app.binding6.ListContainerBindingImpl;
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEVENTDETAIL: {
           if ("layout/fragment_event_detail_0".equals(tag)) {
-            return new FragmentEventDetailBinding(component, view);
+            return new FragmentEventDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_event_detail is invalid. Received: " + tag);
         }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNEWSDETAILS: {
           if ("layout/fragment_news_details_0".equals(tag)) {
-            return new PostDetailBindingImpl(component, view);
+            return new FragmentNewsDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_details is invalid. Received: " + tag);
         }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new LanguageSelectionBinding(component, view);
+            return new FragmentProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import app.binding.bind
 import app.binding6.MainLayoutBinding
 import app.contract.MainContract
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.onClick
+import app.datastore.setOnSafeClick
 import app.datastore.themeColor
 import app.di2.MainNavDirections
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -136,7 +136,7 @@ class MainActivity : InjectableActivity<MainContract>() {
         }
 
         binding.header.imgNavigation.apply {
-            onClick {
+            setOnSafeClick {
                 if (drawerEnabled.value) {
                     binding.drawer.openDrawer(GravityCompat.START)
                 } else {

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import auth.AuthController
-import app.binding3.RecyclerBindingBase as PopupActionMenuBinding
-import app.binding6.ContentBinding as FragmentProfileBinding
+import app.binding3.PopupActionMenuBinding
+import app.binding6.FragmentProfileBinding
 import app.datastore.DimensionProvider
-import app.datastore.setOnSafeClick as setOnSingleClickListener
+import app.datastore.setOnSafeClick
 import app.network.NetworkClient
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions as h_2
@@ -81,7 +81,7 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
         binding.avatarOptions = avatarOptions
         binding.language = selectedLanguage
         // The single-click guard keeps rapid taps from opening several popups.
-        binding.cardLanguage.setOnSingleClickListener { anchorView ->
+        binding.cardLanguage.setOnSafeClick { anchorView ->
             showLanguageSelectionDialog(anchorView)
         }
         return binding

@@ -1,13 +1,13 @@
 package vn.com.solleno.hoya.ui.post.detail.event
 
-import app.binding6.MainScreenBinding
+import app.binding6.FragmentEventDetailBinding
 import postdetail.PostDetailAdapter
 
 /**
  * Gọi [PostDetailAdapter.setSelectedPosition] trên adapter của danh sách
  */
 class NotifyItemAction(
-    private val holder: MainScreenBinding,
+    private val holder: FragmentEventDetailBinding,
     private val position: Int
 ) : Function0<Unit> {
     /**

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a layout that holds only a recycler view. It has no observable fields, hence 0.
  */
-public abstract class RecyclerBindingBase extends ViewDataBinding {
+public abstract class PopupActionMenuBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public PopupActionMenuBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }

@@ -23,11 +23,11 @@ import vn.com.solleno.hoya.R;
 import vn.com.solleno.hoya.model.data.LanguageModel;
 
 /**
- * Base of the fragment_profile binding (LanguageSelectionBinding): the profile header, the language
+ * Base of the fragment_profile binding (FragmentProfileBindingImpl): the profile header, the language
  * card and the variables vm (35), imgOptions (15), languageModel (21) and imgAuthentication (14).
  * The profile flow is observed in one slot.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialCardView cardLanguage;
@@ -56,7 +56,7 @@ public abstract class ContentBinding extends ViewDataBinding {
   @Bindable
   protected Credential mCredential;
 
-  protected ContentBinding(Object bindingComponent, View root, MaterialCardView cardLanguage,
+  protected FragmentProfileBinding(Object bindingComponent, View root, MaterialCardView cardLanguage,
       CircleImageView avatar, AppCompatImageView background, AppCompatImageView mboundView9,
       AppCompatTextView textProfileName) {
     super(bindingComponent, root, 1);
@@ -92,7 +92,7 @@ public abstract class ContentBinding extends ViewDataBinding {
 
   /** Inflates fragment_profile and returns its binding (what the generated class offers). */
   @NonNull
-  public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, root, attachToRoot);
   }
 }

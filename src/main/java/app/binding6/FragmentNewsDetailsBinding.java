@@ -24,7 +24,7 @@ import vn.com.solleno.hoya.R;
  * Post detail screen with two included bindings; the 4 passed to the base matches the local field
  * ids 0 to 3 handled in onFieldChange.
  */
-public abstract class PostDetailBinding extends ViewDataBinding {
+public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
 
   public static final int ZERO;
 
@@ -58,7 +58,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     ZERO = 0;
   }
 
-  public PostDetailBinding(Object _bindingComponent, View _root,
+  public FragmentNewsDetailsBinding(Object _bindingComponent, View _root,
       CollapsingToolbarLayout collapsingToolbar, CircleImageView imgCover,
       AppCompatTextView labelCommentLoadmore, InputFieldBinding layoutComment,
       AppCompatTextView viewCountLabel, AppCompatTextView likeCountLabel,
@@ -91,7 +91,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
   /** Inflates fragment_news_details and returns its binding (what the generated class offers). */
   @NonNull
-  public static PostDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentNewsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_news_details, root, attachToRoot);
   }
 }

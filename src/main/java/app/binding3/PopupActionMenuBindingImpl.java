@@ -16,7 +16,7 @@ import vn.com.solleno.hoya.R;
  * Binding for a layout whose only mapped child is the recycler view. It declares no variables.
  */
 @SuppressWarnings("unchecked")
-public final class SelectionListBinding extends RecyclerBindingBase {
+public final class PopupActionMenuBindingImpl extends PopupActionMenuBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public final class SelectionListBinding extends RecyclerBindingBase {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public SelectionListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupActionMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private SelectionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupActionMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         // The root tag must be set before the first rebind is requested.

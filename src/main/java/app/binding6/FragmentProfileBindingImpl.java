@@ -34,7 +34,7 @@ import ui.model.TextSource;
  * Binds profile data from a ProfileView, one LanguageModel entry and two clickable options. Clicks
  * come back through onClick as a ClickListener.Listener.
  */
-public final class LanguageSelectionBinding extends ContentBinding implements ClickListener.Listener {
+public final class FragmentProfileBindingImpl extends FragmentProfileBinding implements ClickListener.Listener {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Views with an id but no binding expression, mapped to bindings slots 11 to 14. Slots 0 to 10
@@ -73,12 +73,12 @@ public final class LanguageSelectionBinding extends ContentBinding implements Cl
   // state
   public long mDirtyFlags = -1L;
 
-  public LanguageSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills 15 slots, indices 0 to 14. The count must cover the highest slot used, 14.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
   }
 
-  private LanguageSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These indices follow the layout's slot numbering: 13 is the card, 2 the avatar, 1 the
     // background, 9 the language icon and 3 the profile name.
     super(bindingComponent, root, (MaterialCardView) bindings[13], (CircleImageView) bindings[2], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[3]);

@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PostDetailBindingImpl extends PostDetailBinding  {
+public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,14 +68,14 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
     // 0x10 item, 0x20 view model, 0x40 rebind everything
     public long dirtyFlags = -1;
 
-    public PostDetailBindingImpl(
+    public FragmentNewsDetailsBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout, indexed as in sIncludes and sViewsWithIds
-    private PostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two labels come from tagged slots 2 and 1, the included bindings from slots 5 and 6.
         super(bindingComponent, root
             , (CollapsingToolbarLayout) bindings[8]
