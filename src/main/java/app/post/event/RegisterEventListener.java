@@ -19,18 +19,17 @@ public final class RegisterEventListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        FragmentEventDetailBinding mainScreenBinding = this.binding;
+        FragmentEventDetailBinding eventDetailBinding = this.binding;
         PostDetailContract postDetailContract = this.viewModel;
-        int defaultId = DetailEventFragment.DEFAULT_ID;
-        Intrinsics.checkNotNullParameter(mainScreenBinding, "$this_setUpRegisterEvent");
+        Intrinsics.checkNotNullParameter(eventDetailBinding, "$this_setUpRegisterEvent");
         Intrinsics.checkNotNullParameter(postDetailContract, "$viewModel");
         // Maps the first button to ACCEPT, the second to DECLINE and the third to TENTATIVE; any
         // other id, including -1 when the group is cleared, sends null.
-        postDetailContract.registerAction(i == mainScreenBinding.firstRadio.getId() ? RegisterAction.ACCEPT : i == mainScreenBinding.secondRadio.getId() ? RegisterAction.DECLINE : i == mainScreenBinding.thirdRadio.getId() ? RegisterAction.TENTATIVE : null);
+        postDetailContract.registerAction(i == eventDetailBinding.firstRadio.getId() ? RegisterAction.ACCEPT : i == eventDetailBinding.secondRadio.getId() ? RegisterAction.DECLINE : i == eventDetailBinding.thirdRadio.getId() ? RegisterAction.TENTATIVE : null);
     }
 
-    public RegisterEventListener(FragmentEventDetailBinding mainScreenBinding, PostDetailContract postDetailContract) {
-        this.binding = mainScreenBinding;
+    public RegisterEventListener(FragmentEventDetailBinding eventDetailBinding, PostDetailContract postDetailContract) {
+        this.binding = eventDetailBinding;
         this.viewModel = postDetailContract;
     }
 }
