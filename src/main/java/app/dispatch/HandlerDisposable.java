@@ -13,9 +13,7 @@ public final class HandlerDisposable implements DisposableHandle {
 
     @Override
     public final void dispose() {
-        HandlerDispatcher handler = this.handlerHolder;
-        Runnable runnable = this.task;
         // Removes only this pending runnable; if it already ran or was removed, nothing happens.
-        handler.getHandler().removeCallbacks(runnable);
+        handlerHolder.getHandler().removeCallbacks(task);
     }
 }

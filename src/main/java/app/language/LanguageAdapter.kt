@@ -37,13 +37,12 @@ class LanguageAdapter(
         }
 
         override fun bind(position: Int, model: LanguageModel) {
-            val languageModel = model as LanguageModel?
-            item = languageModel
+            item = model
             binder.apply {
                 // The selected language is shown disabled. With no selection, every non-null row
                 // stays enabled.
-                bindEnabled(root, languageModel != selectedLanguage)
-                language = languageModel
+                bindEnabled(root, model != selectedLanguage)
+                language = model
                 // Applies the new language now rather than on the next frame, so a recycled row
                 // does not briefly show its old one.
                 executePendingBindings()

@@ -5,7 +5,7 @@ import vn.com.solleno.base.model.user.UserProfile
 /**
  * Only backing is a constructor property, so equality and hashCode depend on it alone.
  */
-data class UserProfileImpl(private val backing: vn.com.solleno.base.model.user.UserProfile) :
+data class UserProfileImpl(private val backing: UserProfile) :
     ProfileData {
 
     override val name: String = backing.name

@@ -24,9 +24,6 @@ public final class CredentialSaver implements io.reactivex.rxjava3.functions.Act
 
     @Override
     public final void run() throws ResponseException, AppException {
-        CloudRepositoryImpl cloudRepositoryImpl = this.repository;
-        Response response = this.response;
-        boolean rememberMe = this.rememberMe;
         ResponseWrapper responseWrapper = (ResponseWrapper) response.body();
         AuthenticationModel authenticationModel = null;
         // A missing body leaves this null, and the check below rejects it.
@@ -66,11 +63,11 @@ public final class CredentialSaver implements io.reactivex.rxjava3.functions.Act
         }
         String str = credentials.getFirst();
         String str2 = credentials.getSecond();
-        cloudRepositoryImpl.credentialManager.saveCookie(str);
+        repository.credentialManager.saveCookie(str);
         // An empty or null credential is not written, so with remember-me off the stored value is
         // not overwritten here.
         if (!(str2 == null || str2.length() == 0)) {
-            cloudRepositoryImpl.credentialManager.saveRememberMe(str2);
+            repository.credentialManager.saveRememberMe(str2);
         }
         // The body is read again through getResult. The user stays null unless result, its data
         // and a JSON object under "user" are all present.
@@ -83,13 +80,13 @@ public final class CredentialSaver implements io.reactivex.rxjava3.functions.Act
                     JsonElement userElement = resultData.get("user");
                     if (userElement != null && (userElement instanceof JsonObject)) {
                         String jsonElement = userElement.toString();
-                        authenticationModel = cloudRepositoryImpl.serializer.fromJson(jsonElement, AuthenticationModel.class);
+                        authenticationModel = repository.serializer.fromJson(jsonElement, AuthenticationModel.class);
                     }
                 }
             }
         }
         // This runs on every successful path, and saves null when no user object was found.
-        cloudRepositoryImpl.credentialManager.saveAuthentication(authenticationModel);
+        repository.credentialManager.saveAuthentication(authenticationModel);
     }
 
     public CredentialSaver(CloudRepositoryImpl cloudRepositoryImpl, Response response, boolean rememberMe) {

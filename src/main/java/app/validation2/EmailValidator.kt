@@ -4,8 +4,8 @@ import android.util.Patterns
 import ui.model.TextSource
 import vn.com.solleno.hoya.R
 
-internal object EmailValidator : (String) -> ui.model.TextSource.Dynamic? {
-    override fun invoke(email: String): ui.model.TextSource.Dynamic? {
+internal object EmailValidator : (String) -> TextSource.Dynamic? {
+    override fun invoke(email: String): TextSource.Dynamic? {
         return when {
             // The empty check runs first, so a blank field gets the "required" message, not the
             // format one.

@@ -3,8 +3,8 @@ package app.validation2
 import ui.model.TextSource
 import vn.com.solleno.hoya.R
 
-internal object PasswordValidator : (String) -> ui.model.TextSource.Dynamic? {
-    override fun invoke(password: String): ui.model.TextSource.Dynamic? {
+internal object PasswordValidator : (String) -> TextSource.Dynamic? {
+    override fun invoke(password: String): TextSource.Dynamic? {
         // Checks run in order and the first match wins. An in-range password that fails the second
         // check gets that message.
         return when {
