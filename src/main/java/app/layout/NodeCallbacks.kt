@@ -1,6 +1,6 @@
 package app.layout
 
-import androidx.compose.ui.platform.u1_2
+import androidx.compose.ui.platform.ViewConfiguration
 import app.focus.FocusValue
 import app.input.KeyInputValue
 import app.values.PointerInputValue
@@ -14,7 +14,7 @@ internal interface NodeCallbacks {
   fun onFocusChanged(value: FocusValue)
   fun onKeyInputChanged(value: KeyInputValue)
   fun onSnapshotChanged(value: SnapshotValue)
-  fun onViewConfigurationChanged(value: u1_2)
+  fun onViewConfigurationChanged(value: ViewConfiguration)
 
   companion object {
     val nodeFactory = LayoutNode.factory
@@ -24,6 +24,6 @@ internal interface NodeCallbacks {
     val setSnapshot: NodeCallbacks.(SnapshotValue) -> Unit = { onSnapshotChanged(it) }
     val setFocus: NodeCallbacks.(FocusValue) -> Unit = { onFocusChanged(it) }
     val setPointerInput: NodeCallbacks.(PointerInputValue) -> Unit = { onPointerInputChanged(it) }
-    val setViewConfiguration: NodeCallbacks.(u1_2) -> Unit = { onViewConfigurationChanged(it) }
+    val setViewConfiguration: NodeCallbacks.(ViewConfiguration) -> Unit = { onViewConfigurationChanged(it) }
   }
 }

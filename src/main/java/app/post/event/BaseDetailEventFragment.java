@@ -34,15 +34,15 @@ public abstract class BaseDetailEventFragment<VIEWMODEL extends ScreenViewModel>
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater Q(Bundle bundle) {
-        LayoutInflater inflater = super.Q(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context q() {
+    public final Context getContext() {
         // Returns null only when the base has no context and inject() has not set contextInjected.
-        if (super.q() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         inject();
@@ -55,15 +55,15 @@ public abstract class BaseDetailEventFragment<VIEWMODEL extends ScreenViewModel>
      */
     public final void inject() {
         if (this.componentContext == null) {
-            Context context = super.q();
+            Context context = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInjected = ContextFix.isDisabled(super.q());
+            this.contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void I(Activity activity) {
-        this.Z = true;
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
         ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.componentContext;
         boolean z = true;
         // The first call always passes. A later call whose activity differs from the existing
@@ -83,8 +83,8 @@ public abstract class BaseDetailEventFragment<VIEWMODEL extends ScreenViewModel>
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         if (!this.injected) {
             this.injected = true;
