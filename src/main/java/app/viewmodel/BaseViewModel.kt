@@ -217,7 +217,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
                 // When cancelled, onStart increments the counter and onComplete decrements it. The
                 // two must stay paired.
                 if (cancelled) {
-                    badge.mutableCount.value = badge.count.incrementAndGet()
+                    blockingTaskCounter.mutableCount.value = blockingTaskCounter.count.incrementAndGet()
                 }
                 controller.startLoading()
             }
@@ -267,7 +267,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
 
             override fun onComplete() {
                 if (cancelled) {
-                    badge.decrement()
+                    blockingTaskCounter.decrement()
                 }
                 controller.resetLoading()
             }
@@ -280,14 +280,14 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
      * Counts one more blocking task; while any runs, the screen shows its loading dialog.
      */
     fun bumpLoadToken() {
-        badge.mutableCount.value = badge.count.incrementAndGet()
+        blockingTaskCounter.mutableCount.value = blockingTaskCounter.count.incrementAndGet()
     }
 
     /**
      * Counts one blocking task as finished.
      */
     fun clearPendingRequests() {
-        badge.decrement()
+        blockingTaskCounter.decrement()
     }
 
     /**

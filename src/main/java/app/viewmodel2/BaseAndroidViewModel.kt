@@ -26,7 +26,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     // region UiContract
     private var argumentRefs: Bundle? = null
     protected var sceneRef: NavigationHost? = null
-    protected val badge = BlockingTaskCounter()
+    protected val blockingTaskCounter = BlockingTaskCounter()
     // endregion
 
     // region UiInput
@@ -45,7 +45,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     override val observeDirections get() = navigationChannel.flow
     override val observeMessages get() = errorChannel.flow
     override val observeToasts get() = resultChannel.flow
-    override val observeResultCodes get() = badge.countFlow
+    override val observeResultCodes get() = blockingTaskCounter.countFlow
     // endregion
 
     init {
@@ -59,7 +59,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
 
     override fun onResumed() {
         // Clears the counter; the restored arguments stay readable for the screen's lifetime.
-        badge.reset()
+        blockingTaskCounter.reset()
     }
 
     override fun bindView(scene: NavigationHost) {

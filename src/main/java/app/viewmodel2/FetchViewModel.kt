@@ -26,6 +26,6 @@ open class FetchViewModel(application: Application) : BaseAndroidViewModel(appli
     override fun onCleared() {
         super.onCleared()
         fetcher.cancel()
-        badge.reset()
+        blockingTaskCounter.reset()
     }
 }
