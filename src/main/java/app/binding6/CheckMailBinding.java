@@ -31,7 +31,7 @@ public final class CheckMailBinding extends ActionBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final AbstractFormBinding layoutInput;
-    public final AppCompatTextView signInLabel;
+    public final AppCompatTextView textError;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(7);
@@ -60,7 +60,7 @@ public final class CheckMailBinding extends ActionBinding {
         this.layoutInput = abstractFormBinding;
         setContainedBinding(abstractFormBinding);
         AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[2];
-        this.signInLabel = appCompatTextView;
+        this.textError = appCompatTextView;
         appCompatTextView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -162,8 +162,8 @@ public final class CheckMailBinding extends ActionBinding {
             this.layoutInput.setTextState(emailText);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            ImageTextBindingsKt.setText(this.signInLabel, analysisEmailErrorValue);
-            ViewCompatBindings.bindVisibilityInvisible(this.signInLabel, isVisible);
+            ImageTextBindingsKt.setText(this.textError, analysisEmailErrorValue);
+            ViewCompatBindings.bindVisibilityInvisible(this.textError, isVisible);
         }
         // This runs after this binding's values are pushed, so the included form sees the new text
         // state in the same pass.
