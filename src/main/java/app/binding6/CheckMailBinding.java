@@ -31,7 +31,7 @@ public final class CheckMailBinding extends ActionBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final AbstractFormBinding layoutInput;
-    public final AppCompatTextView signInLabel;
+    public final AppCompatTextView textError;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(7);
@@ -53,14 +53,14 @@ public final class CheckMailBinding extends ActionBinding {
         super(component, view, (AppCompatButton) mapBindings[3], (AppCompatTextView) mapBindings[6]);
         // The constructor's closing invalidateAll call overwrites this value with 8.
         this.dirtyFlags = -1;
-        this.buttonAction.setTag((Object) null);
+        this.btnContinue.setTag((Object) null);
         ((NestedScrollView) mapBindings[0]).setTag((Object) null);
         ((LinearLayoutCompat) mapBindings[1]).setTag((Object) null);
         AbstractFormBinding abstractFormBinding = (AbstractFormBinding) mapBindings[4];
         this.layoutInput = abstractFormBinding;
         setContainedBinding(abstractFormBinding);
         AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[2];
-        this.signInLabel = appCompatTextView;
+        this.textError = appCompatTextView;
         appCompatTextView.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -151,7 +151,7 @@ public final class CheckMailBinding extends ActionBinding {
         long bindFlags = dirtyFlags2 & 15;
         boolean isEnable1 = bindFlags != 0 ? hasNoError ? isText : false : false;
         if (bindFlags != 0) {
-            ViewCompatBindings.bindEnabled(this.buttonAction, isEnable1);
+            ViewCompatBindings.bindEnabled(this.btnContinue, isEnable1);
         }
         if ((dirtyFlags2 & 8) != 0) {
             // The hint is a fixed resource, so it is set only on full invalidation.
@@ -162,8 +162,8 @@ public final class CheckMailBinding extends ActionBinding {
             this.layoutInput.setTextState(emailText);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            ImageTextBindingsKt.setText(this.signInLabel, analysisEmailErrorValue);
-            ViewCompatBindings.bindVisibilityInvisible(this.signInLabel, isVisible);
+            ImageTextBindingsKt.setText(this.textError, analysisEmailErrorValue);
+            ViewCompatBindings.bindVisibilityInvisible(this.textError, isVisible);
         }
         // This runs after this binding's values are pushed, so the included form sees the new text
         // state in the same pass.

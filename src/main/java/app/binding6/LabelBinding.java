@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with a single text view and no expressions; the flags only record whether a
  * pass is pending.
  */
-public final class LabelBinding extends TitleLabelBinding2 {
+public final class LabelBinding extends ItemHomePostLabelBinding {
 
     /**
      * The initial -1 is replaced with 1 by the constructor's invalidateAll.
@@ -19,7 +19,7 @@ public final class LabelBinding extends TitleLabelBinding2 {
     public LabelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
                 (androidx.appcompat.widget.AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.labelText.setTag(null);
+        this.labeled.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

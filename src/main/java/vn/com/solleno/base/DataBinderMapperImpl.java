@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.ImageButtonBinding;
-import app.binding3.SelectionListBinding;
+import app.binding3.PopupActionMenuBindingImpl;
 import app.binding3.TextInputBinding;
-import app.binding3.TextInputBinding2;
+import app.binding3.LayoutInputPasswordBinding;
 import app.binding3.ThreeButtonBinding;
 import app.binding3.TwoButtonBinding;
 
@@ -91,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINPUTPASSWORD: {
           if ("layout/layout_input_password_0".equals(tag)) {
-            return new TextInputBinding2(component, view);
+            return new LayoutInputPasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_input_password is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPACTIONMENU: {
           if ("layout/popup_action_menu_0".equals(tag)) {
-            return new SelectionListBinding(component, view);
+            return new PopupActionMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for popup_action_menu is invalid. Received: " + tag);
         }

@@ -23,16 +23,12 @@ import vn.com.solleno.hoya.R;
 import vn.com.solleno.hoya.model.data.LanguageModel;
 
 /**
- * Base of the fragment_profile binding (LanguageSelectionBinding): the profile header, the language
+ * Base of the fragment_profile binding (FragmentProfileBindingImpl): the profile header, the language
  * card and the variables vm (35), imgOptions (15), languageModel (21) and imgAuthentication (14).
  * The profile flow is observed in one slot.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class FragmentProfileBinding extends ViewDataBinding {
 
-  @NonNull
-  public final MaterialCardView card;
-
-  /** The same view as card, under the name its callers use. */
   @NonNull
   public final MaterialCardView cardLanguage;
 
@@ -52,20 +48,19 @@ public abstract class ContentBinding extends ViewDataBinding {
   protected ProfileView mProfileVM;
 
   @Bindable
-  protected RequestOptions mImageOptions;
+  protected RequestOptions mAvatarOptions;
 
   @Bindable
   protected LanguageModel mLanguage;
 
   @Bindable
-  protected Credential mFilterState;
+  protected Credential mCredential;
 
-  protected ContentBinding(Object bindingComponent, View root, MaterialCardView card,
+  protected FragmentProfileBinding(Object bindingComponent, View root, MaterialCardView cardLanguage,
       CircleImageView avatar, AppCompatImageView background, AppCompatImageView mboundView9,
       AppCompatTextView textProfileName) {
     super(bindingComponent, root, 1);
-    this.card = card;
-    this.cardLanguage = card;
+    this.cardLanguage = cardLanguage;
     this.avatar = avatar;
     this.background = background;
     this.mboundView9 = mboundView9;
@@ -73,10 +68,10 @@ public abstract class ContentBinding extends ViewDataBinding {
   }
 
   /** The credential the avatar request is sent with (imgAuthentication). */
-  public abstract void setFilterState(@Nullable Credential filterState);
+  public abstract void setCredential(@Nullable Credential credential);
 
   /** The Glide options of the avatar request (imgOptions). */
-  public abstract void setImageOptions(@Nullable RequestOptions imageOptions);
+  public abstract void setAvatarOptions(@Nullable RequestOptions avatarOptions);
 
   public abstract void setLanguage(@Nullable LanguageModel language);
 
@@ -85,29 +80,19 @@ public abstract class ContentBinding extends ViewDataBinding {
     return mLanguage;
   }
 
-  /** imgAuthentication under the name its callers use. */
   @Nullable
   public Credential getCredential() {
-    return mFilterState;
+    return mCredential;
   }
 
-  public void setCredential(@Nullable Credential credential) {
-    setFilterState(credential);
-  }
-
-  /** imgOptions under the name its callers use. */
   @Nullable
   public RequestOptions getAvatarOptions() {
-    return mImageOptions;
-  }
-
-  public void setAvatarOptions(@Nullable RequestOptions avatarOptions) {
-    setImageOptions(avatarOptions);
+    return mAvatarOptions;
   }
 
   /** Inflates fragment_profile and returns its binding (what the generated class offers). */
   @NonNull
-  public static ContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, root, attachToRoot);
   }
 }

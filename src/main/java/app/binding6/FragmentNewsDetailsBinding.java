@@ -24,35 +24,25 @@ import vn.com.solleno.hoya.R;
  * Post detail screen with two included bindings; the 4 passed to the base matches the local field
  * ids 0 to 3 handled in onFieldChange.
  */
-public abstract class PostDetailBinding extends ViewDataBinding {
+public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
 
   public static final int ZERO;
 
   @NonNull public final CollapsingToolbarLayout collapsingToolbar;
 
-  @NonNull public final CircleImageView coverImage;
-  /** The same view as coverImage, under the name its callers use. */
-  public final CircleImageView imgCover;
+  @NonNull public final CircleImageView imgCover;
 
-  @NonNull public final AppCompatTextView commentLoadMoreLabel;
-  /** The same view as commentLoadMoreLabel, under the name its callers use. */
-  public final AppCompatTextView labelCommentLoadmore;
+  @NonNull public final AppCompatTextView labelCommentLoadmore;
 
-  @NonNull public final InputFieldBinding addCommentBinding;
-  /** The same view as addCommentBinding, under the name its callers use. */
-  public final InputFieldBinding layoutComment;
+  @NonNull public final InputFieldBinding layoutComment;
 
   @NonNull public final AppCompatTextView viewCountLabel;
 
   @NonNull public final AppCompatTextView likeCountLabel;
 
-  @NonNull public final StatsLabelsBinding interactionsBinding;
-  /** The same view as interactionsBinding, under the name its callers use. */
-  public final StatsLabelsBinding viewInteraction;
+  @NonNull public final StatsLabelsBinding viewInteraction;
 
-  @NonNull public final WebView webView;
-  /** The same view as webView, under the name its callers use. */
-  public final WebView webview;
+  @NonNull public final WebView webview;
 
   /**
    * Stored by setVariable under id 35, which also sets bit 0x20 and requests a rebind.
@@ -68,25 +58,20 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     ZERO = 0;
   }
 
-  public PostDetailBinding(Object _bindingComponent, View _root,
-      CollapsingToolbarLayout collapsingToolbar, CircleImageView coverImage,
-      AppCompatTextView commentLoadMoreLabel, InputFieldBinding addCommentBinding,
+  public FragmentNewsDetailsBinding(Object _bindingComponent, View _root,
+      CollapsingToolbarLayout collapsingToolbar, CircleImageView imgCover,
+      AppCompatTextView labelCommentLoadmore, InputFieldBinding layoutComment,
       AppCompatTextView viewCountLabel, AppCompatTextView likeCountLabel,
-      StatsLabelsBinding interactionsBinding, WebView webView) {
+      StatsLabelsBinding viewInteraction, WebView webview) {
     super(_bindingComponent, _root, 4);
     this.collapsingToolbar = collapsingToolbar;
-    this.coverImage = coverImage;
-    this.imgCover = this.coverImage;
-    this.commentLoadMoreLabel = commentLoadMoreLabel;
-    this.labelCommentLoadmore = this.commentLoadMoreLabel;
-    this.addCommentBinding = addCommentBinding;
-    this.layoutComment = this.addCommentBinding;
+    this.imgCover = imgCover;
+    this.labelCommentLoadmore = labelCommentLoadmore;
+    this.layoutComment = layoutComment;
     this.viewCountLabel = viewCountLabel;
     this.likeCountLabel = likeCountLabel;
-    this.interactionsBinding = interactionsBinding;
-    this.viewInteraction = this.interactionsBinding;
-    this.webView = webView;
-    this.webview = this.webView;
+    this.viewInteraction = viewInteraction;
+    this.webview = webview;
   }
 
   /**
@@ -106,7 +91,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
   /** Inflates fragment_news_details and returns its binding (what the generated class offers). */
   @NonNull
-  public static PostDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static FragmentNewsDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_news_details, root, attachToRoot);
   }
 }

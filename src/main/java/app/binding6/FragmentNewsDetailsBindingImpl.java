@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.R;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class PostDetailBindingImpl extends PostDetailBinding  {
+public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,14 +68,14 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
     // 0x10 item, 0x20 view model, 0x40 rebind everything
     public long dirtyFlags = -1;
 
-    public PostDetailBindingImpl(
+    public FragmentNewsDetailsBindingImpl(
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     // Takes the views already mapped from the layout, indexed as in sIncludes and sViewsWithIds
-    private PostDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNewsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two labels come from tagged slots 2 and 1, the included bindings from slots 5 and 6.
         super(bindingComponent, root
             , (CollapsingToolbarLayout) bindings[8]
@@ -89,14 +89,14 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             );
         // Linking a child makes its rebind requests run through this binding, so both children are
         // linked before the first invalidateAll.
-        setContainedBinding(this.addCommentBinding);
+        setContainedBinding(this.layoutComment);
         this.viewCountLabel.setTag(null);
         this.likeCountLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[3]).setTag(null);
         this.commentList = (RecyclerView) bindings[4];
         this.commentList.setTag(null);
-        setContainedBinding(this.interactionsBinding);
+        setContainedBinding(this.viewInteraction);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +110,8 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         }
         // Children are invalidated too, so one pass refreshes them; hasPendingBindings checks them
         // for the same reason.
-        addCommentBinding.invalidateAll();
-        interactionsBinding.invalidateAll();
+        layoutComment.invalidateAll();
+        viewInteraction.invalidateAll();
         requestRebind();
     }
     @Override
@@ -122,10 +122,10 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
             }
         }
         // A pending change in either child alone still counts as pending here.
-        if (addCommentBinding.hasPendingBindings()) {
+        if (layoutComment.hasPendingBindings()) {
             return true;
         }
-        if (interactionsBinding.hasPendingBindings()) {
+        if (viewInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,12 +244,12 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         if ((dirtyFlags & 0x64L) != 0) {
 
             // The holder itself is passed here, not viewModelCommentGet.
-            this.addCommentBinding.setText(viewModelComment);
+            this.layoutComment.setText(viewModelComment);
         }
         // Children run after the parent sets their variables, so they bind the new comment in this
         // same pass.
-        executeBindingsOn(addCommentBinding);
-        executeBindingsOn(interactionsBinding);
+        executeBindingsOn(layoutComment);
+        executeBindingsOn(viewInteraction);
     }
     @Override
     @SuppressWarnings("unchecked")
@@ -314,7 +314,7 @@ public final class PostDetailBindingImpl extends PostDetailBinding  {
         // Children get the same owner so their observed values follow the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        addCommentBinding.setLifecycleOwner(lifecycleOwner);
-        interactionsBinding.setLifecycleOwner(lifecycleOwner);
+        layoutComment.setLifecycleOwner(lifecycleOwner);
+        viewInteraction.setLifecycleOwner(lifecycleOwner);
     }
 }
