@@ -1,17 +1,17 @@
 package vn.com.solleno.base.model
 
 import android.net.Uri
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class OAuthConfiguration(
-    @a_2 @c_2("id") val id: Int = 0
-    , @a_2 @c_2("enabled") val enabled: Boolean = false
-    , @a_2 @c_2("name") val name: String = ""
-    , @a_2 @c_2("client_id") private val clientId: String = ""
-    , @a_2 @c_2("auth_endpoint") private val authEndpoint: String = ""
-    , @a_2 @c_2("scope") private val scope: String = ""
-    , @a_2 @c_2("redirect_uri") private var redirectUrl: String = ""
+    @Expose @SerializedName("id") val id: Int = 0
+    , @Expose @SerializedName("enabled") val enabled: Boolean = false
+    , @Expose @SerializedName("name") val name: String = ""
+    , @Expose @SerializedName("client_id") private val clientId: String = ""
+    , @Expose @SerializedName("auth_endpoint") private val authEndpoint: String = ""
+    , @Expose @SerializedName("scope") private val scope: String = ""
+    , @Expose @SerializedName("redirect_uri") private var redirectUrl: String = ""
 ) {
     /**
      * response_type=token asks for the token in the redirect fragment, which resolveUri parses.

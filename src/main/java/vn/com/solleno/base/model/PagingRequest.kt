@@ -1,11 +1,11 @@
 package vn.com.solleno.base.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 open class PagingRequest(
-    @a_2 @c_2("offset") var offset: Int = DEFAULT_START_OFFSET
-    , @a_2 @c_2("limit") val limit: Int = DEFAULT_PAGE_SIZE
+    @Expose @SerializedName("offset") var offset: Int = DEFAULT_START_OFFSET
+    , @Expose @SerializedName("limit") val limit: Int = DEFAULT_PAGE_SIZE
 ) : IPagingRequest {
     @JvmField
     var lastPage = false

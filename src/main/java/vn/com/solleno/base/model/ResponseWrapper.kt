@@ -1,11 +1,11 @@
 package vn.com.solleno.base.model
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is covariant: BaseResponse<out T> also accepts subtypes of T.
  */
 data class ResponseWrapper<T>(
-    @a_2 @c_2("result") val result: BaseResponse<out T>
+    @Expose @SerializedName("result") val result: BaseResponse<out T>
 )

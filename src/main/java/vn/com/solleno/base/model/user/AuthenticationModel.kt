@@ -3,19 +3,19 @@ package vn.com.solleno.base.model.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class AuthenticationModel(
-    @Exposed
-    @JsonName("id") val id: Int,
-    @Exposed
-    @JsonName("name") val name: String,
-    @Exposed
-    @JsonName("user_code")
+    @Expose
+    @SerializedName("id") val id: Int,
+    @Expose
+    @SerializedName("name") val name: String,
+    @Expose
+    @SerializedName("user_code")
     val code: String,
-    @Exposed
-    @JsonName("avatar_src")
+    @Expose
+    @SerializedName("avatar_src")
     val avatar: String,
     ) : Parcelable {
 

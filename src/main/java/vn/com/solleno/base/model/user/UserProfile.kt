@@ -2,37 +2,37 @@ package vn.com.solleno.base.model.user
 
 import json.model.JsonArrayKeyValue
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param host domain of server
  * Image User Host Location
  * web/image?model=res.users&id=51&field=avatar_128*/
 data class UserProfile(
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     val id: Int,
 
-    @Exposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
 
-    @Exposed
-    @JsonName(FIELD_CONTACT)
+    @Expose
+    @SerializedName(FIELD_CONTACT)
     val contact: String,
 
-    @Exposed
-    @JsonName(FIELD_PHONE)
+    @Expose
+    @SerializedName(FIELD_PHONE)
     val phone: String?,
 
-    @Exposed
-    @JsonName("company_id")
+    @Expose
+    @SerializedName("company_id")
     val company: JsonArrayKeyValue =
         JsonArrayKeyValue(1, ""), // [id, name] formate json of Company, they is company_id
 
-    @Exposed
-    @JsonName(FIELD_JOB)
+    @Expose
+    @SerializedName(FIELD_JOB)
     val job: JsonArrayKeyValue? = null, // [id, name] formate json of job, they is job_id
 
     val host: String? = null,
@@ -51,7 +51,7 @@ data class UserProfile(
         }
 
     /**
-     * These keys are shared with the JsonName annotations above.
+     * These keys are shared with the SerializedName annotations above.
      */
     companion object {
         const val FIELD_CONTACT = "login"

@@ -1,19 +1,19 @@
 package vn.com.solleno.base.model.user
 
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * The default fields match the JsonName keys that UserProfile reads.
+ * The default fields match the SerializedName keys that UserProfile reads.
  */
 data class UserProfileRequest(
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     val id: Int,
-    @Exposed
-    @JsonName("model")
+    @Expose
+    @SerializedName("model")
     val model: String = "res.users",
-    @Exposed
-    @JsonName("fields")
+    @Expose
+    @SerializedName("fields")
     val fields: List<String> =  listOf("id", "name", "login", "phone", "job_id", "company_id")
 )
