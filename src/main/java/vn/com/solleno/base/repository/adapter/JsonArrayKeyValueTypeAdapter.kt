@@ -1,11 +1,11 @@
 package vn.com.solleno.base.repository.adapter
 
 import com.google.gson.JsonArray
-import com.google.gson.JsonSerializer as g_2
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
-import com.google.gson.JsonSerializationContext as m_2
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonDeserializationContext
 
@@ -15,16 +15,16 @@ import json.model.JsonArrayKeyValue
 
 import errors.ParseFailureException
 
-class JsonArrayKeyValueTypeAdapter: g_2<JsonArrayKeyValue>, JsonDeserializer<JsonArrayKeyValue> {
-    override fun serialize(src: JsonArrayKeyValue?, typeOfSrc: Type?, context: m_2?): JsonElement {
+class JsonArrayKeyValueTypeAdapter: JsonSerializer<JsonArrayKeyValue>, JsonDeserializer<JsonArrayKeyValue> {
+    override fun serialize(src: JsonArrayKeyValue?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
 
 
-        // A null source maps to JsonNull.a instead of an array.
+        // A null source maps to JsonNull.INSTANCE instead of an array.
         src ?: return JsonNull.INSTANCE
 
         val array = JsonArray(2)
 
-        // Output is always [key, value]. A null key or value becomes JsonNull.a in its slot, so
+        // Output is always [key, value]. A null key or value becomes JsonNull.INSTANCE in its slot, so
         // the array keeps two elements.
         src.key.run {
             array.add(if (this == null) JsonNull.INSTANCE else JsonPrimitive(this))
@@ -37,7 +37,7 @@ class JsonArrayKeyValueTypeAdapter: g_2<JsonArrayKeyValue>, JsonDeserializer<Jso
     }
 
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): JsonArrayKeyValue? {
-        // JsonNull.a, or a primitive whose a is a String, gives null. Arrays use elements 0 and 1
+        // JsonNull.INSTANCE, or a primitive holding a String, gives null. Arrays use elements 0 and 1
         // and ignore any extras. Anything else throws.
         return if (json == JsonNull.INSTANCE || (json is JsonPrimitive && json.isString)) null
         else if (json is JsonArray && json.size() >= 2) JsonArrayKeyValue(

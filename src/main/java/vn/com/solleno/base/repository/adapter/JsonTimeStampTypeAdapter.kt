@@ -1,10 +1,10 @@
 package vn.com.solleno.base.repository.adapter
 
-import com.google.gson.JsonSerializer as g_2
+import com.google.gson.JsonSerializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
-import com.google.gson.JsonSerializationContext as m_2
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonDeserializationContext
 
@@ -22,7 +22,7 @@ import errors.ParseFailureException
 /**
  * Custom type adapter for UTC time.
  */
-class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, JsonDeserializer<JsonTimeStamp> {
+class JsonTimeStampTypeAdapter : JsonSerializer<JsonTimeStamp>, JsonDeserializer<JsonTimeStamp> {
 
     /**
      * One UTC format serves both directions. With no fraction in the pattern, 1500 ms serializes
@@ -31,7 +31,7 @@ class JsonTimeStampTypeAdapter : g_2<JsonTimeStamp>, JsonDeserializer<JsonTimeSt
     private val dateFormat: SimpleDateFormat =
         DateFormatter.createFormat("yyyy-MM-dd HH:mm:ss", Locale.US, "UTC")
 
-    override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: m_2?): JsonElement {
+    override fun serialize(src: JsonTimeStamp?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
         if (src == null) return JsonNull.INSTANCE
         val date = Date(src.timeInMillis)
 
