@@ -15,10 +15,10 @@ import auth.AuthController
 import app.binding3.RecyclerBindingBase as PopupActionMenuBinding
 import app.binding6.ContentBinding as FragmentProfileBinding
 import app.datastore.DimensionProvider
-import app.datastore.setOnSafeClick as setOnSingleClickListener
+import app.datastore.setOnSafeClick
 import app.network.NetworkClient
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as h_2
+import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import fragment.LanguageSwitcher
 import hilt.HiltBaseFragment
@@ -48,8 +48,8 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
     @Inject
     lateinit var settingManager: NetworkClient
 
-    private val avatarOptions: h_2 by lazy {
-        h_2.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate() as h_2
+    private val avatarOptions: RequestOptions by lazy {
+        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate()
     }
 
     /**
@@ -81,7 +81,7 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
         binding.avatarOptions = avatarOptions
         binding.language = selectedLanguage
         // The single-click guard keeps rapid taps from opening several popups.
-        binding.cardLanguage.setOnSingleClickListener { anchorView ->
+        binding.cardLanguage.setOnSafeClick { anchorView ->
             showLanguageSelectionDialog(anchorView)
         }
         return binding

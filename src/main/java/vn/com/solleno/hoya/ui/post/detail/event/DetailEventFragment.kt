@@ -15,22 +15,22 @@ import app.binding5.ViewCompatBindings
 import app.binding6.MainScreenBinding as FragmentEventDetailBinding
 import app.datastore.collectLatestInStarted
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnSafeClick as setOnClick
+import app.datastore.setOnSafeClick
 import app.error.InvalidInputException
 import app.post.event.EventDetailBinder
 import app.post.event.RegisterEventListener
 import app.post.event.SetUpRegisterEventLambda
 import app.post.event.ToggleFirstOptionHandler
 import app.post.event.ToggleSecondOptionHandler
-import app.postdetail.PostDetailContract as DetailEventContract
+import app.postdetail.PostDetailContract
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import hilt.HiltBaseFragment as ViewModelFragment
-import logging.Logger as Logging
+import hilt.HiltBaseFragment
+import logging.Logger
 import postdetail.PostDetailAdapter
 import ui.model.ConfirmRequest
 import ui.model.TextSource
@@ -39,20 +39,20 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel
 import web.handleRedirects
 
-class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
-    override val viewModel: DetailEventContract by viewModels<DetailEventViewModel>()
+class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
+    override val viewModel: PostDetailContract by viewModels<DetailEventViewModel>()
 
     override fun getBindingVariable(): Int = 35
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = FragmentEventDetailBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.setOnClick {
+        binding.viewInteraction.swLikeCount.setOnSafeClick {
             // Taps are ignored until an event has been loaded.
             if (viewModel.events.value != null) {
                 viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.setOnClick {
+        binding.layoutComment.imtPostComment.setOnSafeClick {
             viewModel.onPostComment()
         }
 
@@ -73,7 +73,7 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
             // The load-more label is hidden when the event has zero comments.
             binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.comment != 0)
 
-            binding.layoutEventInfo.labelCommentLoadmore.setOnClick {
+            binding.layoutEventInfo.labelCommentLoadmore.setOnSafeClick {
                 viewModel.onRequestLoadComment()
             }
         }
@@ -87,14 +87,14 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
         binding.radioGroup.setOnCheckedChangeListener(RegisterEventListener(binding, viewModel))
 
         val eventInfo = binding.layoutEventInfo
-        eventInfo.labelCommentLoadmore.setOnClick {
+        eventInfo.labelCommentLoadmore.setOnSafeClick {
             viewModel.onRequestLoadComment()
         }
-        eventInfo.imgViewDuration.setOnClick {
+        eventInfo.imgViewDuration.setOnSafeClick {
             // The selected state lives only in the view and isn't stored in the view model.
             ToggleFirstOptionHandler(eventInfo)(it)
         }
-        eventInfo.imgViewLocation.setOnClick {
+        eventInfo.imgViewLocation.setOnSafeClick {
             ToggleSecondOptionHandler(eventInfo)(it)
         }
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
@@ -105,14 +105,14 @@ class DetailEventFragment : ViewModelFragment<DetailEventContract>() {
         binding.webview.handleRedirects(viewLifecycleOwner) {
             // With no event loaded, no redirect is intercepted and the webview follows it.
             val originalUrl = viewModel.events.value?.contentUrl ?: return@handleRedirects false
-            Logging.d(
+            Logger.d(
                 InvalidInputException("onRedirectUrl target=$it origin=$originalUrl"),
                 "onRedirectUrl target=$it origin=$originalUrl"
             )
             // the event's own page stays in the webview, other links open outside
             if (it.toString() == originalUrl)
                 // Returning false lets the webview load the event's own page itself; returning
-                // true at 105 means the link was handled by opening it with an ACTION_VIEW intent.
+                // true below means the link was handled by opening it with an ACTION_VIEW intent.
                 return@handleRedirects false
             navigate(this, IntentDirection(Intent(Intent.ACTION_VIEW, it)))
             return@handleRedirects true

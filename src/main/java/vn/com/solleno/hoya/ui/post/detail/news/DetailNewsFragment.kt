@@ -12,8 +12,8 @@ import app.binding6.TitleBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import hilt.HiltBaseFragment as BaseFragment
-import app.binding4.IntegerTextConverter.integerToText as formatCount
+import hilt.HiltBaseFragment
+import app.binding4.IntegerTextConverter.integerToText
 import app.binding5.ViewCompatBindings
 import app.binding6.PostDetailBinding as FragmentNewsDetailsBinding
 import app.blog.BlogCommentAdapter
@@ -21,13 +21,12 @@ import ui.model.ConfirmRequest
 import ui.model.TextSource
 import app.datastore.collectLatestInStarted
 import app.datastore.collectLatestOnLifecycle
-import app.datastore.setOnSafeClick as onClick
+import app.datastore.setOnSafeClick
 import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger as AppLogger
-import kotlin.Throwable as LogTrace
+import logging.Logger
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import postdetail.PostDetailViewModel
@@ -36,7 +35,7 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel
 import web.handleRedirects
 
-class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
+class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
 
     /**
      * The property is typed as PostDetailViewModel, but the instance created is
@@ -54,14 +53,14 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
         container: ViewGroup?
     ): ViewDataBinding {
         val binding = FragmentNewsDetailsBinding.inflate(inflater, container, false)
-        binding.viewInteraction.swLikeCount.onClick {
+        binding.viewInteraction.swLikeCount.setOnSafeClick {
             // Clicks are ignored until the article state has loaded.
             val item = viewModel.detailNewsState.value
             if (item != null) {
                 viewModel.onLikePost()
             }
         }
-        binding.layoutComment.imtPostComment.onClick {
+        binding.layoutComment.imtPostComment.setOnSafeClick {
             viewModel.onPostComment()
         }
         // Any URL other than the article's own content is opened outside the web view
@@ -72,8 +71,8 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
                 false
             } else {
                 val targetUrl = target.toString()
-                AppLogger.d(
-                    LogTrace("onRedirectUrl target=$targetUrl origin=$origin"),
+                Logger.d(
+                    Throwable("onRedirectUrl target=$targetUrl origin=$origin"),
                     "onRedirectUrl target=$targetUrl origin=$origin"
                 )
                 // This is an exact string comparison, so the same page with a different query,
@@ -96,9 +95,9 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             if (it == null) return@collectLatestOnLifecycle
             val contentLike = binding.viewInteraction
             contentLike.swLikeCount.isSelected = it.liked
-            contentLike.swLikeCount.text = formatCount(it.likes)
-            contentLike.commentCountLabel.text = formatCount(it.comment)
-            contentLike.viewCountLabel.text = formatCount(it.visits)
+            contentLike.swLikeCount.text = integerToText(it.likes)
+            contentLike.commentCountLabel.text = integerToText(it.comment)
+            contentLike.viewCountLabel.text = integerToText(it.visits)
             // The post's tags, one item_blog_detail_tag label each.
             binding.root.findViewById<ViewGroup>(R.id.layout_tags)?.run {
                 removeAllViews()
@@ -111,7 +110,7 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
             binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
             // The click listener is reassigned on every emission, so only the latest one is
             // active.
-            binding.labelCommentLoadmore.onClick {
+            binding.labelCommentLoadmore.setOnSafeClick {
                 viewModel.onRequestLoadComment()
             }
         }
