@@ -28,9 +28,6 @@ import vn.com.solleno.base.model.comment.EditCommentEvent
 import vn.com.solleno.base.model.comment.PostCommentRequest
 import vn.com.solleno.common.util.bus.subscribeLifecycle
 
-/** The detail view models' base under the name its subclasses use. */
-typealias BaseDetailPostViewModel = DetailPostViewModel
-
 abstract class DetailPostViewModel(
     application: Application
 ) : BaseViewModel(application),

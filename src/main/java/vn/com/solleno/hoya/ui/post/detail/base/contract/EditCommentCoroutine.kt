@@ -10,7 +10,7 @@ import vn.com.solleno.base.model.comment.EditCommentRequest
 
 class EditCommentCoroutine(
     private val loadingController: BaseViewModel,
-    private val viewModel : BaseDetailPostViewModel,
+    private val viewModel : DetailPostViewModel,
     private val comment: BlogComment,
     private val position : Int) {
 

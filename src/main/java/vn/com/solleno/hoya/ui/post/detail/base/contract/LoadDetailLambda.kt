@@ -7,7 +7,7 @@ import feature.navigation.BackDirection
  * Calling this navigates back from the detail screen.
  */
 class LoadDetailLambda(
-    private val viewModel:BaseDetailPostViewModel
+    private val viewModel:DetailPostViewModel
 ) : Function0<Unit> {
 
     override operator fun invoke() {

@@ -21,11 +21,11 @@ import vn.com.solleno.base.model.post.RegisterAction.Companion.toParticipatedSta
 import vn.com.solleno.base.model.post.RegisterEventRequest
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.common.util.bus.postBusEvent
-import vn.com.solleno.hoya.ui.post.detail.base.contract.BaseDetailPostViewModel
+import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailPostViewModel
 import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailItem
 
 class DetailEventViewModel @Inject constructor(application: Application) :
-    BaseDetailPostViewModel(application), PostDetailContract {
+    DetailPostViewModel(application), PostDetailContract {
 
     @Inject
     lateinit var fetchEventDetailUseCase: EventDetailUseCase

@@ -11,14 +11,14 @@ import vn.com.solleno.base.model.post.DetailNews
 import vn.com.solleno.base.model.post.PostLikeRequest
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.common.util.bus.postBusEvent
-import vn.com.solleno.hoya.ui.post.detail.base.contract.BaseDetailPostViewModel
+import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailPostViewModel
 import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailItem
 import app.home.UpdateBlogEvent
 import androidx.navigation.NavArgsLazy
 
 class DetailNewsViewModel @Inject constructor(
     application: Application
-) : BaseDetailPostViewModel(application), PostDetailViewModel {
+) : DetailPostViewModel(application), PostDetailViewModel {
 
     private val args by NavArgsLazy(NewsArgumentsProvider::class) {
         // Fails fast when the ViewModel was created without navigation arguments.
