@@ -45,8 +45,8 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        // This is set before AppInit.init, so code reached from init can use instance2.
-        instance2 = this
+        // This is set before AppInit.init, so code reached from init can use instance.
+        instance = this
         AppInit.init(this)
 
         this.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
@@ -110,6 +110,6 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
     }
 
     companion object {
-        lateinit var instance2: HoyaPortalApp
+        lateinit var instance: HoyaPortalApp
     }
 }

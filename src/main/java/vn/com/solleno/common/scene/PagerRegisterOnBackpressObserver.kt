@@ -1,15 +1,15 @@
 package vn.com.solleno.common.scene
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.scene.AppActivity
 
-class PagerRegisterOnBackpressObserver(activity:AppActivity,val fragmentManager:n_2):DefaultLifecycleObserver {
+class PagerRegisterOnBackpressObserver(activity:AppActivity,val fragment:Fragment):DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // When d is null the count falls back to zero instead of failing.
-        val count = fragmentManager.o().d?.size ?: 0
+        val count = fragment.o().d?.size ?: 0
         throw NullPointerException()
     }
 

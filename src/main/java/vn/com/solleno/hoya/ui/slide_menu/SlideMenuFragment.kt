@@ -30,7 +30,7 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
     /**
      * Built once per fragment instance and reused when the view is recreated.
      */
-    private val lazyService by lazy {
+    private val circleAvatarOptions by lazy {
         RequestOptions.circleCropTransform().placeholder(R.drawable.ic_avatar_placeholder)
     }
     override val viewModel: SlideMenuViewModel by viewModels()
@@ -51,14 +51,14 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
             container: ViewGroup?
     ): ViewDataBinding {
         val binding = ProfileHeaderBinding.inflate(inflater, container, false).apply {
-            adapter = NestedMenuAdapter { item, parent ->
-                when (val direction = SlideMenuDirection.getDirection(parent, item)) {
+            adapter = NestedMenuAdapter { parent, item ->
+                when (val direction = SlideMenuDirection.getDirection(item, parent)) {
                     is SlideMenuDirection.UndefinedDirection -> {
                         Toast.makeText(context, getString(R.string.msg_slide_menu_category_invalid), Toast.LENGTH_SHORT)
                             .show()
                         // An undefined direction shows a message, logs it and closes the drawer
                         // instead of navigating.
-                        Logger.log("Cannot navigate to slide menu of [$parent] category is null or empty")
+                        Logger.log("Cannot navigate to slide menu of [$item] category is null or empty")
                         // Close slide menu
                         (activity as? MainActivity)?.closeDrawer()
                     }
@@ -99,7 +99,7 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
             // Reads authEvent once when the binding is created; later changes are not pushed to
             // the binding.
             handler = credentialManager.authEvent.value
-            avatarOptions = lazyService
+            avatarOptions = circleAvatarOptions
         }
         return binding
     }

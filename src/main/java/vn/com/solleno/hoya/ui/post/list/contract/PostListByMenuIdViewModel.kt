@@ -85,8 +85,8 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
             getCategoryPager().apply {
                 val index = items.indexOfFirst { it.id == navArgs.id.toString() }
                 // An id that is missing from the sub-menus falls back to the first category.
-                val index2 = if (index < 0) 0 else index
-                select(index2, false)
+                val selectedIndex = if (index < 0) 0 else index
+                select(selectedIndex, false)
             }
             menuFilterPending.value = false
         }

@@ -24,14 +24,14 @@ class SignInFormViewModel
     @Inject
     lateinit var signInUseCase: SignInUseCase
 
-    val emailError = FormValidators.createEmailField(viewModelScope)
-    val passwordError = FormValidators.createPasswordField(viewModelScope)
+    val emailState = FormValidators.createEmailField(viewModelScope)
+    val passwordState = FormValidators.createPasswordField(viewModelScope)
 
     override val email: ValidatedText
-        get() = emailError
+        get() = emailState
 
     override val password: ValidatedText
-        get() = passwordError
+        get() = passwordState
 
     // Linked sign-in always goes to the main screen on success, without checking for a user id.
     override fun login(request: AuthenticationRequest) { scopeLaunchBlocking (
@@ -51,14 +51,14 @@ class SignInFormViewModel
 
     override fun signIn() {
         // Nothing is sent unless both the email and password fields pass validation.
-        if (FormValidators.validateAll(emailError, passwordError))
+        if (FormValidators.validateAll(emailState, passwordState))
             scopeLaunchBlocking (
                 createExceptionHandler(handleResponseIssue = { handleFailureResponse(it) })
             ) {
                 val userId = signInUseCase.execute(
                     AuthenticationRequest.ByUserNamePassword(
-                        emailError.text.value,
-                        passwordError.text.value
+                        emailState.text.value,
+                        passwordState.text.value
                     )
                 ).userId
                 // A returned user id routes to the user-id destination; only a null id falls back
@@ -75,8 +75,8 @@ class SignInFormViewModel
             // Codes other than these two change no field, and a null message clears that field's
             // error.
             when(messageCode) {
-                "password" -> passwordError.error.value = message?.let { TextSource.plain(it) }
-                "login" -> emailError.error.value = message?.let { TextSource.plain(it) }
+                "password" -> passwordState.error.value = message?.let { TextSource.plain(it) }
+                "login" -> emailState.error.value = message?.let { TextSource.plain(it) }
                 // Any other failure shows in the app's error dialog.
                 else -> showMessageDialog(error.toTextSource())
             }

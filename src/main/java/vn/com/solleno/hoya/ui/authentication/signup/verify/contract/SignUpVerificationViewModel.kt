@@ -37,15 +37,15 @@ class SignUpVerificationViewModel @Inject constructor(
     @Inject
     lateinit var resendOtpUseCase: ResendOtpUseCase
     private val args by navArgs<VerificationNavArgs>()
-    private val _errorMessage = createPincodeField(scope = viewModelScope)
-    private val _otpInput: ValidatedText = createPasswordField(scope = viewModelScope)
+    private val otpInput = createPincodeField(scope = viewModelScope)
+    private val newPasswordInput: ValidatedText = createPasswordField(scope = viewModelScope)
     /**
-     * This field is validated against _otpInput, so its error depends on the OTP text.
+     * This field is validated against newPasswordInput, so its error depends on that text.
      */
-    private val resendStateFlow: ValidatedText =
-        createConfirmPasswordField(viewModelScope, _otpInput)
-    private val _submitEnabled = MutableStateFlow(false)
-    private val _loading = MutableStateFlow(false)
+    private val verifyPasswordInput: ValidatedText =
+        createConfirmPasswordField(viewModelScope, newPasswordInput)
+    private val rememberDevice = MutableStateFlow(false)
+    private val policyAccepted = MutableStateFlow(false)
     /**
      * Lazy, so the nav args are read on the first resend. The same request is then reused by
      * every resend.
@@ -56,9 +56,9 @@ class SignUpVerificationViewModel @Inject constructor(
 
     //when is valid
     private val stateOfEnableSignUp: StateFlow<Boolean> = combine(
-        _errorMessage.error, _otpInput.error, resendStateFlow.error, _loading
-    ) { message, input, resend, loading ->
-        message == null && input == null && resend == null && loading ?: false
+        otpInput.error, newPasswordInput.error, verifyPasswordInput.error, policyAccepted
+    ) { otpError, passwordError, verifyError, accepted ->
+        otpError == null && passwordError == null && verifyError == null && accepted ?: false
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
@@ -67,11 +67,11 @@ class SignUpVerificationViewModel @Inject constructor(
 
     //when none is empty
     private val inputNotEmptyValid: StateFlow<Boolean> = combine(
-        _errorMessage.text,
-        _otpInput.text,
-        resendStateFlow.text
-    ) { message, input, resend ->
-        message.isNotEmpty() && input.isNotEmpty() && resend.isNotEmpty()
+        otpInput.text,
+        newPasswordInput.text,
+        verifyPasswordInput.text
+    ) { otp, password, verifyPassword ->
+        otp.isNotEmpty() && password.isNotEmpty() && verifyPassword.isNotEmpty()
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
@@ -79,14 +79,14 @@ class SignUpVerificationViewModel @Inject constructor(
     )
 
     override fun onSignUpClicked() {
-        // stateOfEnableSignUp is true only when all three fields have no error and _loading is
-        // true. Because it is shared Lazily, its value stays false until something collects it,
+        // stateOfEnableSignUp is true only when all three fields have no error and the policy is
+        // accepted. Because it is shared Lazily, its value stays false until something collects it,
         // such as isSubmitEnabled().
-        if (validateAll(_errorMessage, _otpInput, resendStateFlow) && stateOfEnableSignUp.value) {
+        if (validateAll(otpInput, newPasswordInput, verifyPasswordInput) && stateOfEnableSignUp.value) {
             // One handler is used for both HTTP and other errors.
             val onError = ErrorMessageHandler(this)
             scopeLaunchBlocking(createExceptionHandler(handleResponseIssue = onError, lastStand = onError)) {
-                verifyOtpUseCase(VerifySignUpOtpRequest(args.userId, _errorMessage.text.value, _otpInput.text.value, resendStateFlow.text.value, _submitEnabled.value))
+                verifyOtpUseCase(VerifySignUpOtpRequest(args.userId, otpInput.text.value, newPasswordInput.text.value, verifyPasswordInput.text.value, rememberDevice.value))
                 navigateToMain()
             }
         }
@@ -94,28 +94,28 @@ class SignUpVerificationViewModel @Inject constructor(
 
     override fun attachView(scene: NavigationHost) {
         super.attachView(scene)
-        // While the scene is started, OTP edits re-validate the dependent field only if it already
-        // shows an error. A stale error clears this way, but an untouched field is not flagged
-        // early.
-        _otpInput.text.collectLatestInStarted(scene.lifecycleOwner) {
-            if (resendStateFlow.error.value != null) {
-                resendStateFlow.validate()
+        // While the scene is started, new password edits re-validate the confirmation only if it
+        // already shows an error. A stale error clears this way, but an untouched field is not
+        // flagged early.
+        newPasswordInput.text.collectLatestInStarted(scene.lifecycleOwner) {
+            if (verifyPasswordInput.error.value != null) {
+                verifyPasswordInput.validate()
             }
         }
     }
 
     /**
-     * Reports whether all three texts are non-empty, not the _loading flag.
+     * Reports whether all three texts are non-empty, not the policyAccepted flag.
      */
     override fun isInputValid(): StateFlow<Boolean> = inputNotEmptyValid
-    override fun getNewCheckedState(): MutableStateFlow<Boolean> = _loading
+    override fun getNewCheckedState(): MutableStateFlow<Boolean> = policyAccepted
     override fun isSubmitEnabled(): StateFlow<Boolean> = stateOfEnableSignUp
-    override fun getNewPasswordInput(): ValidatedText = _otpInput
+    override fun getNewPasswordInput(): ValidatedText = newPasswordInput
 
-    override fun getVerifyPasswordInput(): ValidatedText = resendStateFlow
-    override fun getOtpInput(): ValidatedText = _errorMessage
+    override fun getVerifyPasswordInput(): ValidatedText = verifyPasswordInput
+    override fun getOtpInput(): ValidatedText = otpInput
 
-    override fun getVerifyCheckedState(): MutableStateFlow<Boolean> = _submitEnabled
+    override fun getVerifyCheckedState(): MutableStateFlow<Boolean> = rememberDevice
     override fun onResendClicked() {
         scopeLaunchBlocking {
             // The cooldown is cleared before the resend call in the same coroutine.
