@@ -5,6 +5,7 @@ import app.error.ResponseException
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.net.HttpURLConnection
+import vn.com.solleno.base.model.constant.ResponseCode
 
 /**
  * Base response between client and server. Most of them include a response [code] and [message]
@@ -43,7 +44,7 @@ class BaseResponse<T>(
     fun failure(): Nothing {
         // Code 100 becomes an ErrorException with nothing attached; any other code wraps this
         // response as a FailureResponse.
-        throw if (code == 100) {
+        throw if (code == ResponseCode.SESSION_EXPIRED) {
             ErrorException(message.orEmpty(), null)
         } else {
             ResponseException(message.orEmpty(), FailureResponse(this))

@@ -2,6 +2,8 @@ package vn.com.solleno.base.model.comment
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import vn.com.solleno.base.model.DEFAULT_PAGE_SIZE
+import vn.com.solleno.base.model.DEFAULT_START_OFFSET
 import vn.com.solleno.base.model.PagingRequest
 
 /**
@@ -9,8 +11,8 @@ import vn.com.solleno.base.model.PagingRequest
  * entries match BlogComment's serialized names.
  */
 class CommentRequest(
-    offset: Int = 0,
-    limit: Int = 20,
+    offset: Int = DEFAULT_START_OFFSET,
+    limit: Int = DEFAULT_PAGE_SIZE,
     @Expose
     @SerializedName("res_id")
     var id: Int,

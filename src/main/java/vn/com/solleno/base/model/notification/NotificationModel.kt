@@ -1,6 +1,7 @@
 package vn.com.solleno.base.model.notification
 
 import android.content.Context
+import android.text.format.DateUtils
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -51,12 +52,12 @@ data class NotificationModel(
         val period = now - notificationMillis
         return when {
             // Period under one minute.
-            period in 0L until 60000L -> {
+            period in 0L until DateUtils.MINUTE_IN_MILLIS -> {
                 context.getString(R.string.just_now)
             }
-            period in 60000L until 3600000L -> {
+            period in DateUtils.MINUTE_IN_MILLIS until DateUtils.HOUR_IN_MILLIS -> {
                 // Whole minutes, rounded down: 150000 ms gives 2.
-                val minute = period / 60000L
+                val minute = period / DateUtils.MINUTE_IN_MILLIS
                 context.resources.getQuantityString(
                     R.plurals.duration_in_minute,
                     minute.toInt(),
@@ -64,8 +65,8 @@ data class NotificationModel(
                 )
             }
             // From one hour up to, but not including, 24 hours.
-            period in 3600000L until 86400000L -> {
-                val hour = period / 3600000L
+            period in DateUtils.HOUR_IN_MILLIS until DateUtils.DAY_IN_MILLIS -> {
+                val hour = period / DateUtils.HOUR_IN_MILLIS
                 context.resources.getQuantityString(
                     R.plurals.duration_in_hour,
                     hour.toInt(),

@@ -1,5 +1,7 @@
 package vn.com.solleno.base.model.post
 
+import vn.com.solleno.base.model.DEFAULT_PAGE_SIZE
+import vn.com.solleno.base.model.DEFAULT_START_OFFSET
 import vn.com.solleno.base.model.DomainCriteria
 import vn.com.solleno.base.model.RawPagingRequest
 import vn.com.solleno.base.model.indeterminateDomainOrder
@@ -7,8 +9,8 @@ import vn.com.solleno.base.model.indeterminateDomainOrder
 open class BlogPagingRequest(
     val name: String,
     val column: List<String> = emptyList(),
-    limit: Int = 20,
-    offset: Int = 0
+    limit: Int = DEFAULT_PAGE_SIZE,
+    offset: Int = DEFAULT_START_OFFSET
 ) : CommonPagingRequest(limit, offset) {
 
     override fun toRawRequest(): RawPagingRequest {

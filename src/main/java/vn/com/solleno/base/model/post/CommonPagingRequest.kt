@@ -1,11 +1,13 @@
 package vn.com.solleno.base.model.post
 
+import vn.com.solleno.base.model.DEFAULT_PAGE_SIZE
+import vn.com.solleno.base.model.DEFAULT_START_OFFSET
 import vn.com.solleno.base.model.DomainCriteria
 import vn.com.solleno.base.model.PagingRequest
 import vn.com.solleno.base.model.RawPagingRequest
 import vn.com.solleno.base.model.indeterminateDomainOrder
 
-open class CommonPagingRequest(limit: Int = 20, offset: Int = 0) :
+open class CommonPagingRequest(limit: Int = DEFAULT_PAGE_SIZE, offset: Int = DEFAULT_START_OFFSET) :
     PagingRequest(limit = limit, offset = offset) {
 
     /**

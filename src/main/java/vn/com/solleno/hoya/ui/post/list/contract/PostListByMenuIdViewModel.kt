@@ -75,7 +75,7 @@ class PostListByMenuIdViewModel @Inject constructor(application: Application) :
         // The category from navigation is applied at most once, on the first page that meets these
         // conditions. After that the flag stays false, so later pages never override the user's
         // choice.
-        if (navArgs.pId != 0 && navArgs.id != 0 && menuFilterPending.value) {
+        if (navArgs.pId != DEFAULT_ID && navArgs.id != DEFAULT_ID && menuFilterPending.value) {
             // Nếu có nav param pId và id khác mặc định và đang ở cờ
             // có thể lọc theo category thì ta sẽ tìm kiếm trong
             // categoryPager xem item nào có id bằng với navParam id để xác định vị trí
