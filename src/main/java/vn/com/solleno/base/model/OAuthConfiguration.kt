@@ -27,7 +27,7 @@ data class OAuthConfiguration(
     /**
      * Gives (true, token), or (false, error_description), which is empty if absent.
      */
-    fun resolveUri(uri: Uri): kotlin.Pair<Boolean, String> {
+    fun resolveUri(uri: Uri): Pair<Boolean, String> {
         var uriString = uri.toString()
 
         var qualifiedUri = uri

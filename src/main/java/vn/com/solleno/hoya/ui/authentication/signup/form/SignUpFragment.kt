@@ -23,9 +23,7 @@ class SignUpFragment : HiltBaseFragment<EmailInputViewModel>() {
     ): ViewDataBinding {
         // The container only supplies layout params here; passing false leaves attaching the view
         // to the fragment framework.
-        val binding: ActionButtonsBinding =
-            ActionButtonsBinding.inflate(inflater, container, false)
-        return binding
+        return ActionButtonsBinding.inflate(inflater, container, false)
     }
 
     override fun getBindingVariable(): Int = 35

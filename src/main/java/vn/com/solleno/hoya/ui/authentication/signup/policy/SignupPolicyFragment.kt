@@ -17,10 +17,9 @@ class SignupPolicyFragment : HiltBaseFragment<PolicyViewModel>() {
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val binding = PdfViewerBinding.inflate(inflater, container, false)
 
-        val flow = viewModel.policyUri
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed, not
         // the fragment.
-        flow.collectLatestInStarted(viewLifecycleOwner) { uri ->
+        viewModel.policyUri.collectLatestInStarted(viewLifecycleOwner) { uri ->
             if (uri != null) {
                 binding.pdfView.fromUri(uri).load()
             }

@@ -1,6 +1,5 @@
 package vn.com.solleno.hoya.ui.post.detail.base.contract
 
-import app.viewmodel2.BaseAndroidViewModel
 import feature.navigation.BackDirection
 
 /**
@@ -11,7 +10,7 @@ class LoadDetailLambda(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        (viewModel as BaseAndroidViewModel).navigate(BackDirection)
+        viewModel.navigate(BackDirection)
 
     }
 }

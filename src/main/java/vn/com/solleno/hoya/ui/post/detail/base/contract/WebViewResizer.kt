@@ -2,7 +2,7 @@ package vn.com.solleno.hoya.ui.post.detail.base.contract
 
 import android.webkit.JavascriptInterface
 
-class WebViewResizer(private val callback: kotlin.Function2<Int, Int,Unit>)  {
+class WebViewResizer(private val callback: Function2<Int, Int,Unit>)  {
 
     @JavascriptInterface
     fun processHeight(id: String?, height: String?) {
