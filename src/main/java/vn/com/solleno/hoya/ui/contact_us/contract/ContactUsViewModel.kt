@@ -3,7 +3,6 @@ package vn.com.solleno.hoya.ui.contact_us.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import app.viewmodel2.EventChannel
 import contacts.ContactPicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -44,25 +43,15 @@ class ContactUsViewModel @Inject constructor(
         if (text.isEmpty()) TextSource.fromResource(R.string.hint_type_something) else null
     })
 
-    // the load counter, the use cases' context and the dialog channel under this view model's names
-    private fun showLoading() = bumpLoadToken()
-
-    private fun hideLoading() = clearPendingRequests()
-
-    private fun useCaseContext() = Dispatchers.IO
-
-    private fun sendOnViewModelScope(channel: EventChannel<ConfirmRequest>, request: ConfirmRequest) =
-        channel.sendOnViewModelScope(request)
-
     override fun onCreated() {
         // Info is fetched only while none is held, so calling this again after a successful load
         // does not refetch or show loading.
         if (contactInfo.value == null) viewModelScope.launch(exceptionHandler) {
             // Loading stays visible until the inner job completes, whatever its outcome.
-            showLoading()
+            bumpLoadToken()
             launch {
-                contactInfo.value = getInfoUseCase.execute(useCaseContext(), Unit)
-            }.invokeOnCompletion { hideLoading() }
+                contactInfo.value = getInfoUseCase.execute(Dispatchers.IO, Unit)
+            }.invokeOnCompletion { clearPendingRequests() }
         }
     }
 
@@ -70,7 +59,7 @@ class ContactUsViewModel @Inject constructor(
         // Both inputs are checked, so each shows its own error; nothing is sent while one is empty.
         if (!(title.validate() and messageText.validate())) return
         viewModelScope.launch(exceptionHandler) {
-            showLoading()
+            bumpLoadToken()
             launch {
                 // With no info loaded, nothing is submitted; the completion handler still hides
                 // loading.
@@ -89,7 +78,7 @@ class ContactUsViewModel @Inject constructor(
                     coroutineScope {
                         // The confirmation below is built only after this returns, so a failed
                         // submit never shows it or navigates back.
-                        submitUseCase.execute(useCaseContext(), request)
+                        submitUseCase.execute(Dispatchers.IO, request)
                     }
                 }
 
@@ -101,8 +90,8 @@ class ContactUsViewModel @Inject constructor(
                     negative = null,
                     onPositiveSelected = { navigate(BackDirection) },
                     onNegativeSelected = null
-                ).let { sendOnViewModelScope(errorChannel, it) }
-            }.invokeOnCompletion { hideLoading() }
+                ).let { errorChannel.sendOnViewModelScope(it) }
+            }.invokeOnCompletion { clearPendingRequests() }
         }
     }
 

@@ -65,9 +65,9 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
             if (events == null) return@collectLatestOnLifecycle
             binding.viewInteraction.apply {
                 swLikeCount.isSelected = events.liked
-                swLikeCount.text = events.likes.format()
-                commentCountLabel.text = events.comment.format()
-                viewCountLabel.text = events.visits.format()
+                swLikeCount.text = integerToText(events.likes)
+                commentCountLabel.text = integerToText(events.comment)
+                viewCountLabel.text = integerToText(events.visits)
             }
 
             // The load-more label is hidden when the event has zero comments.
@@ -169,6 +169,5 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
 }
 
 // The screen's own names for what the shared classes offer.
-private fun Int.format() = integerToText(this)
 private fun View.bindVisibility(visible: Boolean) = ViewCompatBindings.bindVisibility(this, visible)
 private fun ImageView.loadImage(url: String?, placeholder: Int) = loadImage(this, url, placeholder)

@@ -52,11 +52,6 @@ abstract class DetailPostViewModel(
     private val itemsFlow = MutableSnapshotListFlow<DetailItem>()
 
     /**
-     * The item list as the subclasses edit it: one change at a time, each sent to the adapter.
-     */
-    protected val commentSource get() = itemsFlow
-
-    /**
      * Lazy because targetId() and targetType() are abstract and must not run during base
      * construction. Every commentRequest() call returns this same object, so its offset and
      * isLastPage carry across loads.

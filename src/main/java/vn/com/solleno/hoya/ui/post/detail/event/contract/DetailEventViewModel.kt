@@ -55,14 +55,14 @@ class DetailEventViewModel @Inject constructor(application: Application) :
         eventState.modify {
             copy(comment = comment + 1)
         }
-        commentSource.edit { add(item) }
+        getItems().edit { add(item) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         eventState.modify {
             copy(comment = comment - 1)
         }
-        commentSource.edit { removeAt(position) }
+        getItems().edit { removeAt(position) }
     }
 
     override fun onLikePost() {

@@ -43,14 +43,14 @@ class DetailNewsViewModel @Inject constructor(
         detailNewsState.value = detailNewsState.value?.run {
             copy(comment = this.comment.inc())
         }
-        commentSource.edit { add(comment) }
+        getItems().edit { add(comment) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         detailNewsState.value = detailNewsState.value?.run {
             copy(comment = this.comment.dec())
         }
-        commentSource.edit { removeAt(position) }
+        getItems().edit { removeAt(position) }
     }
 
     override suspend fun provideHeaders(): List<DetailItem> {
