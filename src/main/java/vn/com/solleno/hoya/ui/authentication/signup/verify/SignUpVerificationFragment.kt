@@ -30,16 +30,16 @@ class SignUpVerificationFragment : HiltBaseFragment<SignUpVerificationContract>(
         // attachToParent is false because the fragment host adds the returned root view itself.
         return PinVerifyBinding.inflate(inflater, container, false).apply {
             setupText(
-                titleText = labelConfirmPolicy,
-                cancelButton = btnSignUp,
+                policyLabel = labelConfirmPolicy,
+                signUpButton = btnSignUp,
                 pinView = verifyCode,
-                messageText = labelResendCode
+                resendLabel = labelResendCode
             )
         }
     }
 
-    private fun setupText(titleText: TextView, cancelButton:TextView, pinView: PinView, messageText: TextView) {
-        titleText.run {
+    private fun setupText(policyLabel: TextView, signUpButton:TextView, pinView: PinView, resendLabel: TextView) {
+        policyLabel.run {
             val format = this@SignUpVerificationFragment.resources.getString(R.string.format_policy_confirm)
             val text = this@SignUpVerificationFragment.resources.getString(R.string.label_policy_confirm)
             val color = requireContext().resolveColor(
@@ -53,9 +53,9 @@ class SignUpVerificationFragment : HiltBaseFragment<SignUpVerificationContract>(
             val string = text.takeIf {
                 it.isNotEmpty()
             }?.let {
-                val text1 = String.format(format, text)
-                val styledText = text1.indexOf(text, ignoreCase = true)
-                SpannableString(text1).apply {
+                val fullText = String.format(format, text)
+                val linkStart = fullText.indexOf(text, ignoreCase = true)
+                SpannableString(fullText).apply {
                     setSpan(
                         StyledClickableSpan(
                             onClick = {
@@ -65,8 +65,8 @@ class SignUpVerificationFragment : HiltBaseFragment<SignUpVerificationContract>(
                             color = color,
                             1.0f
                         ),
-                        styledText,
-                        styledText + it.length,
+                        linkStart,
+                        linkStart + it.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -76,11 +76,11 @@ class SignUpVerificationFragment : HiltBaseFragment<SignUpVerificationContract>(
         pinView.configure()
 
         // Both actions only forward to the view model; the fragment keeps no verification state.
-        cancelButton.setOnSafeClick {
+        signUpButton.setOnSafeClick {
             viewModel.onSignUpClicked()
         }
 
-        messageText.setOnSafeClick {
+        resendLabel.setOnSafeClick {
             viewModel.onResendClicked()
         }
     }
