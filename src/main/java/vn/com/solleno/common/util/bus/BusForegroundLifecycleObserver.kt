@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Automatically register subscriber for event in [Bus] when the bounding lifecycle owner goes from
+ * Automatically register subscriber for event in [EventBus] when the bounding lifecycle owner goes from
  * background to foreground
  */
 class BusForegroundLifecycleObserver(val subscriber:Any): DefaultLifecycleObserver {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Keeps subscribe registered on Bus from ON_CREATE to ON_DESTROY. An owner already past creation
+ * Keeps subscribe registered on EventBus from ON_CREATE to ON_DESTROY. An owner already past creation
  * still receives onCreate when the observer is added.
  */
 fun LifecycleOwner.subscribeLifecycle(subscribe:Any):LifecycleObserver{

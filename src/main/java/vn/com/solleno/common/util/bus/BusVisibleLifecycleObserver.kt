@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Automatically register subscriber for event in [Bus] when the bounding lifecycle owner
+ * Automatically register subscriber for event in [EventBus] when the bounding lifecycle owner
  * goes from background to foreground. This differs from [BusForegroundLifecycleObserver] in which
  * it uses onStart/onStop event as trigger
  */
