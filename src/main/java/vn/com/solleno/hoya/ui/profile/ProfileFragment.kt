@@ -18,7 +18,7 @@ import app.datastore.DimensionProvider
 import app.datastore.setOnSafeClick
 import app.network.NetworkClient
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions as h_2
+import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import fragment.LanguageSwitcher
 import hilt.HiltBaseFragment
@@ -48,8 +48,8 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
     @Inject
     lateinit var settingManager: NetworkClient
 
-    private val avatarOptions: h_2 by lazy {
-        h_2.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate() as h_2
+    private val avatarOptions: RequestOptions by lazy {
+        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate()
     }
 
     /**

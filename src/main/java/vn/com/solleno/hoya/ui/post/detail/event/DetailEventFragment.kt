@@ -29,8 +29,8 @@ import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import hilt.HiltBaseFragment as ViewModelFragment
-import logging.Logger as Logging
+import hilt.HiltBaseFragment
+import logging.Logger
 import postdetail.PostDetailAdapter
 import ui.model.ConfirmRequest
 import ui.model.TextSource
@@ -39,7 +39,7 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.event.contract.DetailEventViewModel
 import web.handleRedirects
 
-class DetailEventFragment : ViewModelFragment<PostDetailContract>() {
+class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
     override val viewModel: PostDetailContract by viewModels<DetailEventViewModel>()
 
     override fun getBindingVariable(): Int = 35
@@ -65,9 +65,9 @@ class DetailEventFragment : ViewModelFragment<PostDetailContract>() {
             if (events == null) return@collectLatestOnLifecycle
             binding.viewInteraction.apply {
                 swLikeCount.isSelected = events.liked
-                swLikeCount.text = events.likes.format()
-                commentCountLabel.text = events.comment.format()
-                viewCountLabel.text = events.visits.format()
+                swLikeCount.text = integerToText(events.likes)
+                commentCountLabel.text = integerToText(events.comment)
+                viewCountLabel.text = integerToText(events.visits)
             }
 
             // The load-more label is hidden when the event has zero comments.
@@ -105,14 +105,14 @@ class DetailEventFragment : ViewModelFragment<PostDetailContract>() {
         binding.webview.handleRedirects(viewLifecycleOwner) {
             // With no event loaded, no redirect is intercepted and the webview follows it.
             val originalUrl = viewModel.events.value?.contentUrl ?: return@handleRedirects false
-            Logging.d(
+            Logger.d(
                 InvalidInputException("onRedirectUrl target=$it origin=$originalUrl"),
                 "onRedirectUrl target=$it origin=$originalUrl"
             )
             // the event's own page stays in the webview, other links open outside
             if (it.toString() == originalUrl)
                 // Returning false lets the webview load the event's own page itself; returning
-                // true at 105 means the link was handled by opening it with an ACTION_VIEW intent.
+                // true below means the link was handled by opening it with an ACTION_VIEW intent.
                 return@handleRedirects false
             navigate(this, IntentDirection(Intent(Intent.ACTION_VIEW, it)))
             return@handleRedirects true
@@ -169,6 +169,5 @@ class DetailEventFragment : ViewModelFragment<PostDetailContract>() {
 }
 
 // The screen's own names for what the shared classes offer.
-private fun Int.format() = integerToText(this)
 private fun View.bindVisibility(visible: Boolean) = ViewCompatBindings.bindVisibility(this, visible)
 private fun ImageView.loadImage(url: String?, placeholder: Int) = loadImage(this, url, placeholder)

@@ -12,7 +12,7 @@ import app.binding6.TitleBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import hilt.HiltBaseFragment as BaseFragment
+import hilt.HiltBaseFragment
 import app.binding4.IntegerTextConverter.integerToText
 import app.binding5.ViewCompatBindings
 import app.binding6.FragmentNewsDetailsBinding
@@ -26,8 +26,7 @@ import image.loadImage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger as AppLogger
-import kotlin.Throwable as LogTrace
+import logging.Logger
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
 import postdetail.PostDetailViewModel
@@ -36,7 +35,7 @@ import vn.com.solleno.hoya.R
 import vn.com.solleno.hoya.ui.post.detail.news.contract.DetailNewsViewModel
 import web.handleRedirects
 
-class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
+class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
 
     /**
      * The property is typed as PostDetailViewModel, but the instance created is
@@ -72,8 +71,8 @@ class DetailNewsFragment : BaseFragment<PostDetailViewModel>() {
                 false
             } else {
                 val targetUrl = target.toString()
-                AppLogger.d(
-                    LogTrace("onRedirectUrl target=$targetUrl origin=$origin"),
+                Logger.d(
+                    Throwable("onRedirectUrl target=$targetUrl origin=$origin"),
                     "onRedirectUrl target=$targetUrl origin=$origin"
                 )
                 // This is an exact string comparison, so the same page with a different query,

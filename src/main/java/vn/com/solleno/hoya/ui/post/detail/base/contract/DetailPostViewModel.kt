@@ -28,9 +28,6 @@ import vn.com.solleno.base.model.comment.EditCommentEvent
 import vn.com.solleno.base.model.comment.PostCommentRequest
 import vn.com.solleno.common.util.bus.subscribeLifecycle
 
-/** The detail view models' base under the name its subclasses use. */
-typealias BaseDetailPostViewModel = DetailPostViewModel
-
 abstract class DetailPostViewModel(
     application: Application
 ) : BaseViewModel(application),
@@ -53,11 +50,6 @@ abstract class DetailPostViewModel(
 
     private val titleFlow = MutableStateFlow("")
     private val itemsFlow = MutableSnapshotListFlow<DetailItem>()
-
-    /**
-     * The item list as the subclasses edit it: one change at a time, each sent to the adapter.
-     */
-    protected val commentSource get() = itemsFlow
 
     /**
      * Lazy because targetId() and targetType() are abstract and must not run during base

@@ -1,17 +1,16 @@
 package vn.com.solleno.hoya.ui.post.detail.base.contract
 
-import app.viewmodel2.BaseAndroidViewModel
 import feature.navigation.BackDirection
 
 /**
  * Calling this navigates back from the detail screen.
  */
 class LoadDetailLambda(
-    private val viewModel:BaseDetailPostViewModel
+    private val viewModel:DetailPostViewModel
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        (viewModel as BaseAndroidViewModel).navigate(BackDirection)
+        viewModel.navigate(BackDirection)
 
     }
 }

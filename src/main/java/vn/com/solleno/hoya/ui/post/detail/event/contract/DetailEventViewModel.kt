@@ -21,11 +21,11 @@ import vn.com.solleno.base.model.post.RegisterAction.Companion.toParticipatedSta
 import vn.com.solleno.base.model.post.RegisterEventRequest
 import vn.com.solleno.base.model.post.SimpleBlog
 import vn.com.solleno.common.util.bus.postBusEvent
-import vn.com.solleno.hoya.ui.post.detail.base.contract.BaseDetailPostViewModel
+import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailPostViewModel
 import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailItem
 
 class DetailEventViewModel @Inject constructor(application: Application) :
-    BaseDetailPostViewModel(application), PostDetailContract {
+    DetailPostViewModel(application), PostDetailContract {
 
     @Inject
     lateinit var fetchEventDetailUseCase: EventDetailUseCase
@@ -55,14 +55,14 @@ class DetailEventViewModel @Inject constructor(application: Application) :
         eventState.modify {
             copy(comment = comment + 1)
         }
-        commentSource.edit { add(item) }
+        getItems().edit { add(item) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         eventState.modify {
             copy(comment = comment - 1)
         }
-        commentSource.edit { removeAt(position) }
+        getItems().edit { removeAt(position) }
     }
 
     override fun onLikePost() {
