@@ -19,12 +19,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.compose.ui.res.stringResource as localizedString
 import app.auth.AuthContract
 import app.language.PasswordField
 import app.language.TextButton
@@ -68,7 +68,7 @@ fun LoginForm(
             value = email,
             onValueChange = { viewModel.email.text.value = it },
             errorText = emailError?.get() ?: "",
-            placeholder = localizedString(R.string.hint_enter_email),
+            placeholder = stringResource(R.string.hint_enter_email),
             keyboardOptions = remember {
                 KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next)
             },
@@ -88,7 +88,7 @@ fun LoginForm(
             value = password,
             onValueChange = { viewModel.password.text.value = it },
             errorText = passwordError?.get() ?: "",
-            placeholder = localizedString(R.string.hint_enter_password),
+            placeholder = stringResource(R.string.hint_enter_password),
             keyboardOptions = remember {
                 KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done)
             },
@@ -108,7 +108,7 @@ fun LoginForm(
             },
             onClick = ClickAction { viewModel.signIn() },
             enabled = isSignInEnabled,
-            label = localizedString(R.string.label_sign_in)
+            label = stringResource(R.string.label_sign_in)
         )
 
         // The chain gives both texts their horizontal placement, which is why neither links start
@@ -116,7 +116,7 @@ fun LoginForm(
         createHorizontalChain(createAccountText, resetPasswordText)
 
         Text(
-            text = localizedString(R.string.label_create_account),
+            text = stringResource(R.string.label_create_account),
             modifier = Modifier
                 .padding(horizontal = Dimens.horizontalMargin)
                 .constrainAs(createAccountText) {
@@ -129,7 +129,7 @@ fun LoginForm(
         )
 
         Text(
-            text = localizedString(R.string.label_reset_password),
+            text = stringResource(R.string.label_reset_password),
             modifier = Modifier
                 .padding(horizontal = Dimens.horizontalMargin)
                 .constrainAs(resetPasswordText) {
@@ -174,7 +174,7 @@ fun LoginForm(
             // drawable resource id of the button icon
             leadingIcon = R.drawable.ic_office_365,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp),
-            label = localizedString(R.string.label_sign_in_o365),
+            label = stringResource(R.string.label_sign_in_o365),
             textColor = MaterialTheme.colors.primary
         )
     }

@@ -1,6 +1,5 @@
 package repository
 
-import logging.Logger as AppLogger
 import com.google.gson.JsonObject
 import auth.AuthController
 import app.error.ResponseException
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import logging.Logger
 import retrofit2.HttpException
 import app.api.AuthService
 import vn.com.solleno.base.model.FailureResponse
@@ -96,7 +96,7 @@ open class EcoRepository(
         val response = try {
             block()
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            Logger.error(e)
             // Only 401/403 errors with shouldRefreshToken set are retried; every other failure is
             // mapped and thrown at once.
             if (!shouldRefreshToken || e !is HttpException || (e.code() != 401 && e.code() != 403)) {
@@ -139,7 +139,7 @@ open class EcoRepository(
         // same exception.
         val body = e.response()?.errorBody()?.string()
         if (body == null) {
-            AppLogger.debug("Http exception empty body!!!")
+            Logger.debug("Http exception empty body!!!")
             return null
         }
         val x = kotlin.runCatching {
@@ -147,7 +147,7 @@ open class EcoRepository(
         }
         val response = x.getOrNull()
         return if (x.isFailure) {
-            AppLogger.info(x.exceptionOrNull(), "Json parse error...")
+            Logger.info(x.exceptionOrNull(), "Json parse error...")
             if (e.code() == 401 || e.code() == 403) {
                 // Any 401/403 logs the user out as a side effect, whether or not the body parses.
                 credentialManager.logout()

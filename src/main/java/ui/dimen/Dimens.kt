@@ -1,11 +1,10 @@
 package ui.dimen
 
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Dp as d_2
 
 object Dimens {
 
-    val baseSize = d_2(48f)
+    val baseSize = Dp(48f)
 
     /**
      * Assigned once from baseSize, so it holds the same value.
