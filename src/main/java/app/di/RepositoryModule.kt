@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import json.serializer.Serializer
+import app.serialization.Serializer
 import repository.EcoApiService
 
 @Module

@@ -9,7 +9,7 @@ import credential.CredentialManagerImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import json.serializer.Serializer
+import app.serialization.Serializer
 
 @Module
 object StorageModule {

@@ -3,13 +3,13 @@ package feature.usecase
 import auth.AuthController
 import paging.BasePagingUseCase
 import javax.inject.Inject
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.comment.CommentRequest
 import vn.com.solleno.base.model.comment.CommentResponse
 
 class CommentPagingUseCase @Inject constructor(
-    private val repository: ApiService,
+    private val repository: EcoApiService,
     private val credentialManager: AuthController
 ) : BasePagingUseCase<CommentResponse, CommentRequest>() {
     /**

@@ -2,11 +2,11 @@ package feature.usecase
 
 import core.usecase.BaseUseCase
 import javax.inject.Inject
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.comment.EditCommentRequest
 import vn.com.solleno.base.model.comment.BlogComment
 
-class EditCommentUseCase @Inject constructor(private val repository: ApiService) : BaseUseCase<BlogComment>() {
+class EditCommentUseCase @Inject constructor(private val repository: EcoApiService) : BaseUseCase<BlogComment>() {
     /**
      * params must be an EditCommentRequest, otherwise the cast throws ClassCastException.
      */

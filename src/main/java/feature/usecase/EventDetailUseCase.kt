@@ -2,12 +2,12 @@ package feature.usecase
 
 import core.usecase.BaseUseCase
 import javax.inject.Inject
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.post.DetailEventRequest
 import vn.com.solleno.base.model.post.DetailEvent
 
 class EventDetailUseCase @Inject constructor(
-    private val repository: ApiService
+    private val repository: EcoApiService
 ) : BaseUseCase<DetailEvent>() {
     /**
      * params must be a DetailEventRequest; other types throw ClassCastException.

@@ -2,12 +2,12 @@ package feature.usecase
 
 import javax.inject.Inject
 import paging.BasePagingUseCase
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.post.CommonPagingRequest
 import vn.com.solleno.base.model.post.PageBlogModel
 
-class EventPagingUseCase @Inject constructor(private val repository: ApiService) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
+class EventPagingUseCase @Inject constructor(private val repository: EcoApiService) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
     /**
      * Event pages come from getBlogPage; the pager must be a CommonPagingRequest or the cast
      * throws.

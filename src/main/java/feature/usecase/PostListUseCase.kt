@@ -2,12 +2,12 @@ package feature.usecase
 
 import javax.inject.Inject
 import paging.BasePagingUseCase
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.post.CommonPagingRequest
 import vn.com.solleno.base.model.post.PageBlogModel
 
-class PostListUseCase @Inject constructor(private val repository: ApiService) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
+class PostListUseCase @Inject constructor(private val repository: EcoApiService) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
     /**
      * Only CommonPagingRequest pagers work here; other IPagingRequest types throw
      * ClassCastException at the cast.

@@ -2,13 +2,13 @@ package feature.usecase
 
 import javax.inject.Inject
 import paging.BasePagingUseCase
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.IPagingRequest
 import vn.com.solleno.base.model.post.CommonPagingRequest
 import vn.com.solleno.base.model.post.PageBlogModel
 
 class PostPagingUseCase @Inject constructor(
-    private val repository: ApiService
+    private val repository: EcoApiService
 ) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
     /**
      * Pages come from getBlogHistory; the pager must be a CommonPagingRequest or the cast throws.

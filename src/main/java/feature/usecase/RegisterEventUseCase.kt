@@ -2,11 +2,11 @@ package feature.usecase
 
 import core.usecase.BaseUseCase
 import javax.inject.Inject
-import repository.ApiService
+import repository.EcoApiService
 import vn.com.solleno.base.model.post.RegisterEventRequest
 import vn.com.solleno.base.model.post.RegisterEventResponse
 
-class RegisterEventUseCase @Inject constructor(private val repository: ApiService) : BaseUseCase<RegisterEventResponse>() {
+class RegisterEventUseCase @Inject constructor(private val repository: EcoApiService) : BaseUseCase<RegisterEventResponse>() {
     /**
      * params must be a RegisterEventRequest; other types throw ClassCastException.
      */
