@@ -39,15 +39,15 @@ abstract class CommentAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // The view type depends on whether the row is selected. A null item gives 0, which
-        // createHolder2 rejects.
+        // createBindingHolder rejects.
         return item?.getViewType(selectedPosition == position) ?: 0
     }
 
     override fun createHolder(group: ViewGroup, viewType: Int): BindableHolder<DetailItem> {
-        return createHolder2(group, viewType)
+        return createBindingHolder(group, viewType)
     }
 
-    open fun createHolder2(
+    open fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {

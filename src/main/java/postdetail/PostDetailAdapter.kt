@@ -20,7 +20,7 @@ class PostDetailAdapter(
     onRequestPostLike: (Int, Int) -> Unit,
     onRequestLoadmoreComment: () -> Unit,
     commentClickDelegate: ItemClickDelegate<BlogComment>,
-    val onPostLike2: ((registerId: Int, registerAction: RegisterAction) -> Unit)?,
+    val onRequestRegister: ((registerId: Int, registerAction: RegisterAction) -> Unit)?,
     val onRequestGetDirection: (venue: String) -> Unit,
     val onRequestAddToCalendar: (event: DetailEvent, calStartMillis: Long, calEndMillis: Long) -> Unit
 ) : CommentAdapter(onRequestPostLike, onRequestLoadmoreComment, commentClickDelegate) {
@@ -29,11 +29,11 @@ class PostDetailAdapter(
     /**
      * View types 1 and 2 are built here; every other type is delegated to CommentAdapter.
      */
-    override fun createHolder2(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> =
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> =
         when (viewType) {
             1 -> HeaderViewHolder(parent)
             2 -> InfoViewHolder(parent)
-            else -> super.createHolder2(parent, viewType)
+            else -> super.createBindingHolder(parent, viewType)
         }
 
 

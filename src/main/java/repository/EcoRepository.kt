@@ -142,12 +142,12 @@ open class EcoRepository(
             Logger.debug("Http exception empty body!!!")
             return null
         }
-        val x = kotlin.runCatching {
+        val parsed = kotlin.runCatching {
             serializer.fromJson(body, FailureResponse::class.java)
         }
-        val response = x.getOrNull()
-        return if (x.isFailure) {
-            Logger.info(x.exceptionOrNull(), "Json parse error...")
+        val response = parsed.getOrNull()
+        return if (parsed.isFailure) {
+            Logger.info(parsed.exceptionOrNull(), "Json parse error...")
             if (e.code() == 401 || e.code() == 403) {
                 // Any 401/403 logs the user out as a side effect, whether or not the body parses.
                 credentialManager.logout()

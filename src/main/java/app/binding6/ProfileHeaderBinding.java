@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.network.Credential;
 import com.bumptech.glide.request.RequestOptions;
-import slidemenu.ProfileViewModel2;
+import slidemenu.SlideMenuView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -41,7 +41,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      * viewModel has no abstract setter; it is set through setVariable with id 35.
      */
     @Bindable
-    protected ProfileViewModel2 mViewModel;
+    protected SlideMenuView mViewModel;
 
     @Bindable
     protected RequestOptions mAvatarOptions;

@@ -19,7 +19,7 @@ import app.network.Credential;
 import image.ImageBindingKt;
 import com.bumptech.glide.request.RequestOptions;
 import kotlinx.coroutines.flow.StateFlow;
-import slidemenu.ProfileViewModel2;
+import slidemenu.SlideMenuView;
 
 import vn.com.solleno.base.model.user.AuthenticationModel;
 import vn.com.solleno.hoya.R;
@@ -97,7 +97,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         RequestOptions avatarOptions = this.mAvatarOptions;
         Credential handler = this.mHandler;
         String viewModelCurrentUserAvatar = null;
-        ProfileViewModel2 viewModel = this.mViewModel;
+        SlideMenuView viewModel = this.mViewModel;
         String viewModelCurrentUserName = null;
         StateFlow<AuthenticationModel> viewModelCurrentUser = null;
         AuthenticationModel viewModelCurrentUserValue = null;
@@ -147,7 +147,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         } else if (14 == variableId) {
             setHandler((Credential) variable);
         } else if (35 == variableId) {
-            this.mViewModel = (ProfileViewModel2) variable;
+            this.mViewModel = (SlideMenuView) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -27,11 +27,11 @@ class BlogCommentAdapter(
 
   override fun createHolder(parent: ViewGroup, viewType: Int): BindableHolder<DetailItem> {
     // Other types go straight to the base adapter's menu holder, not through the override below.
-    return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createHolder2(parent, viewType)
+    return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createBindingHolder(parent, viewType)
   }
 
-  override fun createHolder2(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
-    return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createHolder2(parent, viewType)
+  override fun createBindingHolder(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
+    return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createBindingHolder(parent, viewType)
   }
 
   /**

@@ -8,13 +8,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import slidemenu.ProfileViewModel2
+import slidemenu.SlideMenuView
 import usecase.executeOn
 import vn.com.solleno.base.model.menu.MenuItem
 import vn.com.solleno.base.model.user.AuthenticationModel
 
 class SlideMenuViewModel @Inject constructor(application: Application) :
-    BaseViewModel(application), ProfileViewModel2 {
+    BaseViewModel(application), SlideMenuView {
 
     @Inject
     lateinit var useCase: LoadDataUseCase

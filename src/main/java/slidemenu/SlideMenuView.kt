@@ -8,7 +8,7 @@ import vn.com.solleno.base.model.user.AuthenticationModel
  * The slide menu's view model as its layout binds it: the signed-in user shown in the header, and
  * the menu tree.
  */
-interface ProfileViewModel2 {
+interface SlideMenuView {
     val user: StateFlow<AuthenticationModel?>
     val menu: StateFlow<List<MenuItem>>
 }
