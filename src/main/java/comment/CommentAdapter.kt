@@ -145,9 +145,8 @@ abstract class CommentAdapter(
                 // Items that are not comments stop here after the keyboard is hidden.
                 val comment = (item as? DetailItem.CommentItem)?.model ?: return@setOnSafeClick
                 val adapterPosition = adapterPosition
-                val binding2 = binding
                 // Only editedComment changes. The body stays as it was.
-                comment.editedComment = binding2.commentEdit.text.toString()
+                comment.editedComment = binding.commentEdit.text.toString()
                 // The event carries the row position so the receiver can find the row.
                 postBusEvent(EditCommentEvent(adapterPosition, comment))
                 // Clearing the selection rebinds the row as read-only.

@@ -42,13 +42,8 @@ class NotificationAdapter : ListAdapter<NotificationModel>() {
         }
 
         override fun bind(position: Int, data: NotificationModel) {
-            // The nullable cast lets null data through, but any other non-null type throws
-            // ClassCastException.
-            val model = data as NotificationModel?
-            item = model
-            // A null model clears currentItem but leaves the views showing whatever they were last
-            // bound to.
-            model?.let {
+            item = data
+            data.let {
                 binder.apply {
                     loadImage(avatarView, it.avatar, R.drawable.img_placeholder)
                     titleView.text = it.title

@@ -36,10 +36,8 @@ class FeaturedHeadlinesAdapter : ListAdapter<SimpleBlog>() {
         }
 
         override fun bind(position: Int, model: SimpleBlog) {
-            // A null model is still passed on to bindBlog.
-            val blog = model as SimpleBlog?
-            item = blog
-            binder.bindBlog(blog, 1)
+            item = model
+            binder.bindBlog(model, 1)
         }
     }
 }

@@ -55,7 +55,7 @@ class HomeAdapter(
         }
 
         override fun bind(position: Int, model: HomeItem) {
-            item = model as HomeItem?
+            item = model
             (item as? HomeItem.Headlines)?.let {
                 headlinesAdapter.setItems(it.list)
             }
@@ -77,7 +77,7 @@ class HomeAdapter(
         }
 
         override fun bind(position: Int, model: HomeItem) {
-            item = model as HomeItem?
+            item = model
             (item as? HomeItem.SinglePost)?.model?.let { blog ->
                 binder.apply {
                     loadImage(postImage, blog.coverUrl, R.drawable.img_placeholder)
@@ -94,8 +94,8 @@ class HomeAdapter(
     inner class HomeLabelHolder(parent: ViewGroup) :
         BaseMenuViewHolder<TitleLabelBinding2, HomeItem>(parent, R.layout.item_home_post_label) {
         override fun bind(position: Int, model: HomeItem) {
-            // Any item other than Label passes null to bindOptionalText.
-            item = model as HomeItem?
+            // Any item other than Label passes null to setText.
+            item = model
             binder.labeled.setText((item as? HomeItem.Label)?.header)
         }
     }

@@ -40,11 +40,8 @@ class PostHeadlinesAdapter : ListAdapter<SimpleBlog>() {
         }
 
         override fun bind(position: Int, model: SimpleBlog) {
-            // item is set before the null check, so it always holds the latest model, even when
-            // null.
-            val post = model as SimpleBlog?
-            item = post
-            post?.let { blog ->
+            item = model
+            model.let { blog ->
                 binder.apply {
                     loadImage(postImage, blog.coverUrl, R.drawable.img_placeholder)
                     titleLabel.text = blog.name

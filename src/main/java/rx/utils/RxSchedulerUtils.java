@@ -24,9 +24,9 @@ public final class RxSchedulerUtils {
         try {
             // Any failure from the supplier, including the null result below, leaves through
             // ErrorHelper.wrap.
-            Object scheduler = supplier.get();
+            Scheduler scheduler = supplier.get();
             Objects.requireNonNull(scheduler, "Scheduler Supplier result can't be null");
-            return (Scheduler) scheduler;
+            return scheduler;
         } catch (Throwable e) {
             throw ErrorHelper.wrap(e);
         }
@@ -42,8 +42,7 @@ public final class RxSchedulerUtils {
         // Printed first, before the thread's uncaught handler, which may end the process.
         t.printStackTrace();
         Thread currentThread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler uncaught = currentThread.getUncaughtExceptionHandler();
-        Thread.UncaughtExceptionHandler handler = uncaught;
+        Thread.UncaughtExceptionHandler handler = currentThread.getUncaughtExceptionHandler();
         handler.uncaughtException(currentThread, t);
     }
 }
