@@ -50,9 +50,9 @@ public final class ImageHeaderParserUtils {
     public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            // reader must be a b_2; any other OrientationReader fails this cast with
-            // ClassCastException.
-            int orientation = ((b_2) reader).getOrientation(list.get(i));
+            // reader must be a ParcelFileDescriptorOrientationReader; any other OrientationReader
+            // fails this cast with ClassCastException.
+            int orientation = ((ParcelFileDescriptorOrientationReader) reader).getOrientation(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -89,8 +89,9 @@ public final class ImageHeaderParserUtils {
     public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            // reader must be an a_2, or the cast throws ClassCastException.
-            ImageHeaderParser.ImageType type = ((a_2) reader).getType(list.get(i));
+            // reader must be a ParcelFileDescriptorTypeReader, or the cast throws
+            // ClassCastException.
+            ImageHeaderParser.ImageType type = ((ParcelFileDescriptorTypeReader) reader).getType(list.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

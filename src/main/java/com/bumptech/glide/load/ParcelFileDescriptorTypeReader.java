@@ -8,9 +8,9 @@ import java.io.IOException;
 import pools.BufferPool;
 import streams.PooledBufferedInputStream;
 
-public final class a_2 implements ImageHeaderParserUtils.TypeReader {
-    public final ParcelFileDescriptorRewinder a;
-    public final BufferPool b;
+public final class ParcelFileDescriptorTypeReader implements ImageHeaderParserUtils.TypeReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final BufferPool arrayPool;
 
     /**
      * Opens a fresh buffered stream on the rewound descriptor for this one parser, then closes it
@@ -20,7 +20,7 @@ public final class a_2 implements ImageHeaderParserUtils.TypeReader {
         ImageHeaderParser.ImageType type;
         PooledBufferedInputStream stream = null;
         try {
-            stream = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
+            stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             type = parser.getType(stream);
         } catch (Throwable e) {
             // stream stays null if opening failed. Close errors are swallowed so the parser's
@@ -31,7 +31,7 @@ public final class a_2 implements ImageHeaderParserUtils.TypeReader {
                 } catch (IOException ignored) {
                 }
             }
-            a.rewindAndGet();
+            rewinder.rewindAndGet();
             throw e;
         }
         try {
@@ -39,12 +39,12 @@ public final class a_2 implements ImageHeaderParserUtils.TypeReader {
         } catch (IOException ignored) {
         }
         // rewind again so the next reader starts at the beginning
-        a.rewindAndGet();
+        rewinder.rewindAndGet();
         return type;
     }
 
-    public a_2(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
-        this.a = rewinder;
-        this.b = arrayPool;
+    public ParcelFileDescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+        this.rewinder = rewinder;
+        this.arrayPool = arrayPool;
     }
 }

@@ -8,9 +8,9 @@ import java.io.IOException;
 import pools.BufferPool;
 import streams.PooledBufferedInputStream;
 
-public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
-    public final ParcelFileDescriptorRewinder a;
-    public final BufferPool b;
+public final class ParcelFileDescriptorOrientationReader implements ImageHeaderParserUtils.OrientationReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final BufferPool arrayPool;
 
     /**
      * Opens a fresh stream per parser and closes it and rewinds afterwards, whether parsing
@@ -20,8 +20,8 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
         int orientation;
         PooledBufferedInputStream stream = null;
         try {
-            stream = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
-            orientation = parser.getOrientation(stream, b);
+            stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            orientation = parser.getOrientation(stream, arrayPool);
         } catch (Throwable e) {
             // stream stays null if opening failed. Close errors are swallowed so the original
             // exception is rethrown.
@@ -31,7 +31,7 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
                 } catch (IOException ignored) {
                 }
             }
-            a.rewindAndGet();
+            rewinder.rewindAndGet();
             throw e;
         }
         try {
@@ -39,12 +39,12 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
         } catch (IOException ignored) {
         }
         // rewind again so the next reader starts at the beginning
-        a.rewindAndGet();
+        rewinder.rewindAndGet();
         return orientation;
     }
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
-        this.a = rewinder;
-        this.b = arrayPool;
+    public ParcelFileDescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+        this.rewinder = rewinder;
+        this.arrayPool = arrayPool;
     }
 }
