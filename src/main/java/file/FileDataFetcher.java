@@ -1,11 +1,11 @@
 package file;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 import java.util.Objects;
 
-import k5.x_2;
-
-public final class FileDataFetcher implements x_2 {
+public final class FileDataFetcher implements Resource {
     public final Object file;
 
     public FileDataFetcher(File file) {
@@ -15,19 +15,19 @@ public final class FileDataFetcher implements x_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final Class c() {
+    public final Class getResourceClass() {
         // Reports the stored object's runtime class, so a File subclass is reported as that
         // subclass.
         return this.file.getClass();
     }
 
     @Override
-    public final void d() {
+    public final void recycle() {
     }
 
     @Override

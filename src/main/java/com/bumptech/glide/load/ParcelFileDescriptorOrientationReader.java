@@ -1,16 +1,15 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pools.BufferPool;
-import streams.PooledBufferedInputStream;
-
 public final class ParcelFileDescriptorOrientationReader implements ImageHeaderParserUtils.OrientationReader {
     public final ParcelFileDescriptorRewinder rewinder;
-    public final BufferPool arrayPool;
+    public final ArrayPool arrayPool;
 
     /**
      * Opens a fresh stream per parser and closes it and rewinds afterwards, whether parsing
@@ -18,9 +17,9 @@ public final class ParcelFileDescriptorOrientationReader implements ImageHeaderP
      */
     public final int getOrientation(ImageHeaderParser parser) throws IOException {
         int orientation;
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         try {
-            stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             orientation = parser.getOrientation(stream, arrayPool);
         } catch (Throwable e) {
             // stream stays null if opening failed. Close errors are swallowed so the original
@@ -43,7 +42,7 @@ public final class ParcelFileDescriptorOrientationReader implements ImageHeaderP
         return orientation;
     }
 
-    public ParcelFileDescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+    public ParcelFileDescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
         this.rewinder = rewinder;
         this.arrayPool = arrayPool;
     }

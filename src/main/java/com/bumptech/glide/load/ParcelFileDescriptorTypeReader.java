@@ -1,16 +1,15 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pools.BufferPool;
-import streams.PooledBufferedInputStream;
-
 public final class ParcelFileDescriptorTypeReader implements ImageHeaderParserUtils.TypeReader {
     public final ParcelFileDescriptorRewinder rewinder;
-    public final BufferPool arrayPool;
+    public final ArrayPool arrayPool;
 
     /**
      * Opens a fresh buffered stream on the rewound descriptor for this one parser, then closes it
@@ -18,9 +17,9 @@ public final class ParcelFileDescriptorTypeReader implements ImageHeaderParserUt
      */
     public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
         ImageHeaderParser.ImageType type;
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         try {
-            stream = new PooledBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
             type = parser.getType(stream);
         } catch (Throwable e) {
             // stream stays null if opening failed. Close errors are swallowed so the parser's
@@ -43,7 +42,7 @@ public final class ParcelFileDescriptorTypeReader implements ImageHeaderParserUt
         return type;
     }
 
-    public ParcelFileDescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
+    public ParcelFileDescriptorTypeReader(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
         this.rewinder = rewinder;
         this.arrayPool = arrayPool;
     }
