@@ -1,6 +1,6 @@
 package scroll2
 
-import pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * Held as a value so callers can pass it wherever a suspend block is expected.

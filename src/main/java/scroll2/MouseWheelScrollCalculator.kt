@@ -1,8 +1,8 @@
 package scroll2
 
-import geometry.Offset
-import pointer.PointerEvent
-import unit.Density
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Density
 
 object MouseWheelScrollCalculator : ScrollDeltaCalculator {
     override fun Density.calculateMouseWheelScroll(event: PointerEvent): Offset {

@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class DoubleCheckProvider<T> implements Provider<T>, lazy.LazyValue<T> {
+public final class DoubleCheckProvider<T> implements Provider<T>, dagger.Lazy<T> {
 
     /**
      * Sentinel that no provider can return, so a provider that yields null still counts as
