@@ -22,7 +22,7 @@ import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.splash.SplashActivity
 
 /**
- * J1, and the README's start command: boots the manifest's Application and launcher activity, follows where the
+ * The README's start command: boots the manifest's Application and launcher activity, follows where the
  * splash screen routes, and writes that screen as target/start/screen.png with its view tree in screen.txt.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.ui.main.MainActivity
 
 /**
- * J19: the in-app browser. No action or menu of the app leads to its destination (the drawer opens outside links in
+ * The in-app browser. No action or menu of the app leads to its destination (the drawer opens outside links in
  * the system browser), so the test opens the destination with a url argument, as a navigation would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J18: contact us, from the drawer: the company's contact info and the user's message form. */
+/** Contact us, from the drawer: the company's contact info and the user's message form. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

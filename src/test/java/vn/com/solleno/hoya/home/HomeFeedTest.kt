@@ -24,7 +24,7 @@ import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J10: the home feed shows the server's banners, news and events; a tap opens the item's detail destination. */
+/** The home feed shows the server's banners, news and events; a tap opens the item's detail destination. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -31,7 +31,7 @@ import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J9: the main shell (header, drawer with the server's menu tree and the user's panel, bottom tabs, actions). */
+/** The main shell (header, drawer with the server's menu tree and the user's panel, bottom tabs, actions). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -36,7 +36,7 @@ import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.notification.NotificationFragment
 
 /**
- * J15: the main screen's notification action opens the notification list (notification/list on the stub), which
+ * The main screen's notification action opens the notification list (notification/list on the stub), which
  * pages on scrolling, reloads on a pull, shows its empty state, and opens a notification's target on a tap.
  */
 @RunWith(RobolectricTestRunner::class)

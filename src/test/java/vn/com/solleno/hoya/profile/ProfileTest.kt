@@ -38,7 +38,7 @@ import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J17: the profile, opened from the drawer's user panel: data and avatar, language, change password, log out. */
+/** The profile, opened from the drawer's user panel: data and avatar, language, change password, log out. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

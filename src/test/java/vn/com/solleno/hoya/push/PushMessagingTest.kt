@@ -30,7 +30,7 @@ import vn.com.solleno.hoya.testing.signIn
 import vn.com.solleno.hoya.ui.splash.SplashActivity
 
 /**
- * J20: push messages through the app's FirebaseMessagingService, and the device token synced by its worker (made by
+ * Push messages through the app's FirebaseMessagingService, and the device token synced by its worker (made by
  * WorkManager through the app's configuration and worker factory) to the stub, from Google's stand-in (FcmStub).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import vn.com.solleno.hoya.testing.tap
 import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.search.SearchDialogFragment
 
-/** J16: the main screen's search action opens the search dialog, whose back arrow closes it; a keyword lists results, a tap opens one. */
+/** The main screen's search action opens the search dialog, whose back arrow closes it; a keyword lists results, a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -39,7 +39,7 @@ import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 
 /**
- * J4: the O365 button opens the provider's OAuth page in the WebView; the page's redirect (fetched from the stub, as
+ * The O365 button opens the provider's OAuth page in the WebView; the page's redirect (fetched from the stub, as
  * the WebView would) goes through the app's OAuthWebViewClient, and its token signs in. A disabled provider shows
  * its message and goes back to the form.
  */

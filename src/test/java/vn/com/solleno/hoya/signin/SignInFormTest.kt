@@ -29,7 +29,7 @@ import vn.com.solleno.hoya.testing.withText
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J2: the sign-in form's links, its field rules, a server error under its field, then a sign-in without a code step. */
+/** The sign-in form's links, its field rules, a server error under its field, then a sign-in without a code step. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

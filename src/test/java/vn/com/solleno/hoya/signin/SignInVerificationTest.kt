@@ -30,7 +30,7 @@ import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.splash.SplashActivity
 
 /**
- * J3: a sign-in that answers with a user id opens the code screen: a wrong code shows under the code field, resend
+ * A sign-in that answers with a user id opens the code screen: a wrong code shows under the code field, resend
  * mails a new one, the right one with "remember this device" signs in; started again, the app opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

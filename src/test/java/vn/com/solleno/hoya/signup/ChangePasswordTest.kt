@@ -29,7 +29,7 @@ import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.profile.contract.ProfileViewModel
 
-/** J8: the profile's change-password deep link opens the form; a new password is sent and sign-in follows. */
+/** The profile's change-password deep link opens the form; a new password is sent and sign-in follows. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J7: reset password from the sign-in form's "Reset password" link: e-mail, then code and new password. */
+/** Reset password from the sign-in form's "Reset password" link: e-mail, then code and new password. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -28,7 +28,7 @@ import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 
-/** J5: sign up from the sign-in form's "Create account" link through the code screen into the main screen. */
+/** Sign up from the sign-in form's "Create account" link through the code screen into the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

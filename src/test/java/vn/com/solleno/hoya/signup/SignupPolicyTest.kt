@@ -27,7 +27,7 @@ import vn.com.solleno.hoya.testing.views
 import vn.com.solleno.hoya.testing.endSession
 import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 
-/** J6: the sign-up code screen's policy link shows the server's policy PDF, drawn. */
+/** The sign-up code screen's policy link shows the server's policy PDF, drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")

@@ -24,7 +24,7 @@ import vn.com.solleno.hoya.ui.authentication.host.AuthenticationActivity
 import vn.com.solleno.hoya.ui.main.MainActivity
 import vn.com.solleno.hoya.ui.splash.SplashActivity
 
-/** J1, signed in: a saved session takes the splash to the main screen; a sign-in elsewhere brings it to the front. */
+/** Signed in: a saved session takes the splash to the main screen; a sign-in elsewhere brings it to the front. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
