@@ -28,8 +28,8 @@ public final class AlarmScheduler {
      * happens.
      */
     public static void cancelAlarm(Context context, String workSpecId, int alarmManagerId) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-        PendingIntent pendingIntent = PendingIntent.getService(context, alarmManagerId, androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId), 603979776);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmManagerId, androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (pendingIntent != null && alarmManager != null) {
             l_2.c().a(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(alarmManagerId)}));
             alarmManager.cancel(pendingIntent);
@@ -79,11 +79,11 @@ public final class AlarmScheduler {
     }
 
     public static void setAlarm(Context context, String workSpecId, int alarmId, long triggerAt) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId), 201326592);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getService(context, alarmId, androidx.work.impl.background.systemalarm.a_2.c(context, workSpecId), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // triggerAt is passed on unchanged. No alarm is set when the alarm service is unavailable.
         if (alarmManager != null) {
-            alarmManager.setExact(0, triggerAt, pendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent);
         }
     }
 }

@@ -28,9 +28,9 @@ public class SignInCallbacksStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        // Codes above 0xFFFFFF are Binder's own transactions and go to the base handler first; app
-        // codes must carry this interface's token, or enforceInterface throws.
-        if (code > 0xFFFFFF) {
+        // Codes above LAST_CALL_TRANSACTION are Binder's own transactions and go to the base handler
+        // first; app codes must carry this interface's token, or enforceInterface throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, parcel, reply, flags)) {
                 return true;
             }
