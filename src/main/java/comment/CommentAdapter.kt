@@ -52,12 +52,11 @@ abstract class CommentAdapter(
         viewType: Int
     ): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
         // 3 is the read-only row and 4 is the editable row. Any other type throws.
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             3 -> CommentViewHolder(parent)
             4 -> EditableCommentViewHolder(parent)
             else -> throw UnsupportedOperationException("Not supported view-holder for view-type=$viewType")
         }
-        return viewHolder
     }
 
     /**
@@ -144,7 +143,6 @@ abstract class CommentAdapter(
                 KeyboardManager.hideKeyboard(view)
                 // Items that are not comments stop here after the keyboard is hidden.
                 val comment = (item as? DetailItem.CommentItem)?.model ?: return@setOnSafeClick
-                val adapterPosition = adapterPosition
                 // Only editedComment changes. The body stays as it was.
                 comment.editedComment = binding.commentEdit.text.toString()
                 // The event carries the row position so the receiver can find the row.
