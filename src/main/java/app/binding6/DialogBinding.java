@@ -23,7 +23,7 @@ import app.datastore.ClickBindingsKt;
 import app.ui.binding.PinViewBindings;
 import app.validation.ValidatedText;
 import callback.ClickListener;
-import di2.ListContract;
+import di2.SignInVerificationContract;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -44,7 +44,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Two-way half of the checkbox: writes the checked state into mDialog.observeLoading(). Nothing
+   * Two-way half of the checkbox: writes the checked state into mDialog.observeRememberMe(). Nothing
    * is written when the dialog or the flow is null.
    */
   public InverseBindingListener rememberCheckBoxandroidChecked = new InverseBindingListener() {
@@ -52,9 +52,9 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     public void onChange() {
       boolean callbackArg_0 = rememberCheckBox.isChecked();
       // localize variables for thread safety
-      ListContract viewModel = mDialog;
+      SignInVerificationContract viewModel = mDialog;
       if (viewModel != null) {
-        MutableStateFlow<Boolean> viewModelHideProgressObservableBool1 = viewModel.observeLoading();
+        MutableStateFlow<Boolean> viewModelHideProgressObservableBool1 = viewModel.observeRememberMe();
         if (viewModelHideProgressObservableBool1 != null) {
           viewModelHideProgressObservableBool1.setValue(callbackArg_0);
         }
@@ -63,7 +63,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   };
 
   /**
-   * Two-way half of the PIN field: writes typed text into getScrollListener().text. Any null along
+   * Two-way half of the PIN field: writes typed text into getOtpInput().text. Any null along
    * that chain drops the edit.
    */
   public InverseBindingListener pinViewandroidTextAttrChanged = new InverseBindingListener() {
@@ -71,9 +71,9 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     public void onChange() {
       String callbackArg_0 = TextViewBindingAdapter.getTextString(pinView);
       // localize variables for thread safety
-      ListContract viewModel = mDialog;
+      SignInVerificationContract viewModel = mDialog;
       if (viewModel != null) {
-        ValidatedText dialogScrollListener = viewModel.getScrollListener();
+        ValidatedText dialogScrollListener = viewModel.getOtpInput();
         if (dialogScrollListener != null) {
           MutableStateFlow dialogScrollListenerText = dialogScrollListener.text;
           if (dialogScrollListenerText != null) {
@@ -126,19 +126,19 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     if (sourceId == 1) {
-      ListContract dialog = mDialog;
+      SignInVerificationContract dialog = mDialog;
       if (dialog != null) {
         dialog.onRetry();
       }
     }
     else if (sourceId == 2) {
-      ListContract dialog = mDialog;
+      SignInVerificationContract dialog = mDialog;
       if (dialog != null) {
         dialog.onContinue();
       }
     }
     else if (sourceId == 3) {
-      ListContract dialog = mDialog;
+      SignInVerificationContract dialog = mDialog;
       if (dialog != null) {
         dialog.onBack();
       }
@@ -156,7 +156,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ListContract dialog = mDialog;
+    SignInVerificationContract dialog = mDialog;
     ValidatedText dialogScrollListener;
     MutableStateFlow dialogScrollListenerText;
     String dialogScrollListenerTextValue;
@@ -168,7 +168,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     if ((0x1fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x1dL) != 0L) {
         if (dialog != null) {
-          dialogScrollListener = dialog.getScrollListener();
+          dialogScrollListener = dialog.getOtpInput();
         } else {
           dialogScrollListener = null;
         }
@@ -243,7 +243,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       if ((dirtyFlags & 0x1aL) != 0L) {
         MutableStateFlow<Boolean> dialogObservableLoading;
         if (dialog != null) {
-          dialogObservableLoading = dialog.observeLoading();
+          dialogObservableLoading = dialog.observeRememberMe();
         } else {
           dialogObservableLoading = null;
         }
@@ -384,7 +384,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     boolean variableSet = true;
     if (35 == variableId) {
       // The dialog is stored before setting 0x8, so the following pass sees it.
-      this.mDialog = (ListContract) variable;
+      this.mDialog = (SignInVerificationContract) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }

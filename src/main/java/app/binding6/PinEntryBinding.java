@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 
-import di2.ListContract;
+import di2.SignInVerificationContract;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ import vn.com.solleno.hoya.R;
 public abstract class PinEntryBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 	@Bindable
-	protected ListContract mDialog;
+	protected SignInVerificationContract mDialog;
 	public final AppCompatButton primaryButton;
 	public final AppCompatButton secondaryButton;
 	public final AppCompatCheckBox rememberCheckBox;

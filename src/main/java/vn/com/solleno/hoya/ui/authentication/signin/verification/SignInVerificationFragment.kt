@@ -7,16 +7,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.binding6.PinEntryBinding
 import app.datastore.repeatOnLifecycleScope
-import di2.ListContract
+import di2.SignInVerificationContract
 import hilt.HiltBaseFragment
 import view.focus
 import vn.com.solleno.hoya.ui.authentication.signin.verification.contract.SignInVerificationViewModel
 
-class SignInVerificationFragment : HiltBaseFragment<ListContract>() {
+class SignInVerificationFragment : HiltBaseFragment<SignInVerificationContract>() {
 
     override fun getBindingVariable(): Int = 35
 
-    override val viewModel: ListContract by viewModels<SignInVerificationViewModel>()
+    override val viewModel: SignInVerificationContract by viewModels<SignInVerificationViewModel>()
 
     override fun onCreateViewDataBinding(
         inflater: LayoutInflater,

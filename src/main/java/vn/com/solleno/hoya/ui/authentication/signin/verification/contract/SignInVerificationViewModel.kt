@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import auth2.ResendOtpUseCase
 import auth2.VerifySignInOtpUseCase
-import di2.ListContract
+import di2.SignInVerificationContract
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import vn.com.solleno.base.model.ResendOtpRequest
 import vn.com.solleno.base.model.VerifySignInOtpRequest
 
 class SignInVerificationViewModel @Inject constructor(application: Application) :
-    BaseViewModel(application), ListContract {
+    BaseViewModel(application), SignInVerificationContract {
 
     @Inject
     lateinit var verifyOtpUseCase: VerifySignInOtpUseCase
@@ -37,9 +37,9 @@ class SignInVerificationViewModel @Inject constructor(application: Application) 
     val pincode = FormValidators.createPincodeField(viewModelScope)
     val rememberMe = MutableStateFlow(false)
 
-    override fun getScrollListener() = pincode
+    override fun getOtpInput() = pincode
 
-    override fun observeLoading() = rememberMe
+    override fun observeRememberMe() = rememberMe
 
     override fun showProgress() = bumpLoadToken()
 
