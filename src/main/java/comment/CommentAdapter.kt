@@ -39,25 +39,24 @@ abstract class CommentAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // The view type depends on whether the row is selected. A null item gives 0, which
-        // createHolder2 rejects.
+        // createBindingHolder rejects.
         return item?.getViewType(selectedPosition == position) ?: 0
     }
 
     override fun createHolder(group: ViewGroup, viewType: Int): BindableHolder<DetailItem> {
-        return createHolder2(group, viewType)
+        return createBindingHolder(group, viewType)
     }
 
-    open fun createHolder2(
+    open fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
     ): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
         // 3 is the read-only row and 4 is the editable row. Any other type throws.
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             3 -> CommentViewHolder(parent)
             4 -> EditableCommentViewHolder(parent)
             else -> throw UnsupportedOperationException("Not supported view-holder for view-type=$viewType")
         }
-        return viewHolder
     }
 
     /**
@@ -144,10 +143,8 @@ abstract class CommentAdapter(
                 KeyboardManager.hideKeyboard(view)
                 // Items that are not comments stop here after the keyboard is hidden.
                 val comment = (item as? DetailItem.CommentItem)?.model ?: return@setOnSafeClick
-                val adapterPosition = adapterPosition
-                val binding2 = binding
                 // Only editedComment changes. The body stays as it was.
-                comment.editedComment = binding2.commentEdit.text.toString()
+                comment.editedComment = binding.commentEdit.text.toString()
                 // The event carries the row position so the receiver can find the row.
                 postBusEvent(EditCommentEvent(adapterPosition, comment))
                 // Clearing the selection rebinds the row as read-only.

@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pools.BufferPool;
-import streams.PooledBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class ImageHeaderParserUtils {
     private ImageHeaderParserUtils() {
@@ -16,13 +16,13 @@ public final class ImageHeaderParserUtils {
      * Tries parsers in list order and returns the first result other than -1. Returns -1 for a
      * null stream, an empty list, or when no parser gives an orientation.
      */
-    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Wraps streams without mark support, so reset() can rewind between parsers.
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // 5 MB mark limit so every parser can rewind the stream
         inputStream.mark(5242880);
@@ -50,9 +50,9 @@ public final class ImageHeaderParserUtils {
     public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            // reader must be a b_2; any other OrientationReader fails this cast with
-            // ClassCastException.
-            int orientation = ((b_2) reader).getOrientation(list.get(i));
+            // reader must be a ParcelFileDescriptorOrientationReader; any other OrientationReader
+            // fails this cast with ClassCastException.
+            int orientation = ((ParcelFileDescriptorOrientationReader) reader).getOrientation(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -63,12 +63,12 @@ public final class ImageHeaderParserUtils {
     /**
      * Same scheme as getOrientation, but UNKNOWN takes the place of -1.
      */
-    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, BufferPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
@@ -89,8 +89,9 @@ public final class ImageHeaderParserUtils {
     public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            // reader must be an a_2, or the cast throws ClassCastException.
-            ImageHeaderParser.ImageType type = ((a_2) reader).getType(list.get(i));
+            // reader must be a ParcelFileDescriptorTypeReader, or the cast throws
+            // ClassCastException.
+            ImageHeaderParser.ImageType type = ((ParcelFileDescriptorTypeReader) reader).getType(list.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }

@@ -1,16 +1,15 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import pools.BufferPool;
-import streams.PooledBufferedInputStream;
-
-public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
-    public final ParcelFileDescriptorRewinder a;
-    public final BufferPool b;
+public final class ParcelFileDescriptorOrientationReader implements ImageHeaderParserUtils.OrientationReader {
+    public final ParcelFileDescriptorRewinder rewinder;
+    public final ArrayPool arrayPool;
 
     /**
      * Opens a fresh stream per parser and closes it and rewinds afterwards, whether parsing
@@ -18,10 +17,10 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
      */
     public final int getOrientation(ImageHeaderParser parser) throws IOException {
         int orientation;
-        PooledBufferedInputStream stream = null;
+        RecyclableBufferedInputStream stream = null;
         try {
-            stream = new PooledBufferedInputStream(new FileInputStream(a.rewindAndGet().getFileDescriptor()), b);
-            orientation = parser.getOrientation(stream, b);
+            stream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            orientation = parser.getOrientation(stream, arrayPool);
         } catch (Throwable e) {
             // stream stays null if opening failed. Close errors are swallowed so the original
             // exception is rethrown.
@@ -31,7 +30,7 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
                 } catch (IOException ignored) {
                 }
             }
-            a.rewindAndGet();
+            rewinder.rewindAndGet();
             throw e;
         }
         try {
@@ -39,12 +38,12 @@ public final class b_2 implements ImageHeaderParserUtils.OrientationReader {
         } catch (IOException ignored) {
         }
         // rewind again so the next reader starts at the beginning
-        a.rewindAndGet();
+        rewinder.rewindAndGet();
         return orientation;
     }
 
-    public b_2(ParcelFileDescriptorRewinder rewinder, BufferPool arrayPool) {
-        this.a = rewinder;
-        this.b = arrayPool;
+    public ParcelFileDescriptorOrientationReader(ParcelFileDescriptorRewinder rewinder, ArrayPool arrayPool) {
+        this.rewinder = rewinder;
+        this.arrayPool = arrayPool;
     }
 }
