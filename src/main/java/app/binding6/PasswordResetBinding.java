@@ -42,20 +42,20 @@ public final class PasswordResetBinding extends PinCodeBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray VIEW_IDS;
     // Pushes text typed into the code input back into the view model.
-    public InverseBindingListener passwordWatcher = new InverseBindingListener() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String password = TextViewBindingAdapter.getTextString(PasswordResetBinding.this.verifyCode);
+            String typedCode = TextViewBindingAdapter.getTextString(PasswordResetBinding.this.verifyCode);
             ResetPasswordVerificationActions actions = PasswordResetBinding.this.viewModel;
-            // The PIN goes into the text flow of observeErrors(), the same ValidatedText that
+            // The PIN goes into the text flow of observeOtp(), the same ValidatedText that
             // executeBindings reads for the code input. Nothing is written while the view model or
             // the flow is null.
             if (actions != null) {
-                ValidatedText errors = actions.observeErrors();
-                if (errors != null) {
-                    MutableStateFlow text = errors.text;
+                ValidatedText code = actions.observeOtp();
+                if (code != null) {
+                    MutableStateFlow text = code.text;
                     if (text != null) {
-                        text.setValue(password);
+                        text.setValue(typedCode);
                     }
                 }
             }
@@ -88,10 +88,10 @@ public final class PasswordResetBinding extends PinCodeBinding {
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4],
                 (PinView) bindings[2]);
         btnConfirm.setTag(null);
-        setContainedBinding(leftInclude);
-        setContainedBinding(rightInclude);
-        subtitleText.setTag(null);
+        setContainedBinding(newPasswordInput);
+        setContainedBinding(verifyPasswordInput);
         errorText.setTag(null);
+        hintText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         verifyCode.setTag(null);
@@ -110,12 +110,12 @@ public final class PasswordResetBinding extends PinCodeBinding {
             dirtyFlags = 0L;
         }
         ResetPasswordVerificationActions actions = viewModel;
-        TextSource emailError;
-        boolean emailErrorHidden;
-        MutableStateFlow emailText;
-        boolean loading;
-        TextSource otpError;
-        MutableStateFlow otpText;
+        TextSource passwordError;
+        boolean passwordErrorHidden;
+        MutableStateFlow passwordText;
+        boolean inputValuesValid;
+        TextSource confirmPasswordError;
+        MutableStateFlow confirmPasswordText;
         TextSource codeError;
         Drawable codeBackground;
         String codeText;
@@ -124,111 +124,111 @@ public final class PasswordResetBinding extends PinCodeBinding {
         // null or false and no flow registration is touched.
         if ((0x76fL & dirty) != 0L) {
             if ((dirty & 0x701L) != 0L) {
-                ValidatedText email;
+                ValidatedText password;
                 if (actions != null) {
-                    email = actions.observeEmail();
+                    password = actions.observePassword();
                 } else {
-                    email = null;
+                    password = null;
                 }
                 if ((dirty & 0x601L) != 0L) {
-                    MutableStateFlow emailErrorFlow;
-                    if (email != null) {
-                        emailErrorFlow = email.error;
+                    MutableStateFlow passwordErrorFlow;
+                    if (password != null) {
+                        passwordErrorFlow = password.error;
                     } else {
-                        emailErrorFlow = null;
+                        passwordErrorFlow = null;
                     }
                     // Local id 0 must match case 0 in onFieldChange, which sets bit 0x1. Changing
-                    // the id here without that case stops email error updates.
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailErrorFlow);
-                    if (emailErrorFlow != null) {
-                        emailError = (TextSource) emailErrorFlow.getValue();
+                    // the id here without that case stops password error updates.
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, passwordErrorFlow);
+                    if (passwordErrorFlow != null) {
+                        passwordError = (TextSource) passwordErrorFlow.getValue();
                     } else {
-                        emailError = null;
+                        passwordError = null;
                     }
-                    // True when there is no email error; it drives errorText's visibility.
-                    emailErrorHidden = emailError == null;
+                    // True when there is no password error; it drives hintText's visibility.
+                    passwordErrorHidden = passwordError == null;
                 } else {
-                    emailErrorHidden = false;
-                    emailError = null;
+                    passwordErrorHidden = false;
+                    passwordError = null;
                 }
                 if ((dirty & 0x700L) != 0L) {
-                    if (email != null) {
-                        emailText = email.text;
+                    if (password != null) {
+                        passwordText = password.text;
                     } else {
-                        emailText = null;
+                        passwordText = null;
                     }
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 8, emailText);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 8, passwordText);
                     // The value is only read here; the include binds the flow itself.
-                    if (emailText != null) {
-                        emailText.getValue();
+                    if (passwordText != null) {
+                        passwordText.getValue();
                     }
                 } else {
-                    emailText = null;
+                    passwordText = null;
                 }
             } else {
-                emailText = null;
-                emailError = null;
-                emailErrorHidden = false;
+                passwordText = null;
+                passwordError = null;
+                passwordErrorHidden = false;
             }
             if ((dirty & 0x604L) != 0L) {
-                StateFlow<Boolean> loadingState;
+                StateFlow<Boolean> inputValuesValidState;
                 if (actions != null) {
-                    loadingState = actions.observeLoading();
+                    inputValuesValidState = actions.observeInputValuesValid();
                 } else {
-                    loadingState = null;
+                    inputValuesValidState = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
-                // safeUnbox turns a null loading value into false, so the resend button is bound
-                // as not loading when the state is missing.
-                loading = ViewDataBinding.safeUnbox(loadingState != null ? loadingState.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, inputValuesValidState);
+                // safeUnbox turns a null value into false, so the confirm button is bound as
+                // disabled when the state is missing.
+                inputValuesValid = ViewDataBinding.safeUnbox(inputValuesValidState != null ? inputValuesValidState.getValue() : null);
             } else {
-                loading = false;
+                inputValuesValid = false;
             }
             if ((0x660L & dirty) != 0L) {
-                ValidatedText otp;
+                ValidatedText confirmPassword;
                 if (actions != null) {
-                    otp = actions.observeOtp();
+                    confirmPassword = actions.observeConfirmPassword();
                 } else {
-                    otp = null;
+                    confirmPassword = null;
                 }
                 if ((dirty & 0x620L) != 0L) {
-                    MutableStateFlow otpErrorFlow;
-                    if (otp != null) {
-                        otpErrorFlow = otp.error;
+                    MutableStateFlow confirmPasswordErrorFlow;
+                    if (confirmPassword != null) {
+                        confirmPasswordErrorFlow = confirmPassword.error;
                     } else {
-                        otpErrorFlow = null;
+                        confirmPasswordErrorFlow = null;
                     }
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, otpErrorFlow);
-                    if (otpErrorFlow != null) {
-                        otpError = (TextSource) otpErrorFlow.getValue();
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 5, confirmPasswordErrorFlow);
+                    if (confirmPasswordErrorFlow != null) {
+                        confirmPasswordError = (TextSource) confirmPasswordErrorFlow.getValue();
                     } else {
-                        otpError = null;
+                        confirmPasswordError = null;
                     }
                 } else {
-                    otpError = null;
+                    confirmPasswordError = null;
                 }
                 if ((dirty & 0x640L) != 0L) {
-                    if (otp != null) {
-                        otpText = otp.text;
+                    if (confirmPassword != null) {
+                        confirmPasswordText = confirmPassword.text;
                     } else {
-                        otpText = null;
+                        confirmPasswordText = null;
                     }
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 6, otpText);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 6, confirmPasswordText);
                     // The value is only read here; the include binds the flow itself.
-                    if (otpText != null) {
-                        otpText.getValue();
+                    if (confirmPasswordText != null) {
+                        confirmPasswordText.getValue();
                     }
                 } else {
-                    otpText = null;
+                    confirmPasswordText = null;
                 }
             } else {
-                otpError = null;
-                otpText = null;
+                confirmPasswordError = null;
+                confirmPasswordText = null;
             }
             if ((0x60aL & dirty) != 0L) {
                 ValidatedText code;
                 if (actions != null) {
-                    code = actions.observeErrors();
+                    code = actions.observeOtp();
                 } else {
                     code = null;
                 }
@@ -289,57 +289,57 @@ public final class PasswordResetBinding extends PinCodeBinding {
             }
         } else {
             codeText = null;
-            emailText = null;
-            emailError = null;
-            emailErrorHidden = false;
+            passwordText = null;
+            passwordError = null;
+            passwordErrorHidden = false;
             codeError = null;
             codeBackground = null;
-            loading = false;
+            inputValuesValid = false;
             hasCodeError = false;
-            otpText = null;
-            otpError = null;
+            confirmPasswordText = null;
+            confirmPasswordError = null;
         }
         if ((0x604L & dirty) != 0L) {
-            ViewCompatBindings.bindEnabled(btnConfirm, loading);
+            ViewCompatBindings.bindEnabled(btnConfirm, inputValuesValid);
         }
         if ((0x601L & dirty) != 0L) {
-            leftInclude.setErrorText(emailError);
-            ViewCompatBindings.bindVisibility(errorText, emailErrorHidden);
+            newPasswordInput.setErrorText(passwordError);
+            ViewCompatBindings.bindVisibility(hintText, passwordErrorHidden);
         }
         // Bit 0x400 is set only by invalidateAll, so the hints and the text watcher are attached
         // on full rebinds, not on every flow change.
         if ((0x400L & dirty) != 0L) {
-            leftInclude.setHint(getRoot().getResources().getString(R.string.hint_create_new_password));
-            rightInclude.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
-            // Passing passwordWatcher as the inverse listener is what carries typed PIN text to
+            newPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_create_new_password));
+            verifyPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
+            // Passing codeWatcher as the inverse listener is what carries typed PIN text to
             // the view model.
-            TextViewBindingAdapter.setTextWatcher(verifyCode, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(verifyCode, null, null, null, codeWatcher);
         }
         if ((0x700L & dirty) != 0L) {
-            leftInclude.setTextState(emailText);
+            newPasswordInput.setTextState(passwordText);
         }
         if ((0x620L & dirty) != 0L) {
-            rightInclude.setErrorText(otpError);
+            verifyPasswordInput.setErrorText(confirmPasswordError);
         }
         if ((dirty & 0x640L) != 0L) {
-            rightInclude.setTextState(otpText);
+            verifyPasswordInput.setTextState(confirmPasswordText);
         }
         // The error text, its visibility and the PIN item background all change together from one
         // error value.
         if ((dirty & 0x602L) != 0L) {
-            ImageTextBindingsKt.setText(subtitleText, codeError);
-            ViewCompatBindings.bindVisibility(subtitleText, hasCodeError);
+            ImageTextBindingsKt.setText(errorText, codeError);
+            ViewCompatBindings.bindVisibility(errorText, hasCodeError);
             PinViewBindings.setPinCodeItemBackground(verifyCode, codeBackground);
         }
         if ((dirty & 0x608L) != 0L) {
             // The adapter skips equal text, so pushing the flow value back does not loop through
-            // passwordWatcher.
+            // codeWatcher.
             TextViewBindingAdapter.setText(verifyCode, codeText);
         }
         // The includes run after their error text, hint and text state are set above, so they show
         // this pass's values.
-        ViewDataBinding.executeBindingsOn(leftInclude);
-        ViewDataBinding.executeBindingsOn(rightInclude);
+        ViewDataBinding.executeBindingsOn(newPasswordInput);
+        ViewDataBinding.executeBindingsOn(verifyPasswordInput);
     }
 
     @Override
@@ -350,10 +350,10 @@ public final class PasswordResetBinding extends PinCodeBinding {
                 return true;
             }
         }
-        if (leftInclude.hasPendingBindings()) {
+        if (newPasswordInput.hasPendingBindings()) {
             return true;
         }
-        if (rightInclude.hasPendingBindings()) {
+        if (verifyPasswordInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -365,8 +365,8 @@ public final class PasswordResetBinding extends PinCodeBinding {
             // Assigned rather than OR-ed. 0x400 is in every mask, so all views rebind anyway.
             dirtyFlags = 1024L;
         }
-        leftInclude.invalidateAll();
-        rightInclude.invalidateAll();
+        newPasswordInput.invalidateAll();
+        verifyPasswordInput.invalidateAll();
         requestRebind();
     }
 
@@ -463,8 +463,8 @@ public final class PasswordResetBinding extends PinCodeBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        leftInclude.setLifecycleOwner(lifecycleOwner);
-        rightInclude.setLifecycleOwner(lifecycleOwner);
+        newPasswordInput.setLifecycleOwner(lifecycleOwner);
+        verifyPasswordInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -25,12 +25,12 @@ import vn.com.solleno.hoya.R;
 public abstract class PinCodeBinding extends ViewDataBinding {
     public static final int NONE;
     public final PinView verifyCode;
-    public final AppCompatTextView errorText;
-    public final AbstractTextInputBinding leftInclude;
+    public final AppCompatTextView hintText;
+    public final AbstractTextInputBinding newPasswordInput;
     public final AppCompatButton btnConfirm;
-    public final AbstractTextInputBinding rightInclude;
+    public final AbstractTextInputBinding verifyPasswordInput;
     public final AppCompatButton btnCancel;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView errorText;
     public final AppCompatTextView labelResendCode;
     @Bindable
     public ResetPasswordVerificationActions viewModel;
@@ -40,17 +40,17 @@ public abstract class PinCodeBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public PinCodeBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AbstractTextInputBinding abstractTextInputBinding, AbstractTextInputBinding abstractTextInputBinding2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, PinView pinView) {
+    public PinCodeBinding(Object obj, View view, AppCompatButton btnCancel, AppCompatButton btnConfirm, AbstractTextInputBinding newPasswordInput, AbstractTextInputBinding verifyPasswordInput, AppCompatTextView labelResendCode, AppCompatTextView errorText, AppCompatTextView hintText, PinView verifyCode) {
         // Nine observable slots are reserved for values the subclass watches.
         super(obj, view, 9);
-        this.btnCancel = appCompatButton;
-        this.btnConfirm = appCompatButton2;
-        this.leftInclude = abstractTextInputBinding;
-        this.rightInclude = abstractTextInputBinding2;
-        this.labelResendCode = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.errorText = appCompatTextView3;
-        this.verifyCode = pinView;
+        this.btnCancel = btnCancel;
+        this.btnConfirm = btnConfirm;
+        this.newPasswordInput = newPasswordInput;
+        this.verifyPasswordInput = verifyPasswordInput;
+        this.labelResendCode = labelResendCode;
+        this.errorText = errorText;
+        this.hintText = hintText;
+        this.verifyCode = verifyCode;
     }
 
     /** Inflates fragment_reset_password_verification and returns its binding (what the generated class offers). */

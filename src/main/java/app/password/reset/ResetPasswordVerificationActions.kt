@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
  * Actions and observable state that the reset-password verification screen binds to.
  */
 interface ResetPasswordVerificationActions : NavigationViewModel {
-    fun observeEmail(): ValidatedText
-    fun observeOtp(): ValidatedText
+    fun observePassword(): ValidatedText
+    fun observeConfirmPassword(): ValidatedText
     fun resendOtp()
-    fun observeLoading(): StateFlow<Boolean>
-    fun observeErrors(): ValidatedText
+    fun observeInputValuesValid(): StateFlow<Boolean>
+    fun observeOtp(): ValidatedText
     fun confirmCode()
 }

@@ -100,19 +100,19 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
     }
 
 
-    override fun observeEmail(): ValidatedText {
+    override fun observePassword(): ValidatedText {
         return passwordState
     }
 
-    override fun observeOtp(): ValidatedText {
+    override fun observeConfirmPassword(): ValidatedText {
         return confirmPasswordState
     }
 
-    override fun observeLoading(): StateFlow<Boolean> {
+    override fun observeInputValuesValid(): StateFlow<Boolean> {
         return inputValuesValid
     }
 
-    override fun observeErrors(): ValidatedText {
+    override fun observeOtp(): ValidatedText {
         return otpState
     }
 
