@@ -1,7 +1,7 @@
 package fragment
 
 import android.content.Intent
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import scene.ViewModelBindingFragment
 import ui.model.ConfirmRequest
 import ui.model.TextSource
@@ -15,7 +15,7 @@ import vn.com.solleno.hoya.model.data.LanguageModel
  */
 class LanguageSwitcher(
     private val fragment: ViewModelBindingFragment<*>,
-    private val settingManager: NetworkClient,
+    private val settingManager: LanguageSettingManager,
 ) : (LanguageModel) -> Unit {
 
     override fun invoke(language: LanguageModel) {

@@ -23,7 +23,7 @@ import vn.com.solleno.base.model.FailureResponse
 import vn.com.solleno.base.model.RequestWrapper
 import vn.com.solleno.base.model.ResponseWrapper
 import vn.com.solleno.base.model.successOrThrows
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import app.serialization.Serializer
 
 /**
@@ -32,7 +32,7 @@ import app.serialization.Serializer
 open class EcoRepository(
     protected val authenticationService: AuthService,
     @JvmField val credentialManager: AuthController,
-    private val settingManager: NetworkClient,
+    private val settingManager: LanguageSettingManager,
     @JvmField val serializer: Serializer,
 ) {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.AuthService
 import app.api.ContentApi
 import app.auth3.ApiAuthenticator
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import app.network.NetworkConnectivityInterceptor
 import app.network.Retrofits
 import app.settings.LanguageInterceptor
@@ -23,7 +23,7 @@ object NetworkModule {
         @Named("BASE_CLOUD_ENDPOINT") endpoint: String,
         context: Context,
         credentialManager: AuthController,
-        settingManager: NetworkClient,
+        settingManager: LanguageSettingManager,
     ): AuthService {
         // Each provider calls newClient, so AuthService and ContentApi never share one Retrofit
         // client. A change to the endpoint, converter or interceptors here usually needs the same
@@ -45,7 +45,7 @@ object NetworkModule {
         @Named("BASE_CLOUD_ENDPOINT") endpoint: String,
         context: Context,
         credentialManager: AuthController,
-        settingManager: NetworkClient,
+        settingManager: LanguageSettingManager,
     ): ContentApi {
         // Same setup as provideAuthService, but built separately so ContentApi gets its own
         // client.

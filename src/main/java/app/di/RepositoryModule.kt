@@ -2,7 +2,7 @@ package app.di
 
 import app.api.AuthService
 import app.api.ContentApi
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import app.repository.CloudRepositoryImpl
 import auth.AuthController
 import dagger.Module
@@ -23,7 +23,7 @@ object RepositoryModule {
         authService: AuthService,
         contentService: ContentApi,
         credentialManager: AuthController,
-        settingManager: NetworkClient,
+        settingManager: LanguageSettingManager,
         serializer: Serializer,
         @Named("BASE_OAUTH_REDIRECT_ENDPOINT") redirectOAuthEndpoint: String,
         @Named("BASE_FILE_ENDPOINT") imageHost: String,

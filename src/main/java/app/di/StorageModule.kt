@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import app.json.GsonSerializer
 import app.settings.LanguageSettingManagerImpl
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import auth.AuthController
 import credential.CredentialManagerImpl
 import dagger.Module
@@ -34,7 +34,7 @@ object StorageModule {
     }
 
     /**
-     * The NetworkClient binding is a LanguageSettingManager. LanguageInterceptor and the
+     * The LanguageSettingManager binding is a LanguageSettingManagerImpl. LanguageInterceptor and the
      * repository receive this same singleton.
      */
     @Singleton
@@ -42,7 +42,7 @@ object StorageModule {
     fun provideSettingManager(
         context: Context,
         serializer: Serializer,
-    ): NetworkClient {
+    ): LanguageSettingManager {
         return LanguageSettingManagerImpl(
             context = context,
         )

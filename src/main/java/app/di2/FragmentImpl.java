@@ -30,7 +30,7 @@ public final class FragmentImpl extends FragmentComponent {
     if (fragment instanceof ProfileFragment) {
       ProfileFragment profileFragment = (ProfileFragment) fragment;
       profileFragment.credentialManager = singletonCImpl.authControllerProvider.get();
-      profileFragment.settingManager = singletonCImpl.networkClientProvider.get();
+      profileFragment.settingManager = singletonCImpl.languageSettingManagerProvider.get();
     } else if (fragment instanceof SlideMenuFragment) {
       ((SlideMenuFragment) fragment).credentialManager = singletonCImpl.authControllerProvider.get();
     }

@@ -46,7 +46,7 @@ import vn.com.solleno.hoya.service.notification.HoyaMessagingTokenSyncWorker;
 
 import app.serialization.Serializer;
 
-import app.network.NetworkClient;
+import app.settings.LanguageSettingManager;
 
 /**
  * Application-wide graph. Each binding is created at most once, on first request, and reused
@@ -59,7 +59,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
 
   public Provider<Serializer> serializerProvider;
 
-  public Provider<NetworkClient> networkClientProvider;
+  public Provider<LanguageSettingManager> languageSettingManagerProvider;
 
   public Provider<AuthController> authControllerProvider;
 
@@ -86,7 +86,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
     // Ids map to cases in SwitchingProvider.get(). The order of these assignments does not matter
     // because nothing is created yet.
     this.serializerProvider = DoubleCheck.provider(new SwitchingProvider<Serializer>(this, 1));
-    this.networkClientProvider = DoubleCheck.provider(new SwitchingProvider<NetworkClient>(this, 0));
+    this.languageSettingManagerProvider = DoubleCheck.provider(new SwitchingProvider<LanguageSettingManager>(this, 0));
     this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<AuthController>(this, 3));
     this.authServiceProvider = DoubleCheck.provider(new SwitchingProvider<AuthService>(this, 5));
     this.contentApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentApi>(this, 6));
@@ -106,7 +106,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   }
 
   private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
-    instance.dependencies = networkClientProvider.get();
+    instance.dependencies = languageSettingManagerProvider.get();
     Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.tokenSyncWorkerFactoryProvider;
     // The key must equal the worker's fully qualified class name, or the worker is not matched to
     // this factory.
@@ -173,13 +173,13 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
         case 4:
         // Pulls ids 5, 6, 3, 0 and 1 first. A null host or base URL fails before the service is
         // built.
-        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideRepository(singletonCImpl.authServiceProvider.get(), singletonCImpl.contentApiProvider.get(), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get(), singletonCImpl.serializerProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(RepositoryModule.INSTANCE.provideRepository(singletonCImpl.authServiceProvider.get(), singletonCImpl.contentApiProvider.get(), singletonCImpl.authControllerProvider.get(), singletonCImpl.languageSettingManagerProvider.get(), singletonCImpl.serializerProvider.get(), Objects.requireNonNull(ServerConfig.INSTANCE.getHostUrl(), "Cannot return null from a non-@Nullable @Provides method"), Objects.requireNonNull(ServerConfig.INSTANCE.getBaseUrl(), "Cannot return null from a non-@Nullable @Provides method")), "Cannot return null from a non-@Nullable @Provides method");
 
         case 5:
-        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideAuthService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.languageSettingManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 6:
-        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideContentService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.networkClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(NetworkModule.INSTANCE.provideContentService(ConfigKeys.getBaseUrl(), ContextProvider.provideContext(singletonCImpl.appModule), singletonCImpl.authControllerProvider.get(), singletonCImpl.languageSettingManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         default: throw new AssertionError(id);
       }

@@ -3,7 +3,7 @@ package app.repository
 import app.api.AuthService
 import app.api.ContentApi
 import auth.AuthController
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import app.serialization.Serializer
 import com.google.gson.JsonElement
 import io.reactivex.rxjava3.core.Completable
@@ -60,7 +60,7 @@ class CloudRepositoryImpl(
     authService: AuthService,
     private val contentService: ContentApi,
     credentialManager: AuthController,
-    settingManager: NetworkClient,
+    settingManager: LanguageSettingManager,
     serializer: Serializer,
     private val redirectOAuthEndpoint: String,
     private val imageHostEndpoint: String,

@@ -1,6 +1,5 @@
 package app.settings
 
-import app.network.NetworkClient
 import app.request.RequestInterceptor
 import okhttp3.Request
 
@@ -8,7 +7,7 @@ import okhttp3.Request
  * Sends the chosen language as Accept-Language (e.g. "vi-VN"); nothing while none is chosen.
  */
 class LanguageInterceptor(
-    private val settingManager: NetworkClient,
+    private val settingManager: LanguageSettingManager,
 ) : RequestInterceptor {
     override fun intercept(request: Request, builder: Request.Builder) {
         val language = settingManager.languageCode

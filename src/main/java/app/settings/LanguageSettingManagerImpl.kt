@@ -3,14 +3,14 @@ package app.settings
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.datastore.preference
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class LanguageSettingManagerImpl @Inject constructor(
     context: Context,
-) : NetworkClient {
+) : LanguageSettingManager {
 
     private val dataStore = context.dataStore
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.CookieManager
 import logging.Logger
 import app.di2.HiltBaseApplication
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import auth.AuthController
 import auth.AuthState
 import startup.AppInit
@@ -38,7 +38,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
             .build()
 
     @Inject
-    lateinit var dependencies: NetworkClient
+    lateinit var dependencies: LanguageSettingManager
 
     // True while the last resumed activity is not the splash screen
     var isNotSplashVisible = false

@@ -65,7 +65,7 @@ class ProfileTest {
 
     @After
     fun stop() {
-        graph.networkClientProvider.get().languageCode = ""
+        graph.languageSettingManagerProvider.get().languageCode = ""
         endSession()
         stub.stop()
     }
@@ -92,7 +92,7 @@ class ProfileTest {
         tap(rows[1])
         assertTrue(idleUntil { texts().any { it.text.toString() == "The app will restart to apply the new language." } })
         tap(text("OK"))
-        assertEquals("vi-VN", graph.networkClientProvider.get().languageCode)
+        assertEquals("vi-VN", graph.languageSettingManagerProvider.get().languageCode)
         val splash = followStartedActivity(main) // the app restarts from its launcher screen
         assertTrue(main.isFinishing)
         followStartedActivity(splash)

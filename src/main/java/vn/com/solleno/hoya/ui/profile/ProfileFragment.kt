@@ -16,7 +16,7 @@ import app.binding3.PopupActionMenuBinding
 import app.binding6.FragmentProfileBinding
 import app.datastore.DimensionProvider
 import app.datastore.setOnSafeClick
-import app.network.NetworkClient
+import app.settings.LanguageSettingManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
     lateinit var credentialManager: AuthController
 
     @Inject
-    lateinit var settingManager: NetworkClient
+    lateinit var settingManager: LanguageSettingManager
 
     private val avatarOptions: RequestOptions by lazy {
         RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL).dontAnimate()

@@ -1,12 +1,12 @@
-package app.network
+package app.settings
 
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The app's settings that go with every request: the chosen language (a LanguageModel id such as
- * "vi-VN"; empty while none is chosen). Implemented by app.settings.LanguageSettingManagerImpl.
+ * "vi-VN"; empty while none is chosen). Implemented by LanguageSettingManagerImpl.
  */
-interface NetworkClient {
+interface LanguageSettingManager {
     fun flowOfLanguageCode(): Flow<String>
 
     var languageCode: String
