@@ -44,7 +44,7 @@ class NotificationAdapter : ListAdapter<NotificationModel>() {
         override fun bind(position: Int, data: NotificationModel) {
             item = data
             data.let {
-                binder.apply {
+                binding.apply {
                     loadImage(avatarView, it.avatar, R.drawable.img_placeholder)
                     titleView.text = it.title
                     contentView.text = it.body

@@ -32,11 +32,11 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
     ) {
 
         override fun initialize() {
-            bindClickListener(binder.titleLabel, delegate = object : ItemClickDelegate<KeyValue> {
+            bindClickListener(binding.titleLabel, delegate = object : ItemClickDelegate<KeyValue> {
                 override fun onItemClick(position: Int, view: View, item: KeyValue) {
                     // The tapped row shows loading only when select returns true.
                     if (select(position, true)) {
-                        binder.apply {
+                        binding.apply {
                             setLoading(true)
                             // Apply the binding now, not on the next frame, so the indicator
                             // appears at once.
@@ -49,7 +49,7 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
 
         override fun bind(position: Int, item: KeyValue) {
             this.item = item
-            binder.apply {
+            binding.apply {
                 setTitle(item?.name)
                 // Only the row equal to the current selection shows loading; a null item never
                 // does.

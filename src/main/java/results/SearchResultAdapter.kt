@@ -28,8 +28,8 @@ class SearchResultAdapter : ListAdapter<SearchResult>() {
         override fun bind(position: Int, item: SearchResult) {
             this.item = item
             // secondLabel is lbl_title, firstLabel is lbl_subtitle.
-            binder.secondLabel.text = item.name
-            binder.firstLabel.text = item.teaser ?: item.dateBegin?.let {
+            binding.secondLabel.text = item.name
+            binding.firstLabel.text = item.teaser ?: item.dateBegin?.let {
                 DateFormatter.formatMillis(it.timeInMillis, itemView.context.getString(R.string.pattern_date))
             }
         }

@@ -37,7 +37,7 @@ class FeaturedHeadlinesAdapter : ListAdapter<SimpleBlog>() {
 
         override fun bind(position: Int, model: SimpleBlog) {
             item = model
-            binder.bindBlog(model, 1)
+            binding.bindBlog(model, 1)
         }
     }
 }

@@ -47,7 +47,7 @@ class HomeAdapter(
         val headlinesAdapter = FeaturedHeadlinesAdapter()
 
         override fun initialize() {
-            binder.recyclerView.adapter = headlinesAdapter
+            binding.recyclerView.adapter = headlinesAdapter
             // Null blogs are ignored; a blog without a model is reported as DEFAULT_BLOG_MODEL.
             headlinesAdapter.setOnItemClickListener { _, _, blog: SimpleBlog? ->
                 blog?.let { onBlogClick(it.model ?: DEFAULT_BLOG_MODEL, it) }
@@ -79,7 +79,7 @@ class HomeAdapter(
         override fun bind(position: Int, model: HomeItem) {
             item = model
             (item as? HomeItem.SinglePost)?.model?.let { blog ->
-                binder.apply {
+                binding.apply {
                     loadImage(postImage, blog.coverUrl, R.drawable.img_placeholder)
                     titleLabel.text = blog.name
                     subtitleLabel.setText(blog.teaser)
@@ -96,7 +96,7 @@ class HomeAdapter(
         override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to setText.
             item = model
-            binder.labeled.setText((item as? HomeItem.Label)?.header)
+            binding.labeled.setText((item as? HomeItem.Label)?.header)
         }
     }
 

@@ -42,7 +42,7 @@ class PostHeadlinesAdapter : ListAdapter<SimpleBlog>() {
         override fun bind(position: Int, model: SimpleBlog) {
             item = model
             model.let { blog ->
-                binder.apply {
+                binding.apply {
                     loadImage(postImage, blog.coverUrl, R.drawable.img_placeholder)
                     titleLabel.text = blog.name
                     subtitleLabel.setText(blog.teaser)

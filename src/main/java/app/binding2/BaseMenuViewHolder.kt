@@ -13,10 +13,5 @@ abstract class BaseMenuViewHolder<BINDER : ViewDataBinding, MODEL: Any>(parent: 
      */
     var binding: BINDER = DataBindingUtil.bind(itemView)!!
 
-    /**
-     * The same binding, under the name most holders use.
-     */
-    val binder: BINDER get() = binding
-
     companion object
 }

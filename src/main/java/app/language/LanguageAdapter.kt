@@ -38,7 +38,7 @@ class LanguageAdapter(
 
         override fun bind(position: Int, model: LanguageModel) {
             item = model
-            binder.apply {
+            binding.apply {
                 // The selected language is shown disabled. With no selection, every non-null row
                 // stays enabled.
                 bindEnabled(root, model != selectedLanguage)

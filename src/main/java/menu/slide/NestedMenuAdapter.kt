@@ -66,7 +66,7 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
         override fun bind(position: Int, item: INestedMenuItem) {
             this.item = item
             if (item == null) return
-            binder.apply {
+            binding.apply {
                 setItem(item)
                 ViewCompatBindings.bindVisibility(icon, !item.children.isNullOrEmpty())
                 val (parentPos) = selectedPair
@@ -88,8 +88,8 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
         }
 
         override fun initialize() {
-            binder.list.adapter = childAdapter
-            bindClickListener(binder.container, object : ItemClickDelegate<INestedMenuItem> {
+            binding.list.adapter = childAdapter
+            bindClickListener(binding.container, object : ItemClickDelegate<INestedMenuItem> {
                 override fun onItemClick(position: Int, view: View, item: INestedMenuItem) {
                     val source = item as INestedMenuItem?
                     if (source != null) {

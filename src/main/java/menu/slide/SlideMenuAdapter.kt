@@ -36,8 +36,8 @@ class SlideMenuAdapter : ListAdapter<IMenuItem>() {
             if (item != null) {
                 // The highlight is recomputed on every bind of a non-null item, so recycled rows
                 // drop a stale selection.
-                binder.label.isSelected = position == selectedPosition
-                binder.label.text = item.title
+                binding.label.isSelected = position == selectedPosition
+                binding.label.text = item.title
             }
         }
 
