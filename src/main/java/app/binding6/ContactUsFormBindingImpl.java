@@ -33,7 +33,7 @@ import vn.com.solleno.hoya.R;
  * and content) whose typed text is written back to the view model. The submit button is enabled
  * only while both inputs are non-empty and have no error.
  */
-public final class ContactUsFormBindingImpl extends ToggleBinding implements ClickListener.Listener {
+public final class ContactUsFormBindingImpl extends FragmentContactUsBinding implements ClickListener.Listener {
 
     /**
      * Six copies of layout_input_contact_us are included inside view index 1 and take binding
@@ -43,7 +43,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
     /**
      * Pending-work bits. 1..256 are flow slots 0..8: title text, content text, title error,
-     * content error, user company, contacts, user name, user email, user phone. 512 is the view
+     * content error, user company, contact info, user name, user email, user phone. 512 is the view
      * model and 1024 a full rebind. Bits 2048..65536 are set only on the local copy inside
      * executeBindings, to carry derived booleans. Read and written under the lock on this.
      */
@@ -182,9 +182,9 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         this.phoneLabelView = phoneNumber2;
         this.phoneLabelView.setTag(null);
 
-        final AppCompatTextView yourAddress = (AppCompatTextView) bindings[8];
+        final AppCompatTextView emailAddressLabel = (AppCompatTextView) bindings[8];
 
-        this.emailLabelView = yourAddress;
+        this.emailLabelView = emailAddressLabel;
         this.emailLabelView.setTag(null);
 
         final AppCompatTextView yourCompany = (AppCompatTextView) bindings[9];
@@ -205,7 +205,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 final MutableStateFlow<String> titleInputText = ContactUsFormBindingImpl.this.titleInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
+                final ContactPicker viewModel = ContactUsFormBindingImpl.this.viewModel;
 
                 final ValidatedText title = viewModel != null ? viewModel.getTitle() : null;
 
@@ -216,7 +216,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
                 }
             }
         };
-        // Same for contentInput and the view model's subtitle flow.
+        // Same for contentInput and the view model's message flow.
         this.contentInverseListener = new PropertyChangedInverseListener(34) {
 
             @Override
@@ -224,14 +224,14 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 final MutableStateFlow<String> contentInputText = ContactUsFormBindingImpl.this.contentInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
+                final ContactPicker viewModel = ContactUsFormBindingImpl.this.viewModel;
 
-                final ValidatedText subtitle = viewModel != null ? viewModel.getMessageText() : null;
+                final ValidatedText message = viewModel != null ? viewModel.getMessageText() : null;
 
-                final MutableStateFlow subtitleText = subtitle != null ? subtitle.text : null;
+                final MutableStateFlow messageText = message != null ? message.text : null;
 
-                if (subtitleText != null) {
-                    subtitleText.setValue(contentInputText.getValue());
+                if (messageText != null) {
+                    messageText.setValue(contentInputText.getValue());
                 }
             }
         };
@@ -242,12 +242,13 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
     }
 
     /**
-     * Only submitButton is wired here. It dismisses the view model and does nothing without one.
+     * Only submitButton is wired here. It hands the click to the view model and does nothing
+     * without one.
      */
     @Override
     public final void onClick(final int actionId, final View v) {
 
-        final ContactPicker viewModel = this.toggleViewModel;
+        final ContactPicker viewModel = this.viewModel;
 
         if (viewModel == null) {
             return;
@@ -268,7 +269,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        final ContactPicker contactPicker = this.toggleViewModel;
+        final ContactPicker viewModel = this.viewModel;
 
         TextSource titleError = null;
         MutableStateFlow titleText = null;
@@ -298,9 +299,9 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             // 1546 = 1024+512+8+2: content text or content error changed.
             if ((flags & 1546L) != 0L) {
 
-                if (contactPicker != null) {
+                if (viewModel != null) {
 
-                    content = contactPicker.getMessageText();
+                    content = viewModel.getMessageText();
 
                 } else content = null;
 
@@ -309,7 +310,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
                     contentText = content != null ? content.text : null;
 
                     // Registration is redone each pass so the observer follows a replaced view
-                    // model or subtitle flow.
+                    // model or message flow.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, contentText);
 
                     contentValue = contentText != null ? (String) contentText.getValue() : null;
@@ -352,13 +353,13 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 StateFlow<ContactInfo> contactInfoFlow;
 
-                if (contactPicker != null) {
+                if (viewModel != null) {
 
-                    contactInfoFlow = contactPicker.getContactInfo();
+                    contactInfoFlow = viewModel.getContactInfo();
 
                 } else contactInfoFlow = null;
 
-                // The contacts flow is slot 5 (bit 32). Every user-field mask includes 32, because
+                // The contact info flow is slot 5 (bit 32). Every user-field mask includes 32, because
                 // a new ContactInfo brings new user flows.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, contactInfoFlow);
 
@@ -480,7 +481,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 // 1551 = 1024+512+8+4+2+1: any of the four validation flows changed. This branch
                 // feeds submitButton's enabled state.
-                title = contactPicker != null ? contactPicker.getTitle() : null;
+                title = viewModel != null ? viewModel.getTitle() : null;
 
                 if ((flags & 1537L) != 0L) {
 
@@ -599,11 +600,11 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
         boolean contentErrorMissing;
 
-        // The subtitle is re-read here because the earlier block may have skipped it.
+        // The message is re-read here because the earlier block may have skipped it.
         if ((flags & 16384L) != 0L) {
 
-            if (contactPicker != null) {
-                content = contactPicker.getMessageText();
+            if (viewModel != null) {
+                content = viewModel.getMessageText();
             }
 
             if (content != null) {
@@ -643,11 +644,11 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         if ((flags & 4096L) != 0L) {
 
             // Falls back to the content read earlier when there is no view model.
-            final ValidatedText subtitle = contactPicker != null ? contactPicker.getMessageText() : content;
+            final ValidatedText message = viewModel != null ? viewModel.getMessageText() : content;
 
-            if (subtitle != null) {
+            if (message != null) {
 
-                contentText = subtitle.text;
+                contentText = message.text;
             }
 
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, contentText);
@@ -676,30 +677,30 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
             TextViewBindings.bindObligatory(this.titleLabel, true, this.titleLabel.getResources().getString(R.string.label_title));
 
-            this.nameInput.setResendEnabled(true);
-            this.nameInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.nameInput.setDisable(true);
+            this.nameInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
 
             TextViewBindings.bindObligatory(this.contentLabel, true, this.contentLabel.getResources().getString(R.string.label_content));
 
-            this.phoneInput.setResendEnabled(true);
-            this.phoneInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.phoneInput.setDisable(true);
+            this.phoneInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
 
-            this.emailInput.setResendEnabled(true);
-            this.emailInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.emailInput.setDisable(true);
+            this.emailInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
 
             ClickBindingsKt.setOnSafeClick(this.submitButton, this.clickListener);
 
-            this.companyInput.setResendEnabled(true);
-            this.companyInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.companyInput.setDisable(true);
+            this.companyInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
 
-            this.titleInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.titleInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
             // Swaps the previously bound listener for the new one; the pair is recorded near the
             // end of this method.
             this.setBindingInverseListener(this.titleInput, this.boundTitleListener, this.titleInverseListener);
 
-            this.contentInput.setTitleRes(147457);
-            this.contentInput.setHintRes(3);
-            this.contentInput.setText(this.getRoot().getResources().getString(R.string.hint_type_something));
+            this.contentInput.setContentInputType(147457);
+            this.contentInput.setContentMinLines(3);
+            this.contentInput.setHintContent(this.getRoot().getResources().getString(R.string.hint_type_something));
             this.setBindingInverseListener(this.contentInput, this.boundContentListener, this.contentInverseListener);
 
             TextViewBindings.bindObligatory(this.nameLabelView, true, this.nameLabelView.getResources().getString(R.string.label_your_name));
@@ -834,7 +835,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             final int fieldId
     ) {
 
-        // Local field n sets bit 1 << n; for example, slot 5 (contacts) sets 32. Only fieldId 0
+        // Local field n sets bit 1 << n; for example, slot 5 (contact info) sets 32. Only fieldId 0
         // marks anything; other ids return false.
         switch (localFieldId) {
 
@@ -967,7 +968,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         // Only variable id 35 is accepted; any other id returns false and changes nothing.
         if (35 != varId) return false;
 
-        this.toggleViewModel = (ContactPicker) variable;
+        this.viewModel = (ContactPicker) variable;
 
         synchronized (this) {
 

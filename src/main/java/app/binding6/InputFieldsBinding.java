@@ -15,21 +15,21 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
 	@Bindable
 	public Integer attemptCount;
 	@Bindable
-	public Boolean mResendEnabled;
+	public Boolean mDisable;
 	@Bindable
-	public Integer mTitleRes;
+	public Integer mContentInputType;
 	@Bindable
 	public MutableStateFlow<String> inputState;
 	@Bindable
-	public String mText;
+	public String mHintContent;
 	@Bindable
 	public Integer errorRes;
 	@Bindable
-	public Boolean mVerified;
+	public Boolean mObligatory;
 	@Bindable
 	public String errorText;
 	@Bindable
-	public Integer mHintRes;
+	public Integer mContentMinLines;
 
 	@Bindable
 	public Integer mMaxLines;
@@ -38,19 +38,19 @@ public abstract class InputFieldsBinding extends ViewDataBinding {
 	public Integer mMaxLength;
 
 	@Bindable
-	public String mMessage;
+	public String mHintLabel;
 
 	public InputFieldsBinding(Object component, View root) {
 		super(component, root, 1);
 	}
 
-	public abstract void setTitleRes(Integer value);
+	public abstract void setContentInputType(Integer value);
 
-	public abstract void setHintRes(Integer value);
+	public abstract void setContentMinLines(Integer value);
 
-	public abstract void setResendEnabled(Boolean value);
+	public abstract void setDisable(Boolean value);
 
-	public abstract void setText(String value);
+	public abstract void setHintContent(String value);
 
 	public abstract void setInputState(MutableStateFlow<String> value);
 

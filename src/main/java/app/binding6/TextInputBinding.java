@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Binds a TextInputLayout and its TextInputEditText. Dirty bits: 0x1 inputState, 0x2 maxLines, 0x4
- * maxLength, 0x8 message, 0x10 verified, 0x20 text, 0x40 hintRes, 0x80 titleRes, 0x100
- * resendEnabled. 0x200 is the full-rebind bit, and every mask in executeBindings includes it.
+ * maxLength, 0x8 hintLabel, 0x10 obligatory, 0x20 hintContent, 0x40 contentMinLines, 0x80
+ * contentInputType, 0x100 disable. 0x200 is the full-rebind bit, and every mask in executeBindings
+ * includes it.
  */
 public final class TextInputBinding extends InputFieldsBinding {
   /**
@@ -73,8 +74,8 @@ public final class TextInputBinding extends InputFieldsBinding {
    * reads the new value.
    */
   @Override
-  public final void setTitleRes(Integer TitleRes) {
-    this.mTitleRes = TitleRes;
+  public final void setContentInputType(Integer ContentInputType) {
+    this.mContentInputType = ContentInputType;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -82,8 +83,8 @@ public final class TextInputBinding extends InputFieldsBinding {
     super.requestRebind();
   }
   @Override
-  public final void setHintRes(Integer HintRes) {
-    this.mHintRes = HintRes;
+  public final void setContentMinLines(Integer ContentMinLines) {
+    this.mContentMinLines = ContentMinLines;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -91,8 +92,8 @@ public final class TextInputBinding extends InputFieldsBinding {
     super.requestRebind();
   }
   @Override
-  public final void setResendEnabled(Boolean ResendEnabled) {
-    this.mResendEnabled = ResendEnabled;
+  public final void setDisable(Boolean Disable) {
+    this.mDisable = Disable;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -100,8 +101,8 @@ public final class TextInputBinding extends InputFieldsBinding {
     super.requestRebind();
   }
   @Override
-  public final void setText(String Text) {
-    this.mText = Text;
+  public final void setHintContent(String HintContent) {
+    this.mHintContent = HintContent;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -124,13 +125,13 @@ public final class TextInputBinding extends InputFieldsBinding {
     }
     Integer mMaxLines = this.mMaxLines;
     Integer mMaxLength = this.mMaxLength;
-    String mMessage = this.mMessage;
-    Boolean mVerified = this.mVerified;
-    String mText = this.mText;
-    Integer mHintRes = this.mHintRes;
+    String mHintLabel = this.mHintLabel;
+    Boolean mObligatory = this.mObligatory;
+    String mHintContent = this.mHintContent;
+    Integer mContentMinLines = this.mContentMinLines;
     MutableStateFlow<String> inputState = this.inputState;
-    Integer mTitleRes = this.mTitleRes;
-    Boolean mResendEnabled = this.mResendEnabled;
+    Integer mContentInputType = this.mContentInputType;
+    Boolean mDisable = this.mDisable;
     // Bits 0x1000 and above are only ever added to the local copy, never to mDirtyFlags.
     long maxLinesFlags = dirtyFlags & 0x202L;
     int defaultMinLines = 1;
@@ -143,20 +144,20 @@ public final class TextInputBinding extends InputFieldsBinding {
     } else {
       maxLinesMissing = false;
     }
-    long verifiedFlags = dirtyFlags & 0x218L;
-    boolean verifiedMissing;
-    if (verifiedFlags != 0L) {
-      verifiedMissing = mVerified == null;
-      if (verifiedFlags != 0L) {
-        dirtyFlags |= verifiedMissing ? 0x800L : 0x400L;
+    long obligatoryFlags = dirtyFlags & 0x218L;
+    boolean obligatoryMissing;
+    if (obligatoryFlags != 0L) {
+      obligatoryMissing = mObligatory == null;
+      if (obligatoryFlags != 0L) {
+        dirtyFlags |= obligatoryMissing ? 0x800L : 0x400L;
       }
     } else {
-      verifiedMissing = false;
+      obligatoryMissing = false;
     }
     long minLinesFlags = dirtyFlags & 0x240L;
     boolean minLinesMissing;
     if (minLinesFlags != 0L) {
-      minLinesMissing = mHintRes == null;
+      minLinesMissing = mContentMinLines == null;
       if (minLinesFlags != 0L) {
         dirtyFlags |= minLinesMissing ? 0x20000L : 0x10000L;
       }
@@ -164,42 +165,42 @@ public final class TextInputBinding extends InputFieldsBinding {
       minLinesMissing = false;
     }
     String inputStateGetValue = (dirtyFlags & 0x201L) != 0L && inputState != null ? inputState.getValue() : null;
-    // safeUnbox turns a null titleRes into 0, and that 0 is applied as the input type.
-    int inputTypeRes = (dirtyFlags & 0x280L) != 0L ? ViewDataBinding.safeUnbox(mTitleRes) : 0;
-    long resendFlags = dirtyFlags & 0x300L;
-    boolean resendMissing;
-    if (resendFlags != 0L) {
-      resendMissing = mResendEnabled == null;
-      if (resendFlags != 0L) {
-        dirtyFlags |= resendMissing ? 0x8000L : 0x4000L;
+    // safeUnbox turns a null contentInputType into 0, and that 0 is applied as the input type.
+    int inputType = (dirtyFlags & 0x280L) != 0L ? ViewDataBinding.safeUnbox(mContentInputType) : 0;
+    long disableFlags = dirtyFlags & 0x300L;
+    boolean disableMissing;
+    if (disableFlags != 0L) {
+      disableMissing = mDisable == null;
+      if (disableFlags != 0L) {
+        dirtyFlags |= disableMissing ? 0x8000L : 0x4000L;
       }
     } else {
-      resendMissing = false;
+      disableMissing = false;
     }
-    long messageFlags = dirtyFlags & 0x218L;
-    // A null verified value hides the message rather than throwing on unboxing.
-    boolean showMessage = messageFlags != 0L && !verifiedMissing ? mVerified.booleanValue() : false;
+    long hintLabelFlags = dirtyFlags & 0x218L;
+    // A null obligatory value drops the marker rather than throwing on unboxing.
+    boolean obligatory = hintLabelFlags != 0L && !obligatoryMissing ? mObligatory.booleanValue() : false;
     long maxLinesUpdate = dirtyFlags & 0x202L;
     // A null maxLines falls back to 100; for example, 3 stays 3.
     int maxLines = maxLinesUpdate != 0L ? maxLinesMissing ? 100 : mMaxLines.intValue() : 0;
-    long disabledFlags = dirtyFlags & 0x300L;
-    boolean disabled = disabledFlags != 0L && !resendMissing ? mResendEnabled.booleanValue() : false;
+    long disableUpdate = dirtyFlags & 0x300L;
+    boolean disabled = disableUpdate != 0L && !disableMissing ? mDisable.booleanValue() : false;
     long minLinesUpdate = dirtyFlags & 0x240L;
-    // minLines comes from hintRes, and a null hintRes gives 1.
-    int minLines = minLinesUpdate != 0L ? !minLinesMissing ? mHintRes.intValue() : defaultMinLines : 0;
+    // minLines comes from contentMinLines, and a null contentMinLines gives 1.
+    int minLines = minLinesUpdate != 0L ? !minLinesMissing ? mContentMinLines.intValue() : defaultMinLines : 0;
 
-    if (disabledFlags != 0L) {
+    if (disableUpdate != 0L) {
       ViewCompatBindings.bindDisabled(this.mboundView0, disabled);
     }
-    if (messageFlags != 0L) {
-      TextViewBindings.bindHint(this.mboundView0, mMessage, showMessage);
+    if (hintLabelFlags != 0L) {
+      TextViewBindings.bindHint(this.mboundView0, mHintLabel, obligatory);
     }
     if ((0x220L & dirtyFlags) != 0L) {
-      this.text.setHint(mText);
+      this.text.setHint(mHintContent);
     }
     // Input type is applied only on SDK 3 or later.
     if ((dirtyFlags & 0x280L) != 0L && ViewDataBinding.getBuildSdkInt() >= 3) {
-      this.text.setInputType(inputTypeRes);
+      this.text.setInputType(inputType);
     }
     if (maxLinesUpdate != 0L) {
       this.text.setMaxLines(maxLines);
@@ -293,7 +294,7 @@ public final class TextInputBinding extends InputFieldsBinding {
       super.requestRebind();
     }
     else if (13 == variableId) {
-      this.mMessage = (String) variable;
+      this.mHintLabel = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -301,7 +302,7 @@ public final class TextInputBinding extends InputFieldsBinding {
       super.requestRebind();
     }
     else if (26 == variableId) {
-      this.mVerified = (Boolean) variable;
+      this.mObligatory = (Boolean) variable;
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -309,19 +310,19 @@ public final class TextInputBinding extends InputFieldsBinding {
       super.requestRebind();
     }
     else if (12 == variableId) {
-      setText((String) variable);
+      setHintContent((String) variable);
     }
     else if (4 == variableId) {
-      setHintRes((Integer) variable);
+      setContentMinLines((Integer) variable);
     }
     else if (34 == variableId) {
       setInputState((MutableStateFlow<String>) variable);
     }
     else if (1 == variableId) {
-      setTitleRes((Integer) variable);
+      setContentInputType((Integer) variable);
     }
     else if (6 == variableId) {
-      setResendEnabled((Boolean) variable);
+      setDisable((Boolean) variable);
     }
     else {
       variableSet = false;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.binding6.ToggleBinding
+import app.binding6.FragmentContactUsBinding
 import hilt.HiltBaseFragment
 import vn.com.solleno.hoya.ui.contact_us.contract.ContactUsViewModel
 
@@ -19,7 +19,7 @@ class ContactUsFragment : HiltBaseFragment<ContactUsViewModel>() {
     override val viewModel by viewModels<ContactUsViewModel>()
 
     override fun onCreateViewDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
-        ToggleBinding.inflate(inflater, container, false)
+        FragmentContactUsBinding.inflate(inflater, container, false)
 
     override fun getBindingVariable(): Int = 35
 }
