@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding3.AbstractTextInputBinding;
 import app.binding5.ViewCompatBindings;
-import app.dialog.DialogViewModel;
+import app.dialog.ChangePasswordContract;
 import app.validation.ValidatedText;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,11 +24,12 @@ import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
 
 /**
- * Binds a password-setup dialog: two included password inputs, a message text and a submit button,
- * driven by a DialogViewModel. Dirty bits: 0x1 new-password error, 0x2 submit-enabled, 0x8 verify
- * error, 0x10 verify text, 0x40 new-password text, 0x80 view model replaced, 0x100 full rebind.
+ * Binds the change-password screen: two included password inputs, a hint text and a submit button,
+ * driven by a ChangePasswordContract. Dirty bits: 0x1 new-password error, 0x2 submit-enabled, 0x8
+ * verify error, 0x10 verify text, 0x40 new-password text, 0x80 view model replaced, 0x100 full
+ * rebind.
  */
-public final class PasswordSetupBinding extends DialogButtonsBinding {
+public final class PasswordSetupBinding extends FragmentChangePasswordBinding {
 
     public static final IncludedLayouts INCLUDED_LAYOUTS;
 
@@ -57,15 +58,15 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
 
     // Views are mapped before the base constructor receives them
     private PasswordSetupBinding(DataBindingComponent bindingComponent, View root, Object[] arr) {
-        // Slot order here is fixed by the tables above: 6 cancel, 3 submit, 4/5 inputs, 2 message
+        // Slot order here is fixed by the tables above: 6 cancel, 3 submit, 4/5 inputs, 2 hint
         // text.
         super(bindingComponent, root, (AppCompatButton) arr[6], (AppCompatButton) arr[3],
                 (AbstractTextInputBinding) arr[4], (AbstractTextInputBinding) arr[5], (AppCompatTextView) arr[2]);
         this.btnConfirm.setTag(null);
         // Registers the included bindings as children of this one.
-        setContainedBinding(this.includedLeft);
-        setContainedBinding(this.includedRight);
-        this.textMessage.setTag(null);
+        setContainedBinding(this.newPasswordInput);
+        setContainedBinding(this.verifyPasswordInput);
+        this.hintText.setTag(null);
         ((NestedScrollView) arr[0]).setTag(null);
         ((LinearLayoutCompat) arr[1]).setTag(null);
         this.setRootTag(root);
@@ -79,7 +80,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         // Variable id 35 is the only one this layout accepts. Any other id returns false, and
         // nothing is stored.
         if (35 == variableId) {
-            this.viewModel = (DialogViewModel) value;
+            this.viewModel = (ChangePasswordContract) value;
             synchronized (this) {
                 // 0x80 is in every update mask, so a new view model re-reads and re-registers all
                 // of its flows.
@@ -99,8 +100,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         // The included layouts get the same lifecycle owner so their own observations follow this
         // one.
         super.setLifecycleOwner(owner);
-        this.includedLeft.setLifecycleOwner(owner);
-        this.includedRight.setLifecycleOwner(owner);
+        this.newPasswordInput.setLifecycleOwner(owner);
+        this.verifyPasswordInput.setLifecycleOwner(owner);
     }
 
     @Override
@@ -110,8 +111,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             // redundant.
             this.dirtyFlags = 0x100L;
         }
-        this.includedLeft.invalidateAll();
-        this.includedRight.invalidateAll();
+        this.newPasswordInput.invalidateAll();
+        this.verifyPasswordInput.invalidateAll();
         requestRebind();
     }
 
@@ -123,10 +124,10 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             }
         }
         // Pending work in either child counts as pending here.
-        if (this.includedLeft.hasPendingBindings()) {
+        if (this.newPasswordInput.hasPendingBindings()) {
             return true;
         }
-        if (this.includedRight.hasPendingBindings()) {
+        if (this.verifyPasswordInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,25 +140,25 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             default:
                 return false;
             case 0:
-                return this.onChangeViewModelRightErrorVisible((StateFlow<?>) object, fieldId);
+                return this.onChangeNewPasswordError((StateFlow<?>) object, fieldId);
             case 1:
-                return this.onChangeViewModelVerifyErrorVisible((StateFlow<?>) object, fieldId);
+                return this.onChangeSubmitEnabled((StateFlow<?>) object, fieldId);
             case 2:
                 return this.onChangeViewModelRightInputBinding((AbstractTextInputBinding) object, fieldId);
             case 3:
-                return this.onChangeViewModelRightRequireNotMatchContent((StateFlow<?>) object, fieldId);
+                return this.onChangeVerifyPasswordError((StateFlow<?>) object, fieldId);
             case 4:
-                return this.onChangeViewModelTextRight((MutableStateFlow) object, fieldId);
+                return this.onChangeVerifyPasswordText((MutableStateFlow) object, fieldId);
             case 5:
                 return this.onChangeViewModelRightInputBinding2((AbstractTextInputBinding) object, fieldId);
             case 6:
-                return this.onChangeViewModelTextLeft((MutableStateFlow) object, fieldId);
+                return this.onChangeNewPasswordText((MutableStateFlow) object, fieldId);
         }
     }
 
-    private boolean onChangeViewModelTextRight(MutableStateFlow signalObserver, int localFieldId) {
+    private boolean onChangeVerifyPasswordText(MutableStateFlow signalObserver, int fieldId) {
         // Only fieldId 0 (a change to the whole value) marks the bit; other ids are ignored.
-        if (localFieldId == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -166,8 +167,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightErrorVisible(StateFlow<?> signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeNewPasswordError(StateFlow<?> signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -176,8 +177,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightInputBinding(AbstractTextInputBinding signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeViewModelRightInputBinding(AbstractTextInputBinding signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -186,8 +187,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVerifyErrorVisible(StateFlow<?> signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeSubmitEnabled(StateFlow<?> signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -196,8 +197,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightRequireNotMatchContent(StateFlow<?> signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeVerifyPasswordError(StateFlow<?> signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -206,8 +207,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTextLeft(MutableStateFlow signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeNewPasswordText(MutableStateFlow signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -216,8 +217,8 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelRightInputBinding2(AbstractTextInputBinding signalObserver, int localFieldId) {
-        if (localFieldId == 0) {
+    private boolean onChangeViewModelRightInputBinding2(AbstractTextInputBinding signalObserver, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -235,7 +236,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DialogViewModel viewModel = this.viewModel;
+        ChangePasswordContract viewModel = this.viewModel;
         boolean errorHidden;
         MutableStateFlow newPasswordText;
         boolean submitEnabled;
@@ -247,7 +248,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             if ((dirty & 0x1c1L) != 0L) {
                 ValidatedText newPassword;
                 if (viewModel != null) {
-                    newPassword = viewModel.getCurrentPasswordState();
+                    newPassword = viewModel.getPasswordState();
                 } else {
                     newPassword = null;
                 }
@@ -266,7 +267,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
                     } else {
                         newPasswordError = null;
                     }
-                    // True only when the new password has no error; the message text's visibility
+                    // True only when the new password has no error; the hint text's visibility
                     // follows it.
                     errorHidden = newPasswordError == null;
                 } else {
@@ -309,7 +310,7 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             if ((dirty & 0x198L) != 0L) {
                 ValidatedText verifyPassword;
                 if (viewModel != null) {
-                    verifyPassword = viewModel.getNewPasswordState();
+                    verifyPassword = viewModel.getConfirmPasswordState();
                 } else {
                     verifyPassword = null;
                 }
@@ -362,25 +363,25 @@ public final class PasswordSetupBinding extends DialogButtonsBinding {
             ViewCompatBindings.bindEnabled(this.btnConfirm, submitEnabled);
         }
         if ((dirty & 0x181L) != 0L) {
-            this.includedLeft.setErrorText(newPasswordError);
-            ViewCompatBindings.bindVisibility(this.textMessage, errorHidden);
+            this.newPasswordInput.setErrorText(newPasswordError);
+            ViewCompatBindings.bindVisibility(this.hintText, errorHidden);
         }
         // Hints are static resources and are set only on a full rebind.
         if ((dirty & 0x100L) != 0L) {
-            this.includedLeft.setHint(getRoot().getResources().getString(R.string.hint_create_new_password));
-            this.includedRight.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
+            this.newPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_create_new_password));
+            this.verifyPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
         }
         if ((dirty & 0x1c0L) != 0L) {
-            this.includedLeft.setTextState(newPasswordText);
+            this.newPasswordInput.setTextState(newPasswordText);
         }
         if ((dirty & 0x188L) != 0L) {
-            this.includedRight.setErrorText(verifyError);
+            this.verifyPasswordInput.setErrorText(verifyError);
         }
         if ((dirty & 0x190L) != 0L) {
-            this.includedRight.setTextState(verifyPasswordText);
+            this.verifyPasswordInput.setTextState(verifyPasswordText);
         }
         // Children run last so they bind the text, error and hint set just above in the same pass.
-        ViewDataBinding.executeBindingsOn(this.includedLeft);
-        ViewDataBinding.executeBindingsOn(this.includedRight);
+        ViewDataBinding.executeBindingsOn(this.newPasswordInput);
+        ViewDataBinding.executeBindingsOn(this.verifyPasswordInput);
     }
 }

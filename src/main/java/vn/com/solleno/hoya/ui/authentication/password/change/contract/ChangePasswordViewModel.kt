@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import ui.model.ConfirmRequest
 import ui.model.TextSource
-import app.dialog.DialogViewModel
+import app.dialog.ChangePasswordContract
 import auth2.ChangePasswordUseCase
 import app.validation2.FormValidators.createConfirmPasswordField
 import app.validation2.FormValidators.createPasswordField
@@ -22,34 +22,34 @@ import vn.com.solleno.base.model.ChangePasswordRequest
 import vn.com.solleno.hoya.R
 
 class ChangePasswordViewModel @Inject constructor(application: Application) :
-    BaseViewModel(application), DialogViewModel {
+    BaseViewModel(application), ChangePasswordContract {
 
     @Inject
     lateinit var changePasswordUseCase: ChangePasswordUseCase
 
-    override val currentPasswordState: ValidatedText = createPasswordField(viewModelScope)
+    override val passwordState: ValidatedText = createPasswordField(viewModelScope)
     /**
-     * The new password field is checked against the current password field.
+     * The confirmation field is checked against the password field.
      */
-    override val newPasswordState: ValidatedText =
-        createConfirmPasswordField(viewModelScope, currentPasswordState)
+    override val confirmPasswordState: ValidatedText =
+        createConfirmPasswordField(viewModelScope, passwordState)
 
     /**
      * The button is enabled only when both fields have no error and are non-empty. It starts
      * false, and Eagerly keeps the value current from construction.
      */
     override val inputValuesValid: StateFlow<Boolean>  = combine(
-        currentPasswordState.error,
-        newPasswordState.error,
-        currentPasswordState.text,
-        newPasswordState.text
+        passwordState.error,
+        confirmPasswordState.error,
+        passwordState.text,
+        confirmPasswordState.text
     ) { currentError, newError, currentText, newText ->
         currentError == null && newError == null && currentText.isNotEmpty() && newText.isNotEmpty()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     override fun onConfirmClicked() {
         // Runs every field check again and returns without a request if any fails.
-        if (!validateAll(currentPasswordState, newPasswordState)) return
+        if (!validateAll(passwordState, confirmPasswordState)) return
 
         // Cancels the use case before a new request, so repeated confirms don't overlap.
         changePasswordUseCase.cancel()
@@ -58,8 +58,8 @@ class ChangePasswordViewModel @Inject constructor(application: Application) :
         scopeLaunchBlocking {
             // The field values are read when confirm runs, not when it was tapped.
             val request = ChangePasswordRequest(
-                password = currentPasswordState.text.value,
-                verifyPassword = newPasswordState.text.value,
+                password = passwordState.text.value,
+                verifyPassword = confirmPasswordState.text.value,
             )
 
             changePasswordUseCase.execute(request)

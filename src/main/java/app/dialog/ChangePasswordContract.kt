@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
  * The change-password screen's view model as its layout binds it: the two password fields, whether
  * the confirm button is enabled, and the confirm action.
  */
-interface DialogViewModel : NavigationViewModel {
-    val currentPasswordState: ValidatedText
-    val newPasswordState: ValidatedText
+interface ChangePasswordContract : NavigationViewModel {
+    val passwordState: ValidatedText
+    val confirmPasswordState: ValidatedText
     val inputValuesValid: StateFlow<Boolean>
 
     fun onConfirmClicked()
