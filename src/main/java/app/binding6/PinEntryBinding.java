@@ -25,9 +25,9 @@ import vn.com.solleno.hoya.R;
 public abstract class PinEntryBinding extends ViewDataBinding {
 	public static final int DEFAULT_VALUE;
 	@Bindable
-	protected SignInVerificationContract mDialog;
-	public final AppCompatButton primaryButton;
-	public final AppCompatButton secondaryButton;
+	protected SignInVerificationContract viewModel;
+	public final AppCompatButton btnBack;
+	public final AppCompatButton btnContinue;
 	public final AppCompatCheckBox rememberCheckBox;
 	public final AppCompatTextView statusLabel;
 	public final PinView pincode;
@@ -36,10 +36,10 @@ public abstract class PinEntryBinding extends ViewDataBinding {
 		DEFAULT_VALUE = 0;
 	}
 
-	public PinEntryBinding(Object component, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatCheckBox rememberCheckBox, AppCompatTextView statusLabel, PinView pincode) {
+	public PinEntryBinding(Object component, View root, AppCompatButton btnBack, AppCompatButton btnContinue, AppCompatCheckBox rememberCheckBox, AppCompatTextView statusLabel, PinView pincode) {
 		super(component, root, 3);
-		this.primaryButton = primaryButton;
-		this.secondaryButton = secondaryButton;
+		this.btnBack = btnBack;
+		this.btnContinue = btnContinue;
 		this.rememberCheckBox = rememberCheckBox;
 		this.statusLabel = statusLabel;
 		this.pincode = pincode;

@@ -24,7 +24,7 @@ import app.binding6.PasswordResetBinding;
 import app.binding6.LocationInfoBinding;
 import app.binding6.EmptyContainerBinding;
 import app.binding6.TextInputBinding;
-import app.binding6.DialogBinding;
+import app.binding6.PinEntryBindingImpl;
 import app.binding6.LabelItemBinding;
 import app.binding6.SearchResultsBinding;
 import app.binding6.LayoutMainToolbarBindingImpl;
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNINVERIFICATION: {
           if ("layout/fragment_sign_in_verification_0".equals(tag)) {
-            return new DialogBinding(component, view);
+            return new PinEntryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in_verification is invalid. Received: " + tag);
         }

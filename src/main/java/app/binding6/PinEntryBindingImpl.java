@@ -32,11 +32,11 @@ import ui.model.TextSource;
 import vn.com.solleno.hoya.R;
 
 /**
- * Binds the PIN dialog to mDialog. Dirty bits: 0x1 text flow (field 0), 0x2 loading flow (field
- * 1), 0x4 error flow (field 2), 0x8 mDialog, 0x10 full rebind. 0x20/0x40 mark error
+ * Binds the sign-in code screen to viewModel. Dirty bits: 0x1 text flow (field 0), 0x2 remember-me
+ * flow (field 1), 0x4 error flow (field 2), 0x8 viewModel, 0x10 full rebind. 0x20/0x40 mark error
  * present/absent, and 0x80/0x100 mark hasError false/true.
  */
-public final class DialogBinding extends PinEntryBinding implements ClickListener.Listener {
+public final class PinEntryBindingImpl extends PinEntryBinding implements ClickListener.Listener {
   /**
    * Maps lbl_title to binding slot 7. The view has an id but no expression, so it must still be
    * counted among the 8 slots.
@@ -44,19 +44,19 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Two-way half of the checkbox: writes the checked state into mDialog.observeRememberMe(). Nothing
-   * is written when the dialog or the flow is null.
+   * Two-way half of the checkbox: writes the checked state into viewModel.observeRememberMe().
+   * Nothing is written when the view model or the flow is null.
    */
   public InverseBindingListener rememberCheckBoxandroidChecked = new InverseBindingListener() {
     @Override
     public void onChange() {
       boolean callbackArg_0 = rememberCheckBox.isChecked();
       // localize variables for thread safety
-      SignInVerificationContract viewModel = mDialog;
+      SignInVerificationContract viewModel = PinEntryBindingImpl.this.viewModel;
       if (viewModel != null) {
-        MutableStateFlow<Boolean> viewModelHideProgressObservableBool1 = viewModel.observeRememberMe();
-        if (viewModelHideProgressObservableBool1 != null) {
-          viewModelHideProgressObservableBool1.setValue(callbackArg_0);
+        MutableStateFlow<Boolean> rememberMe = viewModel.observeRememberMe();
+        if (rememberMe != null) {
+          rememberMe.setValue(callbackArg_0);
         }
       }
     }
@@ -71,13 +71,13 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     public void onChange() {
       String callbackArg_0 = TextViewBindingAdapter.getTextString(pincode);
       // localize variables for thread safety
-      SignInVerificationContract viewModel = mDialog;
+      SignInVerificationContract viewModel = PinEntryBindingImpl.this.viewModel;
       if (viewModel != null) {
-        ValidatedText dialogScrollListener = viewModel.getOtpInput();
-        if (dialogScrollListener != null) {
-          MutableStateFlow dialogScrollListenerText = dialogScrollListener.text;
-          if (dialogScrollListenerText != null) {
-            dialogScrollListenerText.setValue(callbackArg_0);
+        ValidatedText otpInput = viewModel.getOtpInput();
+        if (otpInput != null) {
+          MutableStateFlow otpText = otpInput.text;
+          if (otpText != null) {
+            otpText.setValue(callbackArg_0);
           }
         }
       }
@@ -98,16 +98,16 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     sViewsWithIds.put(R.id.lbl_title, 7);
   }
 
-  public DialogBinding(final DataBindingComponent bindingComponent, final View root) {
+  public PinEntryBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private DialogBinding(final DataBindingComponent bindingComponent, final View root,
+  private PinEntryBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[6], (AppCompatButton) bindings[5],
         (AppCompatCheckBox) bindings[4], (AppCompatTextView) bindings[3], (PinView) bindings[2]);
-    this.primaryButton.setTag(null);
-    this.secondaryButton.setTag(null);
+    this.btnBack.setTag(null);
+    this.btnContinue.setTag(null);
     this.rememberCheckBox.setTag(null);
     this.statusLabel.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
@@ -115,8 +115,8 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     this.mboundView1.setTag(null);
     this.pincode.setTag(null);
     setRootTag(root);
-    // Source ids feed onClick: 3 is the primary button, 1 is mboundView1 (label click), and 2 is
-    // the secondary button.
+    // Source ids feed onClick: 3 is the back button, 1 is mboundView1 (the resend label), and 2 is
+    // the continue button.
     mCallback1 = new ClickListener(this, 3);
     mCallback3 = new ClickListener(this, 1);
     mCallback2 = new ClickListener(this, 2);
@@ -126,27 +126,27 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
     if (sourceId == 1) {
-      SignInVerificationContract dialog = mDialog;
-      if (dialog != null) {
-        dialog.onRetry();
+      SignInVerificationContract viewModel = this.viewModel;
+      if (viewModel != null) {
+        viewModel.onRetry();
       }
     }
     else if (sourceId == 2) {
-      SignInVerificationContract dialog = mDialog;
-      if (dialog != null) {
-        dialog.onContinue();
+      SignInVerificationContract viewModel = this.viewModel;
+      if (viewModel != null) {
+        viewModel.onContinue();
       }
     }
     else if (sourceId == 3) {
-      SignInVerificationContract dialog = mDialog;
-      if (dialog != null) {
-        dialog.onBack();
+      SignInVerificationContract viewModel = this.viewModel;
+      if (viewModel != null) {
+        viewModel.onBack();
       }
     }
   }
 
   /**
-   * Every mask includes 0x8 and 0x10, so a new mDialog or invalidateAll refreshes everything and
+   * Every mask includes 0x8 and 0x10, so a new viewModel or invalidateAll refreshes everything and
    * re-registers all three flows.
    */
   @Override
@@ -156,55 +156,55 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    SignInVerificationContract dialog = mDialog;
-    ValidatedText dialogScrollListener;
-    MutableStateFlow dialogScrollListenerText;
-    String dialogScrollListenerTextValue;
-    TextSource dialogScrollListenerErrorValue;
+    SignInVerificationContract viewModel = this.viewModel;
+    ValidatedText otpInput;
+    MutableStateFlow otpText;
+    String otpTextValue;
+    TextSource otpError;
     Drawable pinBackground;
     boolean errorMissing;
     boolean checked;
     boolean hasError;
     if ((0x1fL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x1dL) != 0L) {
-        if (dialog != null) {
-          dialogScrollListener = dialog.getOtpInput();
+        if (viewModel != null) {
+          otpInput = viewModel.getOtpInput();
         } else {
-          dialogScrollListener = null;
+          otpInput = null;
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-          if (dialogScrollListener != null) {
-            dialogScrollListenerText = dialogScrollListener.text;
+          if (otpInput != null) {
+            otpText = otpInput.text;
           } else {
-            dialogScrollListenerText = null;
+            otpText = null;
           }
-          ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dialogScrollListenerText);
-          if (dialogScrollListenerText != null) {
-            dialogScrollListenerTextValue = (String) dialogScrollListenerText.getValue();
+          ViewDataBindingKtx.updateStateFlowRegistration(this, 0, otpText);
+          if (otpText != null) {
+            otpTextValue = (String) otpText.getValue();
           } else {
-            dialogScrollListenerTextValue = null;
+            otpTextValue = null;
           }
         } else {
-          dialogScrollListenerText = null;
-          dialogScrollListenerTextValue = null;
+          otpText = null;
+          otpTextValue = null;
         }
-        MutableStateFlow dialogScrollListenerError;
-        if (dialogScrollListener != null) {
-          dialogScrollListenerError = dialogScrollListener.error;
+        MutableStateFlow otpErrorFlow;
+        if (otpInput != null) {
+          otpErrorFlow = otpInput.error;
         } else {
-          dialogScrollListenerError = null;
+          otpErrorFlow = null;
         }
-        // The error flow is re-registered whenever its mask matches, so switching dialogs moves
+        // The error flow is re-registered whenever its mask matches, so switching view models moves
         // observation to the new flow.
-        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dialogScrollListenerError);
-        if (dialogScrollListenerError != null) {
-          dialogScrollListenerErrorValue = (TextSource) dialogScrollListenerError.getValue();
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, otpErrorFlow);
+        if (otpErrorFlow != null) {
+          otpError = (TextSource) otpErrorFlow.getValue();
         } else {
-          dialogScrollListenerErrorValue = null;
+          otpError = null;
         }
         long errorFlags = dirtyFlags & 0x1cL;
         if (errorFlags != 0L) {
-          hasError = dialogScrollListenerErrorValue != null;
+          hasError = otpError != null;
           if (errorFlags != 0L) {
             dirtyFlags |= hasError ? 0x100L : 0x80L;
           }
@@ -223,7 +223,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
           pinBackground = null;
           hasError = false;
         }
-        errorMissing = dialogScrollListenerErrorValue == null;
+        errorMissing = otpError == null;
         if ((dirtyFlags & 0x1dL) != 0L) {
           if (errorMissing) {
             dirtyFlags |= 0x40L;
@@ -232,86 +232,86 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
           }
         }
       } else {
-        dialogScrollListener = null;
-        dialogScrollListenerErrorValue = null;
+        otpInput = null;
+        otpError = null;
         pinBackground = null;
-        dialogScrollListenerText = null;
-        dialogScrollListenerTextValue = null;
+        otpText = null;
+        otpTextValue = null;
         errorMissing = false;
         hasError = false;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-        MutableStateFlow<Boolean> dialogObservableLoading;
-        if (dialog != null) {
-          dialogObservableLoading = dialog.observeRememberMe();
+        MutableStateFlow<Boolean> rememberMe;
+        if (viewModel != null) {
+          rememberMe = viewModel.observeRememberMe();
         } else {
-          dialogObservableLoading = null;
+          rememberMe = null;
         }
-        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, dialogObservableLoading);
-        // A null loading flow or null value leaves the checkbox unchecked.
-        checked = ViewDataBinding.safeUnbox(dialogObservableLoading != null ? dialogObservableLoading.getValue() : null);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, rememberMe);
+        // A null remember-me flow or null value leaves the checkbox unchecked.
+        checked = ViewDataBinding.safeUnbox(rememberMe != null ? rememberMe.getValue() : null);
       } else {
         checked = false;
       }
     } else {
       checked = false;
-      dialogScrollListener = null;
+      otpInput = null;
       hasError = false;
-      dialogScrollListenerErrorValue = null;
+      otpError = null;
       pinBackground = null;
-      dialogScrollListenerText = null;
-      dialogScrollListenerTextValue = null;
+      otpText = null;
+      otpTextValue = null;
       errorMissing = false;
     }
     boolean verifyEnabled;
-    boolean dialogScrollListenerTextNotEmpty;
+    boolean otpTextNotEmpty;
     // 0x40 means no error. When only the error changed, the text was not read above, so it is read
     // here because the enabled state depends on it.
     if ((0x40L & dirtyFlags) != 0L) {
-      if (dialogScrollListener != null) {
-        dialogScrollListenerText = dialogScrollListener.text;
+      if (otpInput != null) {
+        otpText = otpInput.text;
       }
       verifyEnabled = false;
-      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, dialogScrollListenerText);
-      if (dialogScrollListenerText != null) {
-        dialogScrollListenerTextValue = (String) dialogScrollListenerText.getValue();
+      ViewDataBindingKtx.updateStateFlowRegistration(this, 0, otpText);
+      if (otpText != null) {
+        otpTextValue = (String) otpText.getValue();
       }
-      // A null text counts as non-empty, so with no error and null text the secondary button is
+      // A null text counts as non-empty, so with no error and null text the continue button is
       // enabled.
-      dialogScrollListenerTextNotEmpty = !(dialogScrollListenerTextValue != null ? dialogScrollListenerTextValue.isEmpty() : false);
+      otpTextNotEmpty = !(otpTextValue != null ? otpTextValue.isEmpty() : false);
     } else {
       verifyEnabled = false;
-      dialogScrollListenerTextNotEmpty = false;
+      otpTextNotEmpty = false;
     }
     long enabledFlags = dirtyFlags & 0x1dL;
-    // without an error the secondary button follows the entered text
+    // without an error the continue button follows the entered text
     if (enabledFlags != 0L && errorMissing) {
-      verifyEnabled = dialogScrollListenerTextNotEmpty;
+      verifyEnabled = otpTextNotEmpty;
     }
 
     // Listeners and watchers are attached only on a full rebind, so they are not stacked on each
     // update.
     if ((0x10L & dirtyFlags) != 0L) {
-      ClickBindingsKt.setOnSafeClick(this.primaryButton, mCallback1);
-      ClickBindingsKt.setOnSafeClick(this.secondaryButton, mCallback2);
+      ClickBindingsKt.setOnSafeClick(this.btnBack, mCallback1);
+      ClickBindingsKt.setOnSafeClick(this.btnContinue, mCallback2);
       CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckBoxandroidChecked);
       ClickBindingsKt.setOnSafeClick(this.mboundView1, mCallback3);
       TextViewBindingAdapter.setTextWatcher(this.pincode, null, null, null, pinViewandroidTextAttrChanged);
     }
     if (enabledFlags != 0L) {
-      ViewCompatBindings.bindEnabled(this.secondaryButton, verifyEnabled);
+      ViewCompatBindings.bindEnabled(this.btnContinue, verifyEnabled);
     }
     if ((0x1aL & dirtyFlags) != 0L) {
       CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, checked);
     }
     if ((0x1cL & dirtyFlags) != 0L) {
-      ImageTextBindingsKt.setText(this.statusLabel, dialogScrollListenerErrorValue);
+      ImageTextBindingsKt.setText(this.statusLabel, otpError);
       // The status label is visible only while an error value is present.
       ViewCompatBindings.bindVisibility(this.statusLabel, hasError);
       PinViewBindings.setPinCodeItemBackground(this.pincode, pinBackground);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
-      TextViewBindingAdapter.setText(this.pincode, dialogScrollListenerTextValue);
+      TextViewBindingAdapter.setText(this.pincode, otpTextValue);
     }
   }
 
@@ -333,7 +333,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     requestRebind();
   }
 
-  private boolean onChangeMDialogHideProgress(MutableStateFlow dialogHideProgress,
+  private boolean onChangeOtpText(MutableStateFlow otpText,
       int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
@@ -344,8 +344,8 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     return false;
   }
 
-  private boolean onChangeMDialogObservableLoading(
-      MutableStateFlow dialogObservableLoading, int fieldChangeFlags) {
+  private boolean onChangeRememberMe(
+      MutableStateFlow rememberMe, int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -355,7 +355,7 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
     return false;
   }
 
-  private boolean onChangeMDialogScrollListenerError(StateFlow dialogScrollListenerError,
+  private boolean onChangeOtpError(StateFlow otpErrorFlow,
       int fieldChangeFlags) {
     if (fieldChangeFlags == 0) {
       synchronized(this) {
@@ -370,11 +370,11 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public final boolean onFieldChange(int localFieldId, Object object, int fieldChangeFlags) {
     switch (localFieldId) {
       case 0 :
-        return onChangeMDialogHideProgress((MutableStateFlow) object, fieldChangeFlags);
+        return onChangeOtpText((MutableStateFlow) object, fieldChangeFlags);
       case 1 :
-        return onChangeMDialogObservableLoading((MutableStateFlow) object, fieldChangeFlags);
+        return onChangeRememberMe((MutableStateFlow) object, fieldChangeFlags);
       case 2 :
-        return onChangeMDialogScrollListenerError((StateFlow) object, fieldChangeFlags);
+        return onChangeOtpError((StateFlow) object, fieldChangeFlags);
     }
     return false;
   }
@@ -383,8 +383,8 @@ public final class DialogBinding extends PinEntryBinding implements ClickListene
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (35 == variableId) {
-      // The dialog is stored before setting 0x8, so the following pass sees it.
-      this.mDialog = (SignInVerificationContract) variable;
+      // The view model is stored before setting 0x8, so the following pass sees it.
+      this.viewModel = (SignInVerificationContract) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
