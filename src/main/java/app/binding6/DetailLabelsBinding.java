@@ -16,35 +16,35 @@ public abstract class DetailLabelsBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView lblCalendar;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelTwo;
+  public final androidx.appcompat.widget.AppCompatTextView lblEndDate;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelThree;
+  public final androidx.appcompat.widget.AppCompatTextView lblEndTime;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelFour;
+  public final androidx.appcompat.widget.AppCompatTextView lblStartDate;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelFive;
+  public final androidx.appcompat.widget.AppCompatTextView lblStartTime;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView labelSix;
+  public final androidx.appcompat.widget.AppCompatTextView lblTimezone;
 
   public DetailLabelsBinding(@Nullable Object bindingComponent, @NonNull View root,
       @NonNull androidx.appcompat.widget.AppCompatTextView lblCalendar,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelTwo,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelThree,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelFour,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelFive,
-      @NonNull androidx.appcompat.widget.AppCompatTextView labelSix) {
-    // No local fields are observed. EventDetailBinding uses this class as its toggleSection
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblEndDate,
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblEndTime,
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblStartDate,
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblStartTime,
+      @NonNull androidx.appcompat.widget.AppCompatTextView lblTimezone) {
+    // No local fields are observed. EventDetailBinding uses this class as its durationSection
     // include.
     super(bindingComponent, root, 0);
     this.lblCalendar = lblCalendar;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
+    this.lblEndDate = lblEndDate;
+    this.lblEndTime = lblEndTime;
+    this.lblStartDate = lblStartDate;
+    this.lblStartTime = lblStartTime;
+    this.lblTimezone = lblTimezone;
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Row with two rotating icons and two included layouts whose visibility follows the selected and
- * expanded flags.
+ * Row with two rotating icons and two included layouts whose visibility follows the
+ * durationExpanded and locationExpanded flags.
  */
 public final class EventDetailBinding extends ItemToggleBinding {
   public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
@@ -53,8 +53,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Registers the includes as children so their changes arrive at onFieldChange as local fields
     // 0 and 1.
-    setContainedBinding(this.toggleSection);
-    setContainedBinding(this.actions);
+    setContainedBinding(this.durationSection);
+    setContainedBinding(this.locationSection);
     setRootTag(root);
     invalidateAll();
   }
@@ -63,10 +63,10 @@ public final class EventDetailBinding extends ItemToggleBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       if (24 == variableId) {
-        setExpanded((boolean) variable);
+        setLocationExpanded((boolean) variable);
       }
       else if (7 == variableId) {
-        setSelected((boolean) variable);
+        setDurationExpanded((boolean) variable);
       }
       else {
         variableSet = false;
@@ -75,8 +75,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
   }
 
   @Override
-  public final void setExpanded(boolean expanded) {
-    this.mExpanded = expanded;
+  public final void setLocationExpanded(boolean locationExpanded) {
+    this.mLocationExpanded = locationExpanded;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -85,8 +85,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
   }
 
   @Override
-  public final void setSelected(boolean selected) {
-    this.mSelected = selected;
+  public final void setDurationExpanded(boolean durationExpanded) {
+    this.mDurationExpanded = durationExpanded;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -101,39 +101,40 @@ public final class EventDetailBinding extends ItemToggleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    boolean expanded = mExpanded;
-    boolean selected = mSelected;
-    int checkIconRotation = 0;
-    int arrowIconRotation = 0;
+    boolean locationExpanded = mLocationExpanded;
+    boolean durationExpanded = mDurationExpanded;
+    int locationIconRotation = 0;
+    int durationIconRotation = 0;
     if ((dirtyFlags & 0x14L) != 0) {
-      // 0x14 is an expanded change or a full pass. Bits 0x80 and 0x100 record which branch was
+      // 0x14 is a locationExpanded change or a full pass. Bits 0x80 and 0x100 record which branch was
       // taken.
-      dirtyFlags |= expanded ? 0x100L : 0x80L;
+      dirtyFlags |= locationExpanded ? 0x100L : 0x80L;
     }
     // Expanded gives 270 degrees, collapsed gives 180.
-    checkIconRotation = ((dirtyFlags & 0x14L) != 0) ? ((expanded) ? 270 : 180) : 0;
+    locationIconRotation = ((dirtyFlags & 0x14L) != 0) ? ((locationExpanded) ? 270 : 180) : 0;
     if ((dirtyFlags & 0x18L) != 0) {
-      dirtyFlags |= selected ? 0x40L : 0x20L;
+      dirtyFlags |= durationExpanded ? 0x40L : 0x20L;
     }
-    arrowIconRotation = ((dirtyFlags & 0x18L) != 0) ? ((selected) ? 270 : 180) : 0;
+    durationIconRotation = ((dirtyFlags & 0x18L) != 0) ? ((durationExpanded) ? 270 : 180) : 0;
     if ((dirtyFlags & 0x18L) != 0) {
       // setRotation exists from API 11.
       if (getBuildSdkInt() >= 11) {
-        this.imgViewDuration.setRotation(arrowIconRotation);
+        this.imgViewDuration.setRotation(durationIconRotation);
       }
-      // toggleSection is shown only while selected. actions is shown only while expanded.
-      app.binding5.ViewCompatBindings.bindVisibility(this.toggleSection.getRoot(), selected);
+      // durationSection is shown only while durationExpanded. locationSection is shown only while
+      // locationExpanded.
+      app.binding5.ViewCompatBindings.bindVisibility(this.durationSection.getRoot(), durationExpanded);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       if (getBuildSdkInt() >= 11) {
-        this.imgViewLocation.setRotation(checkIconRotation);
+        this.imgViewLocation.setRotation(locationIconRotation);
       }
-      app.binding5.ViewCompatBindings.bindVisibility(this.actions.getRoot(), expanded);
+      app.binding5.ViewCompatBindings.bindVisibility(this.locationSection.getRoot(), locationExpanded);
     }
     // The includes run their own pending bindings on every pass, whatever this binding's dirty
     // bits are.
-    executeBindingsOn(toggleSection);
-    executeBindingsOn(actions);
+    executeBindingsOn(durationSection);
+    executeBindingsOn(locationSection);
   }
 
   @Override
@@ -144,10 +145,10 @@ public final class EventDetailBinding extends ItemToggleBinding {
       }
     }
     // Pending work in either include counts as pending here.
-    if (toggleSection.hasPendingBindings()) {
+    if (durationSection.hasPendingBindings()) {
       return true;
     }
-    if (actions.hasPendingBindings()) {
+    if (locationSection.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -159,8 +160,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
         mDirtyFlags = 0x10L;
     }
     // A full invalidate also cascades into both includes.
-    toggleSection.invalidateAll();
-    actions.invalidateAll();
+    durationSection.invalidateAll();
+    locationSection.invalidateAll();
     requestRebind();
   }
 
@@ -168,21 +169,21 @@ public final class EventDetailBinding extends ItemToggleBinding {
   public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner, so their observers follow the same lifecycle.
-    toggleSection.setLifecycleOwner(lifecycleOwner);
-    actions.setLifecycleOwner(lifecycleOwner);
+    durationSection.setLifecycleOwner(lifecycleOwner);
+    locationSection.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToggleSection((app.binding6.DetailLabelsBinding) object, fieldId);
+        return onChangeDurationSection((app.binding6.DetailLabelsBinding) object, fieldId);
       case 1 :
-        return onChangeActions((app.binding6.TripleTextBinding) object, fieldId);
+        return onChangeLocationSection((app.binding6.TripleTextBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToggleSection(app.binding6.DetailLabelsBinding Section, int fieldId) {
+  private boolean onChangeDurationSection(app.binding6.DetailLabelsBinding DurationSection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -191,7 +192,7 @@ public final class EventDetailBinding extends ItemToggleBinding {
     }
     return false;
   }
-  private boolean onChangeActions(app.binding6.TripleTextBinding actions, int fieldId) {
+  private boolean onChangeLocationSection(app.binding6.TripleTextBinding LocationSection, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

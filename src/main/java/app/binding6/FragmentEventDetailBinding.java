@@ -23,15 +23,15 @@ import androidx.databinding.DataBindingUtil;
 import vn.com.solleno.hoya.R;
 
 /**
- * Main screen binding: radio tabs, toolbar, avatar, two text views, a list holder and a web view,
- * plus two nested bindings.
+ * Event detail screen binding: radio tabs, toolbar, avatar, two text views, a list holder and a web
+ * view, plus two nested bindings.
  */
 public abstract class FragmentEventDetailBinding extends ViewDataBinding {
     public static final int layoutId = 0;
     @Bindable
     protected RecyclerView.Adapter mAdapter;
     @Bindable
-    protected PostDetailContract selectedItem;
+    protected PostDetailContract viewModel;
     public final AppCompatRadioButton firstRadio;
     public final AppCompatRadioButton secondRadio;
     public final AppCompatRadioButton thirdRadio;

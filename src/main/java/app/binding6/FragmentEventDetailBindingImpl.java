@@ -29,9 +29,9 @@ import vn.com.solleno.base.model.post.DetailEvent;
 import vn.com.solleno.hoya.R;
 
 /**
- * Dirty bits: 0x1 body, 0x2 selectedItem.events, 0x4 selectedItem.commentText, 0x8 header, 0x10
- * footer, 0x20 adapter, 0x40 selectedItem, 0x80 full invalidate. Each mask below is an OR of these
- * bits, e.g. 0xc2 = 0x80|0x40|0x2.
+ * Dirty bits: 0x1 viewInteraction, 0x2 viewModel.events, 0x4 viewModel.commentText, 0x8
+ * layoutComment, 0x10 layoutEventInfo, 0x20 adapter, 0x40 viewModel, 0x80 full invalidate. Each
+ * mask below is an OR of these bits, e.g. 0xc2 = 0x80|0x40|0x2.
  */
 public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -143,56 +143,56 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         }
         RecyclerView.Adapter adapter = this.mAdapter;
         String eventDetailEventAddressName = null;
-        StateFlow<DetailEvent> selectedItemGetEvents = null;
+        StateFlow<DetailEvent> viewModelEvents = null;
         DetailEvent eventDetailValue = null;
         String eventDetailName = null;
-        PostDetailContract selectedItem = this.selectedItem;
-        MutableStateFlow<String> selectedItemCommentText = null;
-        String selectedItemCommentTextValue = null;
+        PostDetailContract viewModel = this.viewModel;
+        MutableStateFlow<String> viewModelCommentText = null;
+        String viewModelCommentTextValue = null;
 
         // 0xc6 is nonzero whenever the events branch or the commentText branch below will run.
         if ((dirtyFlags & 0xc6L) != 0) {
 
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                if (selectedItem != null) {
-                    // read selectedItem.events
-                    selectedItemGetEvents = selectedItem.getEvents();
+                if (viewModel != null) {
+                    // read viewModel.events
+                    viewModelEvents = viewModel.getEvents();
                 }
-                // This is called even with null, so a new selectedItem drops the listener on the
+                // This is called even with null, so a new viewModel drops the listener on the
                 // previous events flow. Changes arrive as local field 1.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedItemGetEvents);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEvents);
 
-                if (selectedItemGetEvents != null) {
-                    // read selectedItem.events.value
-                    eventDetailValue = selectedItemGetEvents.getValue();
+                if (viewModelEvents != null) {
+                    // read viewModel.events.value
+                    eventDetailValue = viewModelEvents.getValue();
                 }
 
                 if (eventDetailValue != null) {
-                    // read selectedItem.events.value.name
+                    // read viewModel.events.value.name
                     eventDetailName = eventDetailValue.getName();
-                    // read selectedItem.events.value.eventAddress
+                    // read viewModel.events.value.eventAddress
                     eventDetailEventAddressName = eventDetailValue.getEventAddress();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                if (selectedItem != null) {
-                    // read selectedItem.commentText
-                    selectedItemCommentText = selectedItem.getTitle();
+                if (viewModel != null) {
+                    // read viewModel.commentText
+                    viewModelCommentText = viewModel.getTitle();
                 }
                 // The same applies to commentText, which is registered under local field 2.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedItemCommentText);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCommentText);
 
-                if (selectedItemCommentText != null) {
-                    // read selectedItem.commentText.value
-                    selectedItemCommentTextValue = selectedItemCommentText.getValue();
+                if (viewModelCommentText != null) {
+                    // read viewModel.commentText.value
+                    viewModelCommentTextValue = viewModelCommentText.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            // The header gets the flow itself, not its current value.
-            this.layoutComment.setText(selectedItemCommentText);
+            // layoutComment gets the flow itself, not its current value.
+            this.layoutComment.setText(viewModelCommentText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, eventDetailName);
@@ -211,11 +211,11 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 27 is the adapter and id 35 is the selected item; any other id returns false.
+        // Id 27 is the adapter and id 35 is the view model; any other id returns false.
         if (27 == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         } else if (35 == variableId) {
-            this.selectedItem = (PostDetailContract) variable;
+            this.viewModel = (PostDetailContract) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -246,7 +246,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         this.layoutEventInfo.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeSelectedItemEvents(StateFlow<DetailEvent> SelectedItemEvents, int fieldId) {
+    private boolean onChangeViewModelEvents(StateFlow<DetailEvent> ViewModelEvents, int fieldId) {
         // Only field id 0, a change of the whole object, marks the events bit dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -256,7 +256,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         }
         return false;
     }
-    private boolean onChangeSelectedItemCommentText(MutableStateFlow<String> SelectedItemCommentText, int fieldId) {
+    private boolean onChangeViewModelCommentText(MutableStateFlow<String> ViewModelCommentText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -265,7 +265,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         }
         return false;
     }
-    private boolean onChangeBodyBinding(StatsLabelsBinding BodyBinding, int fieldId) {
+    private boolean onChangeViewInteraction(StatsLabelsBinding ViewInteraction, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -274,7 +274,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(InputFieldBinding HeaderBinding, int fieldId) {
+    private boolean onChangeLayoutComment(InputFieldBinding LayoutComment, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
         }
         return false;
     }
-    private boolean onChangeFooterBinding(ItemToggleBinding FooterBinding, int fieldId) {
+    private boolean onChangeLayoutEventInfo(ItemToggleBinding LayoutEventInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -294,18 +294,19 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids: 0 body, 1 events, 2 commentText, 3 header, 4 footer.
+        // Local field ids: 0 viewInteraction, 1 events, 2 commentText, 3 layoutComment, 4
+        // layoutEventInfo.
         switch (localFieldId) {
             case 0 :
-                return onChangeBodyBinding((StatsLabelsBinding) object, fieldId);
+                return onChangeViewInteraction((StatsLabelsBinding) object, fieldId);
             case 1 :
-                return onChangeSelectedItemEvents((StateFlow<DetailEvent>) object, fieldId);
+                return onChangeViewModelEvents((StateFlow<DetailEvent>) object, fieldId);
             case 2 :
-                return onChangeSelectedItemCommentText((MutableStateFlow<String>) object, fieldId);
+                return onChangeViewModelCommentText((MutableStateFlow<String>) object, fieldId);
             case 3 :
-                return onChangeHeaderBinding((InputFieldBinding) object, fieldId);
+                return onChangeLayoutComment((InputFieldBinding) object, fieldId);
             case 4 :
-                return onChangeFooterBinding((ItemToggleBinding) object, fieldId);
+                return onChangeLayoutEventInfo((ItemToggleBinding) object, fieldId);
         }
         return false;
     }

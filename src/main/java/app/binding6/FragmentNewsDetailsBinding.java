@@ -36,9 +36,9 @@ public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
 
   @NonNull public final InputFieldBinding layoutComment;
 
-  @NonNull public final AppCompatTextView viewCountLabel;
+  @NonNull public final AppCompatTextView lblSubtitle;
 
-  @NonNull public final AppCompatTextView likeCountLabel;
+  @NonNull public final AppCompatTextView lblTitle;
 
   @NonNull public final StatsLabelsBinding viewInteraction;
 
@@ -50,9 +50,9 @@ public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
   @Bindable protected PostDetailViewModel mViewModel;
 
   /**
-   * Changed through setItem, which sets bit 0x10 so the comment list adapter is rebound.
+   * Changed through setAdapter, which sets bit 0x10 so the comment list adapter is rebound.
    */
-  @Bindable protected RecyclerView.Adapter mItem;
+  @Bindable protected RecyclerView.Adapter mAdapter;
 
   static {
     ZERO = 0;
@@ -61,32 +61,28 @@ public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
   public FragmentNewsDetailsBinding(Object _bindingComponent, View _root,
       CollapsingToolbarLayout collapsingToolbar, CircleImageView imgCover,
       AppCompatTextView labelCommentLoadmore, InputFieldBinding layoutComment,
-      AppCompatTextView viewCountLabel, AppCompatTextView likeCountLabel,
+      AppCompatTextView lblSubtitle, AppCompatTextView lblTitle,
       StatsLabelsBinding viewInteraction, WebView webview) {
     super(_bindingComponent, _root, 4);
     this.collapsingToolbar = collapsingToolbar;
     this.imgCover = imgCover;
     this.labelCommentLoadmore = labelCommentLoadmore;
     this.layoutComment = layoutComment;
-    this.viewCountLabel = viewCountLabel;
-    this.likeCountLabel = likeCountLabel;
+    this.lblSubtitle = lblSubtitle;
+    this.lblTitle = lblTitle;
     this.viewInteraction = viewInteraction;
     this.webview = webview;
   }
 
   /**
-   * The implementation stores the item, sets its flag and schedules a rebind; null is accepted.
+   * The implementation stores the adapter, sets its flag and schedules a rebind; null is accepted.
    */
-  public abstract void setItem(@Nullable RecyclerView.Adapter item);
+  public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
-  /** The comment list's adapter (the layout's recyclerAdapter variable), under its callers' name. */
+  /** The comment list's adapter (the layout's recyclerAdapter variable). */
   @Nullable
   public RecyclerView.Adapter getAdapter() {
-    return mItem;
-  }
-
-  public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
-    setItem(adapter);
+    return mAdapter;
   }
 
   /** Inflates fragment_news_details and returns its binding (what the generated class offers). */

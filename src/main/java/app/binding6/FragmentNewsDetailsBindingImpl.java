@@ -65,7 +65,7 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
     public final RecyclerView commentList;
 
     // Bits: 0x1 interactions, 0x2 post, 0x4 comment, 0x8 add comment,
-    // 0x10 item, 0x20 view model, 0x40 rebind everything
+    // 0x10 adapter, 0x20 view model, 0x40 rebind everything
     public long dirtyFlags = -1;
 
     public FragmentNewsDetailsBindingImpl(
@@ -90,8 +90,8 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
         // Linking a child makes its rebind requests run through this binding, so both children are
         // linked before the first invalidateAll.
         setContainedBinding(this.layoutComment);
-        this.viewCountLabel.setTag(null);
-        this.likeCountLabel.setTag(null);
+        this.lblSubtitle.setTag(null);
+        this.lblTitle.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[3]).setTag(null);
         this.commentList = (RecyclerView) bindings[4];
@@ -144,8 +144,8 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
             super.requestRebind();
         }
         else if (27 == variableId) {
-            // Delegates so the item bit 0x10 and its notification stay in one place.
-            setItem((RecyclerView.Adapter) variable);
+            // Delegates so the adapter bit 0x10 and its notification stay in one place.
+            setAdapter((RecyclerView.Adapter) variable);
         }
         else {
             variableSet = false;
@@ -154,8 +154,8 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
     }
 
     @Override
-    public void setItem(@Nullable RecyclerView.Adapter Item) {
-        this.mItem = Item;
+    public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -171,7 +171,7 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
             this.dirtyFlags = 0;
         }
         // Fields are read once into locals so the whole pass works on the same values.
-        RecyclerView.Adapter item = mItem;
+        RecyclerView.Adapter adapter = mAdapter;
         PostDetailViewModel viewModel = mViewModel;
         DetailNews viewModelPostValue = null;
         StateFlow<DetailNews> viewModelPost = null;
@@ -233,13 +233,13 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
         // never writes the unread null defaults.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.viewCountLabel, viewModelPostValueSubtitle);
-            TextViewBindingAdapter.setText(this.likeCountLabel, viewModelPostValueName);
+            TextViewBindingAdapter.setText(this.lblSubtitle, viewModelPostValueSubtitle);
+            TextViewBindingAdapter.setText(this.lblTitle, viewModelPostValueName);
         }
-        // 0x50 is full rebind plus item; a view model change alone leaves the adapter untouched.
+        // 0x50 is full rebind plus adapter; a view model change alone leaves the adapter untouched.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            RecyclerViewBindings.bindAdapter(this.commentList, item);
+            RecyclerViewBindings.bindAdapter(this.commentList, adapter);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

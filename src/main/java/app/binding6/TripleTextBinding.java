@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Three plain text views with no bindable variables, so no observable slots are reserved.
  */
 public abstract class TripleTextBinding extends ViewDataBinding {
-    public final AppCompatTextView primaryText;
+    public final AppCompatTextView lblAddress;
     public final AppCompatTextView lblDirection;
-    public final AppCompatTextView tertiaryText;
+    public final AppCompatTextView lblLocation;
 
-    public TripleTextBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
+    public TripleTextBinding(Object obj, View view, AppCompatTextView lblAddress, AppCompatTextView lblDirection, AppCompatTextView lblLocation) {
         super(obj, view, 0);
-        this.primaryText = appCompatTextView;
-        this.lblDirection = appCompatTextView2;
-        this.tertiaryText = appCompatTextView3;
+        this.lblAddress = lblAddress;
+        this.lblDirection = lblDirection;
+        this.lblLocation = lblLocation;
     }
 }

@@ -20,8 +20,8 @@ import app.error.InvalidInputException
 import app.post.event.EventDetailBinder
 import app.post.event.RegisterEventListener
 import app.post.event.SetUpRegisterEventLambda
-import app.post.event.ToggleFirstOptionHandler
-import app.post.event.ToggleSecondOptionHandler
+import app.post.event.ToggleDurationHandler
+import app.post.event.ToggleLocationHandler
 import app.postdetail.PostDetailContract
 import feature.navigation.IntentDirection
 import feature.navigation.navigate
@@ -91,11 +91,11 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
             viewModel.onRequestLoadComment()
         }
         eventInfo.imgViewDuration.setOnSafeClick {
-            // The selected state lives only in the view and isn't stored in the view model.
-            ToggleFirstOptionHandler(eventInfo)(it)
+            // The expanded state lives only in the view and isn't stored in the view model.
+            ToggleDurationHandler(eventInfo)(it)
         }
         eventInfo.imgViewLocation.setOnSafeClick {
-            ToggleSecondOptionHandler(eventInfo)(it)
+            ToggleLocationHandler(eventInfo)(it)
         }
         viewModel.events.collectLatestInStarted(viewLifecycleOwner) { events ->
             // Dates, times, time zone and place, with the add-to-calendar and map links.
