@@ -34,10 +34,10 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
         override fun initialize() {
             bindClickListener(binding.titleLabel, delegate = object : ItemClickDelegate<KeyValue> {
                 override fun onItemClick(position: Int, view: View, item: KeyValue) {
-                    // The tapped row shows loading only when select returns true.
+                    // The tapped row is marked selected only when select returns true.
                     if (select(position, true)) {
                         binding.apply {
-                            setLoading(true)
+                            setSelected(true)
                             // Apply the binding now, not on the next frame, so the indicator
                             // appears at once.
                             executePendingBindings()
@@ -51,9 +51,9 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
             this.item = item
             binding.apply {
                 setTitle(item?.name)
-                // Only the row equal to the current selection shows loading; a null item never
-                // does.
-                setLoading(item != null && item == selectedFlow.value)
+                // Only the row equal to the current selection is marked selected; a null item never
+                // is.
+                setSelected(item != null && item == selectedFlow.value)
                 executePendingBindings()
             }
         }

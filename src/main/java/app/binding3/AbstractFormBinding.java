@@ -21,16 +21,16 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public Boolean errorEnabled;
 
     @Bindable
-    public Integer inputType;
+    public Integer maxLength;
 
     @Bindable
     public Boolean requestFocusOnError;
 
     @Bindable
-    public String suffixText;
+    public String hintLabel;
 
     @Bindable
-    public Boolean counterEnabled;
+    public Boolean obligatory;
 
 
 
@@ -41,10 +41,10 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     public Integer minLines;
 
     @Bindable
-    public Integer inputTypeValue;
+    public Integer inputType;
 
     @Bindable
-    public Boolean hasError;
+    public Boolean disable;
 
     @Bindable
     public TextSource errorResolver;

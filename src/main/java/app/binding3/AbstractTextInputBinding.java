@@ -23,7 +23,7 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public Boolean errorEnabled;
 
     @Bindable
-    public Integer inputType;
+    public Integer maxLength;
 
     /**
      * Not bindable: the label view is set once in the constructor and never replaced.
@@ -31,7 +31,7 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public final AppCompatTextView label;
 
     @Bindable
-    public String suffix;
+    public String hintLabel;
 
     @Bindable
     public String hint;
@@ -43,10 +43,10 @@ public abstract class AbstractTextInputBinding extends ViewDataBinding {
     public TextSource errorText;
 
     @Bindable
-    public Boolean counterEnabled;
+    public Boolean disable;
 
     @Bindable
-    public Boolean enabled;
+    public Boolean obligatory;
 
     public abstract void setTextState(MutableStateFlow<String> state);
 

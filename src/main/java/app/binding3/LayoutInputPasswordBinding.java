@@ -98,7 +98,7 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (2 == variableId) {
-            inputType = (java.lang.Integer) variable;
+            maxLength = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -114,7 +114,7 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (13 == variableId) {
-            suffix = (java.lang.String) variable;
+            hintLabel = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -122,7 +122,7 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             super.requestRebind();
         }
         else if (26 == variableId) {
-            enabled = (java.lang.Boolean) variable;
+            obligatory = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -144,10 +144,10 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             setTextState((MutableStateFlow<String>) variable);
         }
         else if (1 == variableId) {
-            java.lang.Integer endIcon = (java.lang.Integer) variable;
+            java.lang.Integer contentInputType = (java.lang.Integer) variable;
         }
         else if (6 == variableId) {
-            counterEnabled = (java.lang.Boolean) variable;
+            disable = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -224,23 +224,23 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
         java.lang.Integer maxLinesJavaLangIntegerNull = maxLines;
         TextSource errorTextErrorText = errorText;
         java.lang.Boolean errorEnabledJavaLangBooleanNull = errorEnabled;
-        java.lang.Integer inputTypeJavaLangIntegerNull = inputType;
-        java.lang.String keyJavaLangStringNull = suffix;
-        java.lang.Boolean enabledJavaLangBooleanNull = enabled;
+        java.lang.Integer maxLengthJavaLangIntegerNull = maxLength;
+        java.lang.String hintLabelJavaLangStringNull = hintLabel;
+        java.lang.Boolean obligatoryJavaLangBooleanNull = obligatory;
         java.lang.String hintJavaLangStringNull = hint;
         java.lang.Integer minLinesJavaLangIntegerNull = minLines;
         MutableStateFlow<String> textState = this.textState;
-        java.lang.Boolean counterEnabledJavaLangBooleanNull = counterEnabled;
+        java.lang.Boolean disableJavaLangBooleanNull = disable;
             boolean maxLinesIsNull = false;
             boolean labelErrorTextNull = false;
             boolean errorEnabledIsNull = false;
-            boolean enabledIsNull = false;
+            boolean obligatoryIsNull = false;
             boolean minLinesIsNull = false;
             java.lang.String inputEditTextandroidTextGetValueJavaLangStringTextStatePojo = null;
-            boolean counterEnabledIsNull = false;
-            boolean enabled = false;
+            boolean disableIsNull = false;
+            boolean obligatory = false;
             int maxLines = 0;
-            boolean counterEnabled = false;
+            boolean disable = false;
             int minLines = 0;
             boolean errorEnabled = false;
         // 0x1002 means maxLines changed (0x2) or a full rebind (0x1000).
@@ -272,12 +272,12 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
                 }
             }
         }
-        // 0x10c0 covers key (0x40), enabled (0x80) and a full rebind, because both values feed the
-        // same hint call.
+        // 0x10c0 covers hintLabel (0x40), obligatory (0x80) and a full rebind, because both values
+        // feed the same hint call.
         if ((dirtyFlags & 0x10c0L) != 0) {
-            enabledIsNull = enabledJavaLangBooleanNull == null;
+            obligatoryIsNull = obligatoryJavaLangBooleanNull == null;
             if ((dirtyFlags & 0x10c0L) != 0) {
-                if(enabledIsNull) {
+                if(obligatoryIsNull) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
@@ -301,9 +301,9 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             inputEditTextandroidTextGetValueJavaLangStringTextStatePojo = textState.getValue();
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            counterEnabledIsNull = counterEnabledJavaLangBooleanNull == null;
+            disableIsNull = disableJavaLangBooleanNull == null;
             if ((dirtyFlags & 0x1800L) != 0) {
-                if(counterEnabledIsNull) {
+                if(disableIsNull) {
                         dirtyFlags |= 0x40000L;
                 }
                 else {
@@ -311,16 +311,16 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
                 }
             }
         }
-        // A null enabled, errorEnabled or counterEnabled binds as false.
-        if ((dirtyFlags & 0x10c0L) != 0 && !enabledIsNull) {
-            enabled = enabledJavaLangBooleanNull.booleanValue();
+        // A null obligatory, errorEnabled or disable binds as false.
+        if ((dirtyFlags & 0x10c0L) != 0 && !obligatoryIsNull) {
+            obligatory = obligatoryJavaLangBooleanNull.booleanValue();
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             // a missing maxLines falls back to 100 lines
             maxLines = maxLinesIsNull ? 100 : maxLinesJavaLangIntegerNull.intValue();
         }
-        if ((dirtyFlags & 0x1800L) != 0 && !counterEnabledIsNull) {
-            counterEnabled = counterEnabledJavaLangBooleanNull;
+        if ((dirtyFlags & 0x1800L) != 0 && !disableIsNull) {
+            disable = disableJavaLangBooleanNull;
         }
         if ((dirtyFlags & 0x1200L) != 0) {
             // a missing minLines falls back to a single line
@@ -334,16 +334,16 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             ViewCompatBindings.bindVisibility(this.label, labelErrorTextNull);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            // counterEnabled drives both the box background state and the disabled state of the
+            // disable drives both the box background state and the disabled state of the
             // input layout.
-            TextInputBindingsKt.setBoxBackgroundColorState(this.inputLayout, counterEnabled);
-            ViewCompatBindings.bindDisabled(this.inputLayout, counterEnabled);
+            TextInputBindingsKt.setBoxBackgroundColorState(this.inputLayout, disable);
+            ViewCompatBindings.bindDisabled(this.inputLayout, disable);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
             this.inputLayout.setErrorEnabled(errorEnabled);
         }
         if ((dirtyFlags & 0x10c0L) != 0) {
-            TextViewBindings.bindHint(this.inputLayout, keyJavaLangStringNull, enabled);
+            TextViewBindings.bindHint(this.inputLayout, hintLabelJavaLangStringNull, obligatory);
         }
         if ((dirtyFlags & 0x1020L) != 0 && Boolean.TRUE.equals(clearError)) {
             // Variable 11 set to true clears the layout's error, now or on a full rebind.
@@ -364,7 +364,7 @@ public final class LayoutInputPasswordBinding extends AbstractTextInputBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputEditTextandroidTextGetValueJavaLangStringTextStatePojo);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            TextViewBindings.bindMaxLength(this.inputEditText, inputTypeJavaLangIntegerNull);
+            TextViewBindings.bindMaxLength(this.inputEditText, maxLengthJavaLangIntegerNull);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // The watcher is installed only on a full rebind, so one listener is attached per

@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.model.ContextResolver;
 
 /**
- * Dirty bits: 1 text flow, 2 maxLines, 4 errorEnabled, 8 inputType, 16 requestFocusOnError, 32
- * suffixText, 64 counterEnabled, 128 hint, 256 minLines, 512 inputTypeValue, 1024 hasError, 2048
+ * Dirty bits: 1 text flow, 2 maxLines, 4 errorEnabled, 8 maxLength, 16 requestFocusOnError, 32
+ * hintLabel, 64 obligatory, 128 hint, 256 minLines, 512 inputType, 1024 disable, 2048
  * errorResolver, 4096 full invalidation. Each view mask is 4096 plus its inputs, for example 4098
  * = 4096 | 2 for maxLines.
  */
@@ -106,21 +106,21 @@ public final class TextInputBinding extends AbstractFormBinding {
         }
         Integer maxLines = this.maxLines;
         Boolean errorEnabled = this.errorEnabled;
-        Integer inputType = this.inputType;
+        Integer maxLength = this.maxLength;
         Boolean requestFocusOnError = this.requestFocusOnError;
-        String suffixText = this.suffixText;
-        Boolean counterEnabled = this.counterEnabled;
+        String hintLabel = this.hintLabel;
+        Boolean obligatory = this.obligatory;
         String hint = this.hint;
         Integer minLines = this.minLines;
         MutableStateFlow<String> textState = this.textState;
-        Integer inputTypeValue = this.inputTypeValue;
-        Boolean hasError = this.hasError;
+        Integer inputType = this.inputType;
+        Boolean disable = this.disable;
         ContextResolver errorText = this.errorResolver;
         boolean maxLinesIsNull = false;
         boolean errorEnabledIsNull = false;
-        boolean counterEnabledIsNull = false;
+        boolean obligatoryIsNull = false;
         boolean minLinesIsNull = false;
-        boolean hasErrorIsNull = false;
+        boolean disableIsNull = false;
         String textStateGet = null;
         // The null checks run only when their bits are dirty. Otherwise the later values fall back
         // to 0 or false, but no view uses them in that pass.
@@ -137,9 +137,9 @@ public final class TextInputBinding extends AbstractFormBinding {
             }
         }
         if ((dirtyFlags & 4192L) != 0L) {
-            counterEnabledIsNull = counterEnabled == null;
+            obligatoryIsNull = obligatory == null;
             if ((dirtyFlags & 4192L) != 0L) {
-                dirtyFlags |= counterEnabledIsNull ? 16384L : 8192L;
+                dirtyFlags |= obligatoryIsNull ? 16384L : 8192L;
             }
         }
         if ((dirtyFlags & 4352L) != 0L) {
@@ -153,31 +153,31 @@ public final class TextInputBinding extends AbstractFormBinding {
             textStateGet = textState.getValue();
         }
         if ((dirtyFlags & 5120L) != 0L) {
-            hasErrorIsNull = hasError == null;
+            disableIsNull = disable == null;
             if ((dirtyFlags & 5120L) != 0L) {
-                dirtyFlags |= hasErrorIsNull ? 262144L : 131072L;
+                dirtyFlags |= disableIsNull ? 262144L : 131072L;
             }
         }
-        boolean counterEnabledValue = (dirtyFlags & 4192L) != 0L && !counterEnabledIsNull ? counterEnabled.booleanValue() : false;
+        boolean obligatoryValue = (dirtyFlags & 4192L) != 0L && !obligatoryIsNull ? obligatory.booleanValue() : false;
         // When null, maxLines defaults to 100 and minLines (next lines) to 1. Null booleans count
         // as false.
         int maxLinesValue = (dirtyFlags & 4098L) != 0L ? (maxLinesIsNull ? 100 : maxLines.intValue()) : 0;
-        boolean hasErrorValue = (dirtyFlags & 5120L) != 0L && !hasErrorIsNull ? hasError.booleanValue() : false;
+        boolean disableValue = (dirtyFlags & 5120L) != 0L && !disableIsNull ? disable.booleanValue() : false;
         int minLinesValue = (dirtyFlags & 4352L) != 0L ? (minLinesIsNull ? 1 : minLines.intValue()) : 0;
         boolean errorEnabledValue = (dirtyFlags & 4100L) != 0L && !errorEnabledIsNull ? errorEnabled.booleanValue() : false;
         if ((dirtyFlags & 5120L) != 0L) {
-            // A true hasError both recolors the box background and binds the layout's disabled
+            // A true disable both recolors the box background and binds the layout's disabled
             // state.
-            TextInputBindingsKt.setBoxBackgroundColorState(this.inputLayout, hasErrorValue);
-            ViewCompatBindings.bindDisabled(this.inputLayout, hasErrorValue);
+            TextInputBindingsKt.setBoxBackgroundColorState(this.inputLayout, disableValue);
+            ViewCompatBindings.bindDisabled(this.inputLayout, disableValue);
         }
         if ((dirtyFlags & 4100L) != 0L) {
             this.inputLayout.setErrorEnabled(errorEnabledValue);
         }
         if ((dirtyFlags & 4192L) != 0L) {
-            // Suffix and counter are bound together, so a change to either (mask 4192 = 4096 | 64
-            // | 32) rebinds both.
-            TextViewBindings.bindHint(this.inputLayout, suffixText, counterEnabledValue);
+            // The hint label and the obligatory flag are bound together, so a change to either
+            // (mask 4192 = 4096 | 64 | 32) rebinds both.
+            TextViewBindings.bindHint(this.inputLayout, hintLabel, obligatoryValue);
         }
         // Mask 6160 = 4096 | 2048 | 16: a new error resolver or a change to the focus flag. A null
         // resolver clears the error.
@@ -216,12 +216,12 @@ public final class TextInputBinding extends AbstractFormBinding {
         if ((dirtyFlags & 4608L) != 0L) {
             TextView editTextView = this.inputEditText;
             Intrinsics.checkNotNullParameter(editTextView, "<this>");
-            // A null inputTypeValue falls back to input type 1.
-            editTextView.setInputType(inputTypeValue != null ? inputTypeValue.intValue() : 1);
+            // A null inputType falls back to input type 1.
+            editTextView.setInputType(inputType != null ? inputType.intValue() : 1);
         }
         if ((dirtyFlags & 4104L) != 0L) {
             // Mask 4104 = 4096 | 8, the bit set through variable id 2.
-            TextViewBindings.bindMaxLength(this.inputEditText, inputType);
+            TextViewBindings.bindMaxLength(this.inputEditText, maxLength);
         }
         if ((dirtyFlags & 4096L) != 0L) {
             // Runs only on a full invalidation, so the listener is attached at setup and on
@@ -313,7 +313,7 @@ public final class TextInputBinding extends AbstractFormBinding {
         }
 
         if (2 == variableId) {
-            inputType = (Integer) variable;
+            maxLength = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 0x08L;
             }
@@ -325,7 +325,7 @@ public final class TextInputBinding extends AbstractFormBinding {
 
 
         if (26 == variableId) {
-            counterEnabled = (Boolean) variable;
+            obligatory = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -336,7 +336,7 @@ public final class TextInputBinding extends AbstractFormBinding {
         }
 
         if (13 == variableId) {
-            suffixText = (String) variable;
+            hintLabel = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -359,7 +359,7 @@ public final class TextInputBinding extends AbstractFormBinding {
 
 
         if (1 == variableId) {
-            inputTypeValue= (Integer) variable;
+            inputType= (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -370,7 +370,7 @@ public final class TextInputBinding extends AbstractFormBinding {
         }
 
         if (6 == variableId) {
-            hasError= (Boolean) variable;
+            disable= (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import vn.com.solleno.base.model.post.FilterMode;
 
 /**
- * Filter row that marks one icon selected according to the FilterMode and shows the search text as
- * its title.
+ * Filter row that marks one icon selected according to the FilterMode and shows the label as its
+ * title.
  */
 public final class FilterItemBinding extends FilterModeBinding {
   // views
@@ -52,12 +52,12 @@ public final class FilterItemBinding extends FilterModeBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Variable ids: 32 filter mode, 19 search text. Other ids return false.
+      // Variable ids: 32 filter mode, 19 label. Other ids return false.
       if (32 == variableId) {
         setFilterMode((FilterMode) variable);
       }
       else if (19 == variableId) {
-        setSearchText((String) variable);
+        setLabel((String) variable);
       }
       else {
         variableSet = false;
@@ -66,8 +66,8 @@ public final class FilterItemBinding extends FilterModeBinding {
   }
 
   @Override
-  public final void setSearchText(@Nullable String searchText) {
-    this.mSearchText = searchText;
+  public final void setLabel(@Nullable String label) {
+    this.mLabel = label;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -92,7 +92,7 @@ public final class FilterItemBinding extends FilterModeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String searchText = mSearchText;
+    String label = mLabel;
     FilterMode filterMode = mFilterMode;
     boolean filterModeBYTAG = false;
     boolean filterModeBYCATEGORY = false;
@@ -113,10 +113,10 @@ public final class FilterItemBinding extends FilterModeBinding {
       app.binding5.ViewCompatBindings.bindSelected(this.filterByTag, filterModeBYTAG);
       app.binding5.ViewCompatBindings.bindSelected(this.filterByCategory, filterModeBYCATEGORY);
     }
-    // 0x5 is a search text change or a full pass. A null text clears the title.
+    // 0x5 is a label change or a full pass. A null text clears the title.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, searchText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, label);
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a filter row: two icons that reflect the current FilterMode and a title taken from the
- * search text.
+ * label.
  */
 public abstract class FilterModeBinding extends ViewDataBinding {
   // views
@@ -20,7 +20,7 @@ public abstract class FilterModeBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  public String mSearchText;
+  public String mLabel;
   @Bindable
   public vn.com.solleno.base.model.post.FilterMode mFilterMode;
 
@@ -34,7 +34,7 @@ public abstract class FilterModeBinding extends ViewDataBinding {
   }
 
 
-  public abstract void setSearchText(@Nullable String searchText);
+  public abstract void setLabel(@Nullable String label);
 
   public abstract void setFilterMode(@Nullable vn.com.solleno.base.model.post.FilterMode FilterMode);
 }

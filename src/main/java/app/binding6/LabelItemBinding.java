@@ -13,8 +13,8 @@ import app.binding5.ViewCompatBindings;
 import vn.com.solleno.hoya.R;
 
 /**
- * Bit 0x1 is title, 0x2 is loading, and 0x4 (set by invalidateAll) is the full rebind. The masks
- * are 5 for title and 6 for loading.
+ * Bit 0x1 is title, 0x2 is selected, and 0x4 (set by invalidateAll) is the full rebind. The masks
+ * are 5 for title and 6 for selected.
  */
 public final class LabelItemBinding extends TitleLabelBinding {
   public long mDirtyFlags = -1L;
@@ -47,8 +47,8 @@ public final class LabelItemBinding extends TitleLabelBinding {
     super.requestRebind();
   }
   @Override
-  public final void setLoading(Boolean Loading) {
-    this.mLoading = Loading;
+  public final void setSelected(Boolean Selected) {
+    this.mSelected = Selected;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -63,28 +63,28 @@ public final class LabelItemBinding extends TitleLabelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    boolean androidxDataBindingViewDataBindingSafeUnboxMLoading = false;
+    boolean androidxDataBindingViewDataBindingSafeUnboxMSelected = false;
     String mTitle = this.mTitle;
-    Boolean mLoading = this.mLoading;
+    Boolean mSelected = this.mSelected;
     long titleFlags = 5L & dirtyFlags;
-    long loadingFlags = dirtyFlags & 6L;
-    if (loadingFlags != 0L) {
-      // A null loading value counts as false.
-      androidxDataBindingViewDataBindingSafeUnboxMLoading = ViewDataBinding.safeUnbox(mLoading);
+    long selectedFlags = dirtyFlags & 6L;
+    if (selectedFlags != 0L) {
+      // A null selected value counts as false.
+      androidxDataBindingViewDataBindingSafeUnboxMSelected = ViewDataBinding.safeUnbox(mSelected);
     }
     if (titleFlags != 0L) {
       TextViewBindingAdapter.setText(this.titleLabel, mTitle);
     }
-    if (loadingFlags != 0L) {
+    if (selectedFlags != 0L) {
       TextView label = this.titleLabel;
       // Only an explicit TRUE selects the selected style, so null gets the plain style. This
       // agrees with the unboxed flag used below.
-      label.setTextAppearance(Boolean.TRUE.equals(mLoading) ? R.style.AppTextAppearance_SelectableLabel_Selected
+      label.setTextAppearance(Boolean.TRUE.equals(mSelected) ? R.style.AppTextAppearance_SelectableLabel_Selected
           : R.style.AppTextAppearance_SelectableLabel);
-      ViewCompatBindings.bindSelected(this.titleLabel, androidxDataBindingViewDataBindingSafeUnboxMLoading);
-      // The marker view is visible only while loading is true. It changes together with the
+      ViewCompatBindings.bindSelected(this.titleLabel, androidxDataBindingViewDataBindingSafeUnboxMSelected);
+      // The marker view is visible only while selected is true. It changes together with the
       // label's selected state.
-      ViewCompatBindings.bindVisibility(this.mboundView2, androidxDataBindingViewDataBindingSafeUnboxMLoading);
+      ViewCompatBindings.bindVisibility(this.mboundView2, androidxDataBindingViewDataBindingSafeUnboxMSelected);
     }
   }
 
@@ -113,7 +113,7 @@ public final class LabelItemBinding extends TitleLabelBinding {
       setTitle((String) variable);
     }
     else if (29 == variableId) {
-      setLoading((Boolean) variable);
+      setSelected((Boolean) variable);
     }
     else {
       variableSet = false;

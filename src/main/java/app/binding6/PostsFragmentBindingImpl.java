@@ -119,7 +119,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
         if ((dirtyFlags & 32L) != 0L) {
             // The title string and layout manager are set only on a full rebind, so swapping the
             // view model keeps them.
-            layoutFilter.setSearchText(getRoot().getResources().getString(R.string.label_list_news));
+            layoutFilter.setLabel(getRoot().getResources().getString(R.string.label_list_news));
             listContent.setLayoutManager(new LinearLayoutManager(getRoot().getContext()));
         }
         if ((dirtyFlags & 52L) != 0L) {

@@ -11,10 +11,10 @@ public abstract class TitleLabelBinding extends ViewDataBinding {
 	@Bindable
 	protected String mTitle;
 	@Bindable
-	protected Boolean mLoading;
+	protected Boolean mSelected;
 
 	public TitleLabelBinding(Object component, View root, AppCompatTextView titleLabel) {
-		// No observed-field slots; title and loading are plain variables set through the abstract
+		// No observed-field slots; title and selected are plain variables set through the abstract
 		// setters.
 		super(component, root, 0);
 		this.titleLabel = titleLabel;
@@ -24,11 +24,11 @@ public abstract class TitleLabelBinding extends ViewDataBinding {
 		return mTitle;
 	}
 
-	public Boolean isLoading() {
-		return mLoading;
+	public Boolean isSelected() {
+		return mSelected;
 	}
 
 	public abstract void setTitle(String value);
 
-	public abstract void setLoading(Boolean value);
+	public abstract void setSelected(Boolean value);
 }
