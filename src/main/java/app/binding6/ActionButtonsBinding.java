@@ -16,20 +16,20 @@ import androidx.databinding.DataBindingUtil;
 import vn.com.solleno.hoya.R;
 
 /**
- * Base for layouts with a primary button and a title text bound to an EmailInputViewModel.
+ * Base for layouts with a primary button and a sign-in label bound to an EmailInputViewModel.
  */
 abstract public class ActionButtonsBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatButton buttonPrimary;
-    public final AppCompatTextView textTitle;
+    public final AppCompatTextView labelSignIn;
     @Bindable
     public EmailInputViewModel viewModel;
 
-    public ActionButtonsBinding(Object component, View view, AppCompatButton buttonPrimary, AppCompatTextView textTitle) {
+    public ActionButtonsBinding(Object component, View view, AppCompatButton buttonPrimary, AppCompatTextView labelSignIn) {
         // Two observed field slots, used by subclasses as ids 0 and 1.
         super(component, view, 2);
         this.buttonPrimary = buttonPrimary;
-        this.textTitle = textTitle;
+        this.labelSignIn = labelSignIn;
     }
 
     /** Inflates fragment_sign_up and returns its binding (what the generated class offers). */

@@ -79,34 +79,34 @@ public final class CheckMailBinding extends ActionBinding {
         long changedFlags = dirtyFlags2 & 15;
         MutableStateFlow<String> emailText = null;
         boolean isVisible = false;
-        ValidatedText analysisEmail;
+        ValidatedText email;
         boolean hasNoError;
-        TextSource analysisEmailErrorValue;
+        TextSource emailError;
         String emailValue;
         if (changedFlags != 0) {
             if (model != null) {
-                analysisEmail = model.getEmail();
+                email = model.getEmail();
             } else {
-                analysisEmail = null;
+                email = null;
             }
-            MutableStateFlow<TextSource> errorTitle;
-            if (analysisEmail != null) {
-                errorTitle = analysisEmail.error;
+            MutableStateFlow<TextSource> emailErrorFlow;
+            if (email != null) {
+                emailErrorFlow = email.error;
             } else {
-                errorTitle = null;
+                emailErrorFlow = null;
             }
             // Slot 0 follows the error flow, so its emissions come back through onFieldChange as
             // bit 1.
-            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorTitle);
-            if (errorTitle != null) {
-                analysisEmailErrorValue = errorTitle.getValue();
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, emailErrorFlow);
+            if (emailErrorFlow != null) {
+                emailError = emailErrorFlow.getValue();
             } else {
-                analysisEmailErrorValue = null;
+                emailError = null;
             }
             // Bit 2 is left out because a change to the text alone does not affect the error
             // label.
-            isVisible = (dirtyFlags2 & 13) != 0 && analysisEmailErrorValue != null;
-            hasNoError = analysisEmailErrorValue == null;
+            isVisible = (dirtyFlags2 & 13) != 0 && emailError != null;
+            hasNoError = emailError == null;
             // 32 marks that the email text decides the button state, 16 that it does not
             if (changedFlags != 0) {
                 if (hasNoError) {
@@ -116,8 +116,8 @@ public final class CheckMailBinding extends ActionBinding {
                 }
             }
             if ((dirtyFlags2 & 14) != 0) {
-                if (analysisEmail != null) {
-                    emailText = analysisEmail.text;
+                if (email != null) {
+                    emailText = email.text;
                 } else {
                     emailText = null;
                 }
@@ -128,14 +128,14 @@ public final class CheckMailBinding extends ActionBinding {
             }
         } else {
             hasNoError = false;
-            analysisEmail = null;
+            email = null;
             emailValue = null;
-            analysisEmailErrorValue = null;
+            emailError = null;
         }
         boolean isText;
         if ((dirtyFlags2 & 32) != 0) {
-            if (analysisEmail != null) {
-                emailText = analysisEmail.text;
+            if (email != null) {
+                emailText = email.text;
             }
             // This is also reached when only the error changed (bit 1). Once the error clears, the
             // text is read and observed so the button can follow it.
@@ -162,7 +162,7 @@ public final class CheckMailBinding extends ActionBinding {
             this.layoutInput.setTextState(emailText);
         }
         if ((dirtyFlags2 & 13) != 0) {
-            ImageTextBindingsKt.setText(this.textError, analysisEmailErrorValue);
+            ImageTextBindingsKt.setText(this.textError, emailError);
             ViewCompatBindings.bindVisibilityInvisible(this.textError, isVisible);
         }
         // This runs after this binding's values are pushed, so the included form sees the new text

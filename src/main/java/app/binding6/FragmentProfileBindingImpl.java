@@ -48,22 +48,22 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
 
   // views
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textName;
+  public final androidx.appcompat.widget.AppCompatTextView textLanguageName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textStatus;
+  public final androidx.appcompat.widget.AppCompatTextView textJobTitle;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView textEmail;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textDisplayName;
+  public final androidx.appcompat.widget.AppCompatTextView textPhone;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textOptionOne;
+  public final androidx.appcompat.widget.AppCompatTextView textChangePassword;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView textOptionTwo;
+  public final androidx.appcompat.widget.AppCompatTextView textLogOut;
 
   // listeners
   public final ClickListener mCallback1;
@@ -87,18 +87,18 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
     this.mboundView9.setTag(null);
     this.textProfileName.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
-    this.textName = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
-    this.textName.setTag(null);
-    this.textStatus = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
-    this.textStatus.setTag(null);
+    this.textLanguageName = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
+    this.textLanguageName.setTag(null);
+    this.textJobTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    this.textJobTitle.setTag(null);
     this.textEmail = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
     this.textEmail.setTag(null);
-    this.textDisplayName = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
-    this.textDisplayName.setTag(null);
-    this.textOptionOne = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
-    this.textOptionOne.setTag(null);
-    this.textOptionTwo = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
-    this.textOptionTwo.setTag(null);
+    this.textPhone = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+    this.textPhone.setTag(null);
+    this.textChangePassword = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
+    this.textChangePassword.setTag(null);
+    this.textLogOut = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
+    this.textLogOut.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -213,7 +213,7 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
     StateFlow<ProfileData> profileVMProfileFlow = null;
     String profileVMgetValueJobTitle = null;
     ProfileData profileVMgetValue = null;
-    // 0x37 is 0x1 flow, 0x2 options, 0x4 VM, 0x10 filter and 0x20 full pass. All of them feed the
+    // 0x37 is 0x1 flow, 0x2 options, 0x4 VM, 0x10 credential and 0x20 full pass. All of them feed the
     // avatar, so the flow value is read for any of them.
     if ((dirtyFlags & 0x37L) != 0) {
       // read profileVM
@@ -233,7 +233,7 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
 
 
       // 0x25 is 0x1, 0x4 or 0x20. The texts depend only on the profile value, not on image options
-      // or filter state.
+      // or credential.
       if ((dirtyFlags & 0x25L) != 0) {
         if(profileVMgetValue != null) {
           // read profileVM.profileFlow.value.phone
@@ -266,7 +266,7 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
     }
     if ((dirtyFlags & 0x37L) != 0) {
 
-      // Reloaded whenever options or filter state change too, since both are passed to the loader.
+      // Reloaded whenever options or credential change too, since both are passed to the loader.
       ImageBindingKt.loadImageWithAuth(this.avatar, profileVMAvatar, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_avatar_placeholder), avatarOptions, credential);
     }
     if ((dirtyFlags & 0x25L) != 0) {
@@ -275,21 +275,21 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
       // reapplied together with the profile texts.
       ImageBindingKt.loadImageWithAuth(this.background, null, AppCompatResources.getDrawable(this.background.getContext(), R.drawable.img_background), null, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textProfileName, profileVMgetValueName);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, profileVMgetValueJobTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textJobTitle, profileVMgetValueJobTitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEmail, profileVMgetValueEmail);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDisplayName, profileVMPhone);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, profileVMPhone);
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
       ImageBindingKt.setSrc(this.mboundView9, languageModelIcon);
-      ui.model.ImageTextBindingsKt.setText(this.textName, languageModelName);
+      ui.model.ImageTextBindingsKt.setText(this.textLanguageName, languageModelName);
     }
     // Only invalidateAll sets 0x20, so click listeners are attached on full passes and not on each
     // change.
     if ((dirtyFlags & 0x20L) != 0) {
 
-      app.datastore.ClickBindingsKt.setOnSafeClick(this.textOptionOne, mCallback1);
-      app.datastore.ClickBindingsKt.setOnSafeClick(this.textOptionTwo, mCallback2);
+      app.datastore.ClickBindingsKt.setOnSafeClick(this.textChangePassword, mCallback1);
+      app.datastore.ClickBindingsKt.setOnSafeClick(this.textLogOut, mCallback2);
     }
   }
 

@@ -48,7 +48,7 @@ public final class FragmentSignUpBinding extends ActionButtonsBinding implements
         super(component, rootView, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[4]);
         this.dirtyFlags = -1L;
         this.buttonPrimary.setTag((Object) null);
-        this.textTitle.setTag((Object) null);
+        this.labelSignIn.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         ((LinearLayoutCompat) bindings[1]).setTag((Object) null);
         // Ties the included binding to this one; hasPendingBindings, invalidateAll and
@@ -162,8 +162,8 @@ public final class FragmentSignUpBinding extends ActionButtonsBinding implements
 
     @Override
     public final void onClick(final int id, final View view) {
-        // Id 1 comes from buttonPrimary and confirms, id 2 from textTitle and cancels; a null view
-        // model makes either click do nothing.
+        // Id 1 comes from buttonPrimary and signs up, id 2 from labelSignIn and goes to sign-in; a
+        // null view model makes either click do nothing.
         switch (id) {
             case 1:
                 final EmailInputViewModel viewModel2 = this.viewModel;
@@ -279,9 +279,9 @@ public final class FragmentSignUpBinding extends ActionButtonsBinding implements
 
         // Click handlers and hint are set only on a full rebind.
         if ((dirtyFlags & 0x8) != 0) {
-            //Click handlers for the primary button and the text action
+            //Click handlers for the primary button and the sign-in label
             ClickBindingsKt.setOnSafeClick(this.buttonPrimary, this.clickListenerFirst);
-            ClickBindingsKt.setOnSafeClick(this.textTitle, this.clickListenerSecond);
+            ClickBindingsKt.setOnSafeClick(this.labelSignIn, this.clickListenerSecond);
             this.layoutInput.setHint(this.getRoot().getResources().getString(R.string.hint_enter_email));
         }
         if (changedFlagsAfter != 0) {

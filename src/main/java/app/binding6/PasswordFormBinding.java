@@ -34,7 +34,7 @@ import vn.com.solleno.hoya.R;
 
 /**
  * Binds the verification form to a SignUpVerificationContract view model. It covers two included
- * password inputs, two checkboxes, a PinView, the cancel button and the error and hint texts.
+ * password inputs, two checkboxes, a PinView, the sign-up button and the error and hint texts.
  * These are kept in sync with the model's state flows in both directions.
  */
 public final class PasswordFormBinding extends PinVerifyBinding {
@@ -43,17 +43,17 @@ public final class PasswordFormBinding extends PinVerifyBinding {
     public static final SparseIntArray VIEW_ID_MAP;
 
     /**
-     * Two-way path: when newCheckBox toggles, its checked state is written back into the model's
-     * new-checked state. If viewModel or that state is null, the change is dropped and only the
-     * view holds it.
+     * Two-way path: when cbAcceptPolicy toggles, its checked state is written back into the
+     * model's policyAccepted state. If viewModel or that state is null, the change is dropped and
+     * only the view holds it.
      */
-    public InverseBindingListener newCheckBoxCheckedAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener cbAcceptPolicyCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = PasswordFormBinding.this.newCheckBox.isChecked();
+            boolean checked = PasswordFormBinding.this.cbAcceptPolicy.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<Boolean> checkedState = viewModel.getNewCheckedState();
+                MutableStateFlow<Boolean> checkedState = viewModel.getPolicyAccepted();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -62,16 +62,16 @@ public final class PasswordFormBinding extends PinVerifyBinding {
     };
 
     /**
-     * Same as the new-checkbox listener, writing into the verify-checked state; a null model or
+     * Same as the policy checkbox listener, writing into the rememberDevice state; a null model or
      * state drops the change.
      */
-    public InverseBindingListener verifyCheckBoxCheckedAttrChanged = new InverseBindingListener() {
+    public InverseBindingListener cbRememberDeviceCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = PasswordFormBinding.this.verifyCheckBox.isChecked();
+            boolean checked = PasswordFormBinding.this.cbRememberDevice.isChecked();
             SignUpVerificationContract viewModel = PasswordFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<Boolean> checkedState = viewModel.getVerifyCheckedState();
+                MutableStateFlow<Boolean> checkedState = viewModel.getRememberDevice();
                 if (checkedState != null) {
                     checkedState.setValue(checked);
                 }
@@ -146,8 +146,8 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 (PinView) bindings[2]);
         // Clears the marker tags mapBindings used to locate these views.
         this.btnSignUp.setTag(null);
-        this.newCheckBox.setTag(null);
-        this.verifyCheckBox.setTag(null);
+        this.cbAcceptPolicy.setTag(null);
+        this.cbRememberDevice.setTag(null);
         // Makes this binding the container of the includes, so their rebind requests go through
         // this binding.
         setContainedBinding(this.newPasswordInput);
@@ -174,7 +174,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         }
         final SignUpVerificationContract viewModel = this.viewModel;
         boolean inputValid;
-        boolean newChecked;
+        boolean policyAccepted;
         MutableStateFlow verifyText;
         TextSource verifyError;
         TextSource otpError;
@@ -182,7 +182,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         Drawable pinViewBackground;
         TextSource newError;
         MutableStateFlow newText;
-        boolean verifyChecked;
+        boolean rememberDevice;
         boolean showHint;
         String otpText;
         // Every mask below contains 0x3000, so a new viewModel or invalidateAll re-reads every
@@ -216,18 +216,18 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 inputValid = false;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                MutableStateFlow<Boolean> newCheckedState;
+                MutableStateFlow<Boolean> policyAcceptedState;
                 if (viewModel != null) {
-                    newCheckedState = viewModel.getNewCheckedState();
+                    policyAcceptedState = viewModel.getPolicyAccepted();
                 } else {
-                    newCheckedState = null;
+                    policyAcceptedState = null;
                 }
                 // Registered under id 4, so a checkbox state change rebinds the checkbox through
                 // bit 0x10.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, newCheckedState);
-                newChecked = ViewDataBinding.safeUnbox(newCheckedState != null ? newCheckedState.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, policyAcceptedState);
+                policyAccepted = ViewDataBinding.safeUnbox(policyAcceptedState != null ? policyAcceptedState.getValue() : null);
             } else {
-                newChecked = false;
+                policyAccepted = false;
             }
             if ((0x3104L & dirtyFlags) != 0L) {
                 ValidatedText verifyInput;
@@ -389,22 +389,22 @@ public final class PasswordFormBinding extends PinVerifyBinding {
                 newText = null;
             }
             if ((dirtyFlags & 0x3200L) != 0L) {
-                MutableStateFlow<Boolean> verifyCheckedState;
+                MutableStateFlow<Boolean> rememberDeviceState;
                 if (viewModel != null) {
-                    verifyCheckedState = viewModel.getVerifyCheckedState();
+                    rememberDeviceState = viewModel.getRememberDevice();
                 } else {
-                    verifyCheckedState = null;
+                    rememberDeviceState = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, verifyCheckedState);
-                verifyChecked = ViewDataBinding.safeUnbox(verifyCheckedState != null ? verifyCheckedState.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, rememberDeviceState);
+                rememberDevice = ViewDataBinding.safeUnbox(rememberDeviceState != null ? rememberDeviceState.getValue() : null);
             } else {
-                verifyChecked = false;
+                rememberDevice = false;
             }
         } else {
             newError = null;
             newText = null;
-            newChecked = false;
-            verifyChecked = false;
+            policyAccepted = false;
+            rememberDevice = false;
             inputValid = false;
             verifyError = null;
             otpText = null;
@@ -442,15 +442,15 @@ public final class PasswordFormBinding extends PinVerifyBinding {
             ViewCompatBindings.bindEnabled(this.btnSignUp, submitEnabled);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.newCheckBox, newChecked);
+            CompoundButtonBindingAdapter.setChecked(this.cbAcceptPolicy, policyAccepted);
         }
         // 0x2000 comes only from invalidateAll, so listeners and hints are attached once per full
         // invalidate, not on every value change.
         if ((dirtyFlags & 0x2000L) != 0L) {
             CompoundButtonBindingAdapter
-                    .setListeners(this.newCheckBox, null, newCheckBoxCheckedAttrChanged);
+                    .setListeners(this.cbAcceptPolicy, null, cbAcceptPolicyCheckedAttrChanged);
             CompoundButtonBindingAdapter
-                    .setListeners(this.verifyCheckBox, null, verifyCheckBoxCheckedAttrChanged);
+                    .setListeners(this.cbRememberDevice, null, cbRememberDeviceCheckedAttrChanged);
             this.newPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_create_new_password));
             this.verifyPasswordInput.setHint(getRoot().getResources().getString(R.string.hint_verify_password));
             // Only the after-change callback is used, reporting edits through the inverse
@@ -460,7 +460,7 @@ public final class PasswordFormBinding extends PinVerifyBinding {
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             CompoundButtonBindingAdapter
-                    .setChecked(this.verifyCheckBox, verifyChecked);
+                    .setChecked(this.cbRememberDevice, rememberDevice);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             // Error and hint visibility share bit 0x1 and always update together.

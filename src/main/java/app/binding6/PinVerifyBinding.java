@@ -29,9 +29,9 @@ public abstract class PinVerifyBinding extends ViewDataBinding {
 
     public final AppCompatButton btnSignUp;
 
-    public final AppCompatCheckBox newCheckBox;
+    public final AppCompatCheckBox cbAcceptPolicy;
 
-    public final AppCompatCheckBox verifyCheckBox;
+    public final AppCompatCheckBox cbRememberDevice;
 
     public final AbstractTextInputBinding newPasswordInput;
 
@@ -47,13 +47,13 @@ public abstract class PinVerifyBinding extends ViewDataBinding {
 
     public final PinView verifyCode;
 
-    public PinVerifyBinding(@Nullable Object bindingComponent, @NonNull View root, AppCompatButton btnSignUp, AppCompatCheckBox newCheckBox, AppCompatCheckBox verifyCheckBox, AbstractTextInputBinding newPasswordInput, AbstractTextInputBinding verifyPasswordInput, AppCompatTextView labelConfirmPolicy, AppCompatTextView labelResendCode, AppCompatTextView errorText, AppCompatTextView hintText, PinView verifyCode) {
+    public PinVerifyBinding(@Nullable Object bindingComponent, @NonNull View root, AppCompatButton btnSignUp, AppCompatCheckBox cbAcceptPolicy, AppCompatCheckBox cbRememberDevice, AbstractTextInputBinding newPasswordInput, AbstractTextInputBinding verifyPasswordInput, AppCompatTextView labelConfirmPolicy, AppCompatTextView labelResendCode, AppCompatTextView errorText, AppCompatTextView hintText, PinView verifyCode) {
         // Reserves 12 local field slots for the observable registrations made by the subclass.
         super(bindingComponent, root, 12);
 
         this.btnSignUp = btnSignUp;
-        this.newCheckBox = newCheckBox;
-        this.verifyCheckBox = verifyCheckBox;
+        this.cbAcceptPolicy = cbAcceptPolicy;
+        this.cbRememberDevice = cbRememberDevice;
         this.newPasswordInput = newPasswordInput;
         this.verifyPasswordInput = verifyPasswordInput;
         this.labelConfirmPolicy = labelConfirmPolicy;

@@ -10,12 +10,12 @@ import feature.navigation.NavigationViewModel
  */
 interface SignUpVerificationContract : NavigationViewModel {
     fun isInputValid(): StateFlow<Boolean>?
-    fun getNewCheckedState(): MutableStateFlow<Boolean>?
+    fun getPolicyAccepted(): MutableStateFlow<Boolean>?
     fun isSubmitEnabled(): StateFlow<Boolean>?
     fun onResendClicked()
     fun getNewPasswordInput(): ValidatedText?
     fun getVerifyPasswordInput(): ValidatedText?
     fun getOtpInput(): ValidatedText?
-    fun getVerifyCheckedState(): MutableStateFlow<Boolean>?
+    fun getRememberDevice(): MutableStateFlow<Boolean>?
     fun onSignUpClicked()
 }

@@ -108,14 +108,14 @@ class SignUpVerificationViewModel @Inject constructor(
      * Reports whether all three texts are non-empty, not the policyAccepted flag.
      */
     override fun isInputValid(): StateFlow<Boolean> = inputNotEmptyValid
-    override fun getNewCheckedState(): MutableStateFlow<Boolean> = policyAccepted
+    override fun getPolicyAccepted(): MutableStateFlow<Boolean> = policyAccepted
     override fun isSubmitEnabled(): StateFlow<Boolean> = stateOfEnableSignUp
     override fun getNewPasswordInput(): ValidatedText = newPasswordInput
 
     override fun getVerifyPasswordInput(): ValidatedText = verifyPasswordInput
     override fun getOtpInput(): ValidatedText = otpInput
 
-    override fun getVerifyCheckedState(): MutableStateFlow<Boolean> = rememberDevice
+    override fun getRememberDevice(): MutableStateFlow<Boolean> = rememberDevice
     override fun onResendClicked() {
         scopeLaunchBlocking {
             // The cooldown is cleared before the resend call in the same coroutine.
