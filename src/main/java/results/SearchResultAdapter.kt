@@ -27,9 +27,9 @@ class SearchResultAdapter : ListAdapter<SearchResult>() {
 
         override fun bind(position: Int, item: SearchResult) {
             this.item = item
-            // secondLabel is lbl_title, firstLabel is lbl_subtitle.
-            binding.secondLabel.text = item.name
-            binding.firstLabel.text = item.teaser ?: item.dateBegin?.let {
+            // The title shows the name, the subtitle the teaser or else the start date.
+            binding.lblTitle.text = item.name
+            binding.lblSubtitle.text = item.teaser ?: item.dateBegin?.let {
                 DateFormatter.formatMillis(it.timeInMillis, itemView.context.getString(R.string.pattern_date))
             }
         }

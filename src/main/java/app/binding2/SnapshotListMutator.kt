@@ -2,17 +2,17 @@ package app.binding2
 
 import kotlinx.coroutines.channels.SendChannel
 
-class SnapshotListMutator<E>(val mutableList: MutableList<E>, val flow: SendChannel<Modification>) {
+class SnapshotListMutator<E>(val mutableList: MutableList<E>, val events: SendChannel<Modification>) {
 
     suspend fun removeAt(index: Int) {
         mutableList.removeAt(index)
-        flow.send(RemoveModification(index))
+        events.send(RemoveModification(index))
     }
 
     suspend fun add(element: E) {
         mutableList.add(element)
         // The new element sits at lastIndex: adding to a two-item list sends index 2.
-        flow.send(AddModification(mutableList.lastIndex.coerceAtLeast(0), 1))
+        events.send(AddModification(mutableList.lastIndex.coerceAtLeast(0), 1))
     }
 
 }

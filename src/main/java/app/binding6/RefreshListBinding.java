@@ -19,15 +19,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
-    public final RecyclerView menuList;
+    public final RecyclerView recItem;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshListBinding(Object component, View view, RecyclerView menuList, SwipeRefreshLayout refreshLayout) {
+    public RefreshListBinding(Object component, View view, RecyclerView recItem, SwipeRefreshLayout refreshLayout) {
         // bindingVersion is 0 and is passed as the observable field count, so no fields are
         // tracked.
         super(component, view, bindingVersion);
-        this.menuList = menuList;
+        this.recItem = recItem;
         this.refreshLayout = refreshLayout;
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoLabelBinding extends ViewDataBinding {
 
-  @NonNull public final AppCompatTextView firstLabel;
+  @NonNull public final AppCompatTextView lblSubtitle;
 
-  @NonNull public final AppCompatTextView secondLabel;
+  @NonNull public final AppCompatTextView lblTitle;
 
   public TwoLabelBinding(Object _bindingComponent, View _root,
-      AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
+      AppCompatTextView lblSubtitle, AppCompatTextView lblTitle) {
     super(_bindingComponent, _root, 0);
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.lblSubtitle = lblSubtitle;
+    this.lblTitle = lblTitle;
   }
 }

@@ -34,8 +34,8 @@ object StorageModule {
     }
 
     /**
-     * The LanguageSettingManager binding is a LanguageSettingManagerImpl. LanguageInterceptor and the
-     * repository receive this same singleton.
+     * The LanguageSettingManager binding is a LanguageSettingManagerImpl. LanguageInterceptor and
+     * the repository receive this same singleton.
      */
     @Singleton
     @Provides

@@ -8,7 +8,7 @@ class DeleteCommentJob(private val commentIndex: Int) {
     /**
      * commentIndex must lie within the list: removeAt throws otherwise and no event is sent.
      */
-    suspend operator fun invoke(flow: SnapshotListMutator<*>) {
-        flow.removeAt(commentIndex)
+    suspend operator fun invoke(mutator: SnapshotListMutator<*>) {
+        mutator.removeAt(commentIndex)
     }
 }

@@ -39,7 +39,7 @@ import app.binding6.PdfViewBinding;
 import app.binding6.LanguageItemBindingImpl;
 import app.binding6.FragmentEventDetailBindingImpl;
 import app.binding6.CommentLoadMoreBinding;
-import app.binding6.ProfileHeaderBindingImpl;
+import app.binding6.FragmentSlideMenuBindingImpl;
 import app.binding6.RefreshListBindingImpl;
 import app.binding6.PostItemBindingImpl;
 import app.binding6.SingleLabelBindingImpl;
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSLIDEMENU: {
           if ("layout/fragment_slide_menu_0".equals(tag)) {
-            return new ProfileHeaderBindingImpl(component, view);
+            return new FragmentSlideMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_slide_menu is invalid. Received: " + tag);
         }

@@ -40,7 +40,7 @@ class HomeFragment : BaseHomeFragment<HomeContract>() {
         }
         adapter.connectWith(viewLifecycleOwner, viewModel.items)
 
-        binding.menuList.adapter = adapter
+        binding.recItem.adapter = adapter
         // Pulling to refresh reloads content, and the indicator is switched off when loading emits
         // false.
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }

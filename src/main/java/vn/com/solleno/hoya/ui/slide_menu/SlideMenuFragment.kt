@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import auth.AuthController
 import hilt.HiltBaseFragment
-import app.binding6.ProfileHeaderBinding
+import app.binding6.FragmentSlideMenuBinding
 import app.di2.MainNavDirections
 import app.datastore.collectLatestInStarted
 import app.datastore.setOnSafeClick
@@ -50,7 +50,7 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
             inflater: LayoutInflater,
             container: ViewGroup?
     ): ViewDataBinding {
-        val binding = ProfileHeaderBinding.inflate(inflater, container, false).apply {
+        val binding = FragmentSlideMenuBinding.inflate(inflater, container, false).apply {
             adapter = NestedMenuAdapter { parent, item ->
                 when (val direction = SlideMenuDirection.getDirection(item, parent)) {
                     is SlideMenuDirection.UndefinedDirection -> {
@@ -98,7 +98,7 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
             }
             // Reads authEvent once when the binding is created; later changes are not pushed to
             // the binding.
-            handler = credentialManager.authEvent.value
+            credential = credentialManager.authEvent.value
             avatarOptions = circleAvatarOptions
         }
         return binding

@@ -25,10 +25,10 @@ import vn.com.solleno.base.model.user.AuthenticationModel;
 import vn.com.solleno.hoya.R;
 
 /**
- * Dirty bits: 0x1 currentUser flow, 0x2 avatarOptions, 0x4 handler, 0x8 viewModel, 0x10 full
+ * Dirty bits: 0x1 currentUser flow, 0x2 avatarOptions, 0x4 credential, 0x8 viewModel, 0x10 full
  * invalidate. 0x1f means any of them.
  */
-public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
+public final class FragmentSlideMenuBindingImpl extends FragmentSlideMenuBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static  {
@@ -41,14 +41,14 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 
     public long mDirtyFlags;
 
-    public ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FragmentSlideMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // An array size of 7 covers the root (0), avatar (1), name (2) and the four mapped ids 3
         // to 6.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] binds) {
+    private FragmentSlideMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root,
                 (CircleImageView) binds[1],
                 (AppCompatTextView) binds[2],
@@ -95,7 +95,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
             this.mDirtyFlags = 0;
         }
         RequestOptions avatarOptions = this.mAvatarOptions;
-        Credential handler = this.mHandler;
+        Credential credential = this.mCredential;
         String viewModelCurrentUserAvatar = null;
         SlideMenuView viewModel = this.mViewModel;
         String viewModelCurrentUserName = null;
@@ -118,7 +118,7 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
 
                 if (viewModelCurrentUserValue != null) {
                     // The name is read only when the viewModel, its user or a full invalidate
-                    // changed (0x19). Changes to the options or the handler skip it.
+                    // changed (0x19). Changes to the options or the credential skip it.
                     if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel.currentUser.value.name
                         viewModelCurrentUserName = viewModelCurrentUserValue.getName();
@@ -127,11 +127,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
                     viewModelCurrentUserAvatar = viewModelCurrentUserValue.getAvatar();
                 }
         }
-        // The avatar reloads on any dirty bit. For example, setHandler sets 0x4: 0x4 & 0x1f is
+        // The avatar reloads on any dirty bit. For example, setCredential sets 0x4: 0x4 & 0x1f is
         // nonzero, so the avatar reloads, while 0x4 & 0x19 is 0, so the name text is left alone.
         // With no user value, the avatar gets a null source along with the placeholder drawable.
         if ((dirtyFlags & 0x1fL) != 0) {
-            ImageBindingKt.loadImageWithAuth(this.avatarView, viewModelCurrentUserAvatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_avatar_placeholder), avatarOptions, handler);
+            ImageBindingKt.loadImageWithAuth(this.avatarView, viewModelCurrentUserAvatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_avatar_placeholder), avatarOptions, credential);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.nameView, viewModelCurrentUserName);
@@ -141,11 +141,11 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Ids: 15 avatarOptions, 14 handler, 35 viewModel; any other id returns false.
+        // Ids: 15 avatarOptions, 14 credential, 35 viewModel; any other id returns false.
         if (15 == variableId) {
             setAvatarOptions((RequestOptions) variable);
         } else if (14 == variableId) {
-            setHandler((Credential) variable);
+            setCredential((Credential) variable);
         } else if (35 == variableId) {
             this.mViewModel = (SlideMenuView) variable;
             synchronized (this) {
@@ -175,13 +175,13 @@ public final class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
     }
 
     /**
-     * Sets the given data as the source for the handler
+     * Sets the given data as the source for the credential
      *
-     * @param Handler Data source
+     * @param credential Data source
      */
     @Override
-    public void setHandler(Credential Handler) {
-        this.mHandler = Handler;
+    public void setCredential(Credential credential) {
+        this.mCredential = credential;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

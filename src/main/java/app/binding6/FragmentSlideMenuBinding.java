@@ -23,7 +23,7 @@ import vn.com.solleno.hoya.R;
 /**
  * A Data binding Class
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class FragmentSlideMenuBinding extends ViewDataBinding {
 
     public static final int bindingVersion = 0;
 
@@ -45,10 +45,10 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     protected RequestOptions mAvatarOptions;
 
     @Bindable
-    protected Credential mHandler;
+    protected Credential mCredential;
 
-    public ProfileHeaderBinding(Object component, View view, CircleImageView avatarView, AppCompatTextView nameView, RecyclerView menuList, LinearLayoutCompat viewUser) {
-        // One observable slot: ProfileHeaderBindingImpl uses local field 0 for the current user
+    public FragmentSlideMenuBinding(Object component, View view, CircleImageView avatarView, AppCompatTextView nameView, RecyclerView menuList, LinearLayoutCompat viewUser) {
+        // One observable slot: FragmentSlideMenuBindingImpl uses local field 0 for the current user
         // flow.
         super(component, view, 1);
         this.avatarView = avatarView;
@@ -69,19 +69,19 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public abstract void setAvatarOptions(RequestOptions avatarOptions);
 
     /**
-     * Sets the given data as the source for the handler
+     * Sets the given data as the source for the credential
      *
-     * @param handler Data source
+     * @param credential Data source
      */
-    public Credential getHandler() {
-        return mHandler;
+    public Credential getCredential() {
+        return mCredential;
     }
 
-    public abstract void setHandler(Credential handler);
+    public abstract void setCredential(Credential credential);
 
     /** Inflates fragment_slide_menu and returns its binding (what the generated class offers). */
     @NonNull
-    public static ProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentSlideMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_slide_menu, root, attachToRoot);
     }
 }
