@@ -17,7 +17,7 @@ import postlist.MenuIdFragmentInjector;
  * holds that simple name.
  */
 @Subcomponent(modules = {
-  ActivityBindingModule.class
+  ViewWithFragmentBuilderModule.class
 })
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
   DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,

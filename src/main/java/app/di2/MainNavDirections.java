@@ -33,8 +33,8 @@ public final class MainNavDirections {
     }
 
     @NonNull
-    public static ToPostListAction toPostListAction(@NonNull String rootId, String title, int id, int parentId) {
-        return new ToPostListAction(rootId, title, id, parentId);
+    public static ToPostListAction toPostListAction(@NonNull String category, String title, int id, int parentId) {
+        return new ToPostListAction(category, title, id, parentId);
     }
 
     /**

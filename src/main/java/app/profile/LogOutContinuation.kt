@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 import vn.com.solleno.hoya.ui.profile.contract.ProfileViewModel
 
 class LogOutContinuation(
-    private val loading: BaseViewModel,
+    private val owner: BaseViewModel,
     private val model: ProfileViewModel
 ) {
 
     fun invokeSuspend(scope: CoroutineScope) {
         // Loading starts before launch so it shows even if the coroutine is dispatched later.
-        loading.bumpLoadToken()
+        owner.bumpLoadToken()
         val job = scope.launch {
             val logoutUseCase = model.lazyRepository.get()
             withContext(Dispatchers.IO) {
@@ -27,7 +27,7 @@ class LogOutContinuation(
         }
         // Runs on normal completion, failure or cancellation, so loading always stops.
         job.invokeOnCompletion {
-            loading.clearPendingRequests()
+            owner.clearPendingRequests()
         }
 
     }

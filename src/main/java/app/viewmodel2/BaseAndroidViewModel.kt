@@ -40,11 +40,11 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
      * nothing collects.
      */
     internal val errorChannel = EventChannel<ConfirmRequest>()
-    private val resultChannel = EventChannel<TextSource>()
+    private val toastChannel = EventChannel<TextSource>()
 
     override val observeDirections get() = navigationChannel.flow
     override val observeMessages get() = errorChannel.flow
-    override val observeToasts get() = resultChannel.flow
+    override val observeToasts get() = toastChannel.flow
     override val observeResultCodes get() = blockingTaskCounter.countFlow
     // endregion
 

@@ -21,20 +21,20 @@ public final class DetailEventFragmentArgs implements NavArgs {
      */
     public static DetailEventFragmentArgs fromBundle(Bundle bundle)
     {
-        DetailEventFragmentArgs callDetailsFragmentArgs = new DetailEventFragmentArgs();
+        DetailEventFragmentArgs result = new DetailEventFragmentArgs();
         // Sets the loader before any read, so values unparcel with this class's class loader.
         bundle.setClassLoader(DetailEventFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("event_id"))
             throw new IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue");
         int event_id = bundle.getInt("event_id");
-        callDetailsFragmentArgs.arguments.put("event_id", (Object) Integer.valueOf(event_id));
+        result.arguments.put("event_id", (Object) Integer.valueOf(event_id));
         if (bundle.containsKey("feature_overlay")) {
             boolean feature_overlay = bundle.getBoolean("feature_overlay");
-            callDetailsFragmentArgs.arguments.put("feature_overlay", (Object) Boolean.valueOf(feature_overlay));
+            result.arguments.put("feature_overlay", (Object) Boolean.valueOf(feature_overlay));
         } else {
-            callDetailsFragmentArgs.arguments.put("feature_overlay", (Object) Boolean.TRUE);
+            result.arguments.put("feature_overlay", (Object) Boolean.TRUE);
         }
-        return callDetailsFragmentArgs;
+        return result;
     }
 
     public boolean equals(Object object)

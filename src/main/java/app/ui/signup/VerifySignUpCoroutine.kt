@@ -13,7 +13,7 @@ class VerifySignUpCoroutine(
     private val viewModel: SignUpVerificationViewModel,
 ) {
     /**
-     * Each call launches a new job; ErrorHandler runs once it ends, however it ends.
+     * Each call launches a new job; CompletionHandler runs once it ends, however it ends.
      */
     operator fun invoke() {
         presenter.bumpLoadToken()
@@ -21,7 +21,7 @@ class VerifySignUpCoroutine(
             VerifySignUpOtpCoroutine(
                 viewModel = viewModel
             ).invoke()
-        }.invokeOnCompletion(ErrorHandler(presenter))
+        }.invokeOnCompletion(CompletionHandler(presenter))
     }
 
     private class VerifySignUpOtpCoroutine(
@@ -48,7 +48,7 @@ class VerifySignUpCoroutine(
     }
 
     // Runs when the launched job completes, whether it succeeded or failed.
-    private class ErrorHandler(private val presenter: BaseViewModel) : (Throwable?) -> Unit {
+    private class CompletionHandler(private val presenter: BaseViewModel) : (Throwable?) -> Unit {
         /**
          * e is ignored, so pending requests are cleared the same way after success or failure.
          */

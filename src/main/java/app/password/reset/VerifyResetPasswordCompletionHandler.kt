@@ -5,6 +5,6 @@ import app.viewmodel.BaseViewModel
 /**
  * Ignores the cause, so success, failure and cancellation all clear pending requests.
  */
-class VerifyResetPasswordErrorHandler(
+class VerifyResetPasswordCompletionHandler(
     private val owner: BaseViewModel
 ) : (Throwable?) -> Unit { override fun invoke(cause: Throwable?) { owner.clearPendingRequests() } }

@@ -5,9 +5,9 @@ import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 @dagger.Module(subcomponents = { ViewWithFragmentComponent.class })
-public interface ActivityBindingModule {
+public interface ViewWithFragmentBuilderModule {
 
   // Requests for ViewWithFragmentComponentBuilder receive the view component's builder.
   @Binds
-  ViewWithFragmentComponentBuilder bindActivityComponentBuilder(ViewWithFragmentComponentBuilder activityComponentBuilder);
+  ViewWithFragmentComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponentBuilder builder);
 }
