@@ -359,8 +359,8 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
 
                 } else contactInfoFlow = null;
 
-                // The contact info flow is slot 5 (bit 32). Every user-field mask includes 32, because
-                // a new ContactInfo brings new user flows.
+                // The contact info flow is slot 5 (bit 32). Every user-field mask includes 32,
+                // because a new ContactInfo brings new user flows.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, contactInfoFlow);
 
                 final ContactInfo contactInfo = contactInfoFlow != null ? contactInfoFlow.getValue() : null;

@@ -106,8 +106,8 @@ public final class EventDetailBinding extends ItemToggleBinding {
     int locationIconRotation = 0;
     int durationIconRotation = 0;
     if ((dirtyFlags & 0x14L) != 0) {
-      // 0x14 is a locationExpanded change or a full pass. Bits 0x80 and 0x100 record which branch was
-      // taken.
+      // 0x14 is a locationExpanded change or a full pass. Bits 0x80 and 0x100 record which branch
+      // was taken.
       dirtyFlags |= locationExpanded ? 0x100L : 0x80L;
     }
     // Expanded gives 270 degrees, collapsed gives 180.

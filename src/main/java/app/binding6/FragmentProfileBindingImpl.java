@@ -213,8 +213,8 @@ public final class FragmentProfileBindingImpl extends FragmentProfileBinding imp
     StateFlow<ProfileData> profileVMProfileFlow = null;
     String profileVMgetValueJobTitle = null;
     ProfileData profileVMgetValue = null;
-    // 0x37 is 0x1 flow, 0x2 options, 0x4 VM, 0x10 credential and 0x20 full pass. All of them feed the
-    // avatar, so the flow value is read for any of them.
+    // 0x37 is 0x1 flow, 0x2 options, 0x4 VM, 0x10 credential and 0x20 full pass. All of them feed
+    // the avatar, so the flow value is read for any of them.
     if ((dirtyFlags & 0x37L) != 0) {
       // read profileVM
       if(profileVM != null) {

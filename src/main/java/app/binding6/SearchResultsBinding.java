@@ -31,7 +31,7 @@ public final class SearchResultsBinding extends SearchListBinding {
     public static final SparseIntArray viewIdIndex;
 
     public final CardView cardView;
-    public InverseBindingListener emailWatcher;
+    public InverseBindingListener searchWatcher;
     public long dirtyFlags;
 
     public SearchResultsBinding(final DataBindingComponent root, final View rootView) {
@@ -43,7 +43,7 @@ public final class SearchResultsBinding extends SearchListBinding {
     private SearchResultsBinding(final DataBindingComponent root, final View rootView, final Object[] bindings) {
         super(root, rootView, (AppCompatEditText) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (RecyclerView) bindings[5]);
         // Writes the edited text back into the view model's search value
-        this.emailWatcher = new InverseBindingListener() {
+        this.searchWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
                 final String textInputText = TextViewBindingAdapter.getTextString(SearchResultsBinding.this.textInput);
@@ -98,10 +98,10 @@ public final class SearchResultsBinding extends SearchListBinding {
         // value, 1 the results.
         switch (localFieldId) {
             case 0:
-                var = this.onChangeViewModelSearchResults((MutableStateFlow<String>) object, fieldId);
+                var = this.onChangeViewModelSearchTerm((MutableStateFlow<String>) object, fieldId);
                 break;
             case 1:
-                var = this.onChangeViewModelSearchResultsItems((StateFlow<List<SearchResult>>) object, fieldId);
+                var = this.onChangeViewModelResults((StateFlow<List<SearchResult>>) object, fieldId);
                 break;
             default:
                 var = false;
@@ -109,8 +109,8 @@ public final class SearchResultsBinding extends SearchListBinding {
         return var;
     }
 
-    private boolean onChangeViewModelSearchResults(
-            final MutableStateFlow<String> viewModelSearchResults, final int fieldId) {
+    private boolean onChangeViewModelSearchTerm(
+            final MutableStateFlow<String> viewModelSearchTerm, final int fieldId) {
         // Only fieldId 0 marks the binding dirty; any other id is ignored and returns false.
         final boolean fieldId2 = fieldId == 0;
         boolean var;
@@ -125,8 +125,8 @@ public final class SearchResultsBinding extends SearchListBinding {
         return var;
     }
 
-    private boolean onChangeViewModelSearchResultsItems(
-            final StateFlow<List<SearchResult>> viewModelSearchResultsItems, final int fieldId) {
+    private boolean onChangeViewModelResults(
+            final StateFlow<List<SearchResult>> viewModelResults, final int fieldId) {
         final boolean fieldId2 = fieldId == 0;
         boolean var;
         if (fieldId2) {
@@ -169,11 +169,11 @@ public final class SearchResultsBinding extends SearchListBinding {
             this.dirtyFlags = 0L;
         }
         ListViewModel viewModel = this.viewModel;
-        MutableStateFlow<String> viewModelSearchResults = null;
-        StateFlow<List<SearchResult>> viewModelSearchResultsItems = null;
+        MutableStateFlow<String> viewModelSearchTerm = null;
+        StateFlow<List<SearchResult>> viewModelResults = null;
         String searchText = null;
         boolean definedSearch = false;
-        boolean empty = false;
+        boolean hasResults = false;
         final long dirtyFlags2 = dirtyFlags & 0xF;
         if (dirtyFlags2 != 0L) {
             // 0xD covers the search bit, a new view model or a full rebind; a results-only change
@@ -181,13 +181,13 @@ public final class SearchResultsBinding extends SearchListBinding {
             final long dirtyFlags3 = dirtyFlags & 0xD;
             if (dirtyFlags3 != 0L) {
                 if (viewModel != null) {
-                    viewModelSearchResults = viewModel.observeSearchTerm();
+                    viewModelSearchTerm = viewModel.observeSearchTerm();
                 }
                 // Registration is redone on each pass so a new view model's flow replaces the old
                 // one in slot 0; a null flow clears the slot.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSearchResults);
-                if (viewModelSearchResults != null) {
-                    searchText = viewModelSearchResults.getValue();
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSearchTerm);
+                if (viewModelSearchTerm != null) {
+                    searchText = viewModelSearchTerm.getValue();
                 }
                 // Example: null or "" gives length 0 and false; "ab" gives 2 and true.
                 definedSearch = (searchText != null ? searchText.length() : 0) > 0;
@@ -195,17 +195,17 @@ public final class SearchResultsBinding extends SearchListBinding {
             final long dirtyFlags4 = dirtyFlags & 0xE;
             if (dirtyFlags4 != 0L) {
                 if (viewModel != null) {
-                    viewModelSearchResultsItems = viewModel.observeResults();
+                    viewModelResults = viewModel.observeResults();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSearchResultsItems);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelResults);
                 List<SearchResult> searchResults = null;
-                if (viewModelSearchResultsItems != null) {
-                    searchResults = viewModelSearchResultsItems.getValue();
+                if (viewModelResults != null) {
+                    searchResults = viewModelResults.getValue();
                 }
-                // empty ends true only for a non-null list with at least one item; a null state,
-                // null list or zero items leaves it false.
+                // hasResults ends true only for a non-null list with at least one item; a null
+                // state, null list or zero items leaves it false.
                 if ((searchResults != null ? searchResults.size() : 0) > 0) {
-                    empty = true;
+                    hasResults = true;
                 }
             }
         }
@@ -223,12 +223,12 @@ public final class SearchResultsBinding extends SearchListBinding {
         // The watcher is attached only on a full rebind, so it is added once rather than on every
         // change.
         if (dirtyFlags6 != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.textInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.searchWatcher);
         }
         final long dirtyFlags7 = dirtyFlags & 0xE;
         if (dirtyFlags7 != 0L) {
             //Toggle the results card by whether there are any results.
-            ViewCompatBindings.bindVisibility(this.cardView, empty);
+            ViewCompatBindings.bindVisibility(this.cardView, hasResults);
         }
     }
 
