@@ -24,7 +24,7 @@ import app.binding6.PasswordResetBinding;
 import app.binding6.LocationInfoBinding;
 import app.binding6.EmptyContainerBinding;
 import app.binding6.TextInputBinding;
-import app.binding6.DialogBinding;
+import app.binding6.PinEntryBindingImpl;
 import app.binding6.LabelItemBinding;
 import app.binding6.SearchResultsBinding;
 import app.binding6.LayoutMainToolbarBindingImpl;
@@ -39,7 +39,7 @@ import app.binding6.PdfViewBinding;
 import app.binding6.LanguageItemBindingImpl;
 import app.binding6.FragmentEventDetailBindingImpl;
 import app.binding6.CommentLoadMoreBinding;
-import app.binding6.ProfileHeaderBindingImpl;
+import app.binding6.FragmentSlideMenuBindingImpl;
 import app.binding6.RefreshListBindingImpl;
 import app.binding6.PostItemBindingImpl;
 import app.binding6.SingleLabelBindingImpl;
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSIGNINVERIFICATION: {
           if ("layout/fragment_sign_in_verification_0".equals(tag)) {
-            return new DialogBinding(component, view);
+            return new PinEntryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign_in_verification is invalid. Received: " + tag);
         }
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSLIDEMENU: {
           if ("layout/fragment_slide_menu_0".equals(tag)) {
-            return new ProfileHeaderBindingImpl(component, view);
+            return new FragmentSlideMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_slide_menu is invalid. Received: " + tag);
         }
