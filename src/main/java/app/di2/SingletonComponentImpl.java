@@ -106,7 +106,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   }
 
   private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
-    instance.dependencies = networkClientProvider.get();
+    instance.settingManager = networkClientProvider.get();
     Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.tokenSyncWorkerFactoryProvider;
     // The key must equal the worker's fully qualified class name, or the worker is not matched to
     // this factory.

@@ -463,7 +463,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           model.credentialManager = viewModelComponent.singletonComponent.authControllerProvider.get();
           model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
           // Id 21 has no wrapped field, so its bare provider is passed to DoubleCheck.lazy here.
-          model.lazyRepository = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
+          model.logoutUseCaseLazy = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
           return (T) model;
         }
 
@@ -493,7 +493,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ResetPasswordViewModel model = new ResetPasswordViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.repository = viewModelComponent.signUpUseCaseProvider.get();
+          model.resetPasswordUseCase = viewModelComponent.signUpUseCaseProvider.get();
           return (T) model;
         }
 

@@ -18,7 +18,7 @@ class LogOutContinuation(
         // Loading starts before launch so it shows even if the coroutine is dispatched later.
         loading.bumpLoadToken()
         val job = scope.launch {
-            val logoutUseCase = model.lazyRepository.get()
+            val logoutUseCase = model.logoutUseCaseLazy.get()
             withContext(Dispatchers.IO) {
                 logoutUseCase.logout()
             }

@@ -38,7 +38,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
             .build()
 
     @Inject
-    lateinit var dependencies: NetworkClient
+    lateinit var settingManager: NetworkClient
 
     // True while the last resumed activity is not the splash screen
     var isNotSplashVisible = false

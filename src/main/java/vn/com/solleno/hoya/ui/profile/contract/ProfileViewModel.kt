@@ -35,7 +35,7 @@ class ProfileViewModel @Inject constructor(
     override val uiState = MutableStateFlow<ProfileData?>(null)
         
     @Inject
-    lateinit var lazyRepository: Lazy<CredentialsUseCase>
+    lateinit var logoutUseCaseLazy: Lazy<CredentialsUseCase>
 
     @Inject
     lateinit var fetchUseCase: FetchUseCase

@@ -18,7 +18,7 @@ import vn.com.solleno.base.model.SignUpRequest
 class ResetPasswordViewModel @Inject constructor(application: Application) :
     BaseViewModel(application), EmailViewModel {
     @Inject
-    lateinit var repository: SignUpUseCase
+    lateinit var resetPasswordUseCase: SignUpUseCase
 
     override val email = createEmailField(viewModelScope)
 
@@ -30,7 +30,7 @@ class ResetPasswordViewModel @Inject constructor(application: Application) :
             // Running in viewModelScope cancels the request when the view model is cleared;
             // failures go under the email field instead of crashing.
             viewModelScope.launch(createExceptionHandler(handleResponseIssue = onError, lastStand = onError)) {
-                val userId = repository.execute(SignUpRequest(email.text.value)).userId
+                val userId = resetPasswordUseCase.execute(SignUpRequest(email.text.value)).userId
                 navigateAction(ToVerificationArgs(userId))
             }
         }
