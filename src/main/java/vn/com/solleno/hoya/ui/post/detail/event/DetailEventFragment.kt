@@ -147,8 +147,8 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
                             neutral = TextSource.Dynamic(R.string.delete),
                             negative = TextSource.Dynamic(R.string.cancel),
                             cancelable = false,
-                            onPositiveSelected = NotifyItemAction(binding, position),
-                            onNeutralSelected = CommentClickAction(this@DetailEventFragment, comment, position),
+                            onPositiveSelected = EditCommentAction(binding, position),
+                            onNeutralSelected = DeleteCommentAction(this@DetailEventFragment, comment, position),
                         )
                     )
                 }

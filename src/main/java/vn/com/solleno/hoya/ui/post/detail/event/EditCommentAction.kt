@@ -6,14 +6,14 @@ import postdetail.PostDetailAdapter
 /**
  * Gọi [PostDetailAdapter.setSelectedPosition] trên adapter của danh sách
  */
-class NotifyItemAction(
-    private val holder: FragmentEventDetailBinding,
+class EditCommentAction(
+    private val binding: FragmentEventDetailBinding,
     private val position: Int
 ) : Function0<Unit> {
     /**
      * Does nothing when the adapter is null or not a PostDetailAdapter.
      */
     override fun invoke() {
-        (holder.adapter as? PostDetailAdapter)?.setSelectedPosition(position)
+        (binding.adapter as? PostDetailAdapter)?.setSelectedPosition(position)
     }
 }

@@ -5,7 +5,7 @@ import vn.com.solleno.base.model.comment.BlogComment
 /**
  * Chuyển id bình luận và vị trí cho view model của fragment
  */
-class CommentClickAction(
+class DeleteCommentAction(
     private val fragment: DetailEventFragment,
     private val comment: BlogComment,
     private val position: Int

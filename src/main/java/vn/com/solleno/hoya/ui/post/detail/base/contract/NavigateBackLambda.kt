@@ -5,7 +5,7 @@ import feature.navigation.BackDirection
 /**
  * Calling this navigates back from the detail screen.
  */
-class LoadDetailLambda(
+class NavigateBackLambda(
     private val viewModel:DetailPostViewModel
 ) : Function0<Unit> {
 
