@@ -6,7 +6,7 @@ import vn.com.solleno.hoya.ui.post.detail.base.contract.DetailPostView
 
 /**
  * The news detail screen's view model as its layout binds it: the loaded news and, through
- * [DetailPostView.getTitle], the text typed in the comment box.
+ * [DetailPostView.getCommentText], the text typed in the comment box.
  */
 interface PostDetailViewModel : DetailPostView {
     fun detailState(): StateFlow<DetailNews?>

@@ -179,7 +179,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
 
                 if (selectedItem != null) {
                     // read selectedItem.commentText
-                    selectedItemCommentText = selectedItem.getTitle();
+                    selectedItemCommentText = selectedItem.getCommentText();
                 }
                 // The same applies to commentText, which is registered under local field 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, selectedItemCommentText);

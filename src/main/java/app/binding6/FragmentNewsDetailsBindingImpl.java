@@ -216,7 +216,7 @@ public final class FragmentNewsDetailsBindingImpl extends FragmentNewsDetailsBin
 
                     if (viewModel != null) {
                         // read viewModel.comment
-                        viewModelComment = viewModel.getTitle();
+                        viewModelComment = viewModel.getCommentText();
                     }
                     // Local field 2 tracks the comment; null also unregisters, and changes come
                     // back as bit 0x4.

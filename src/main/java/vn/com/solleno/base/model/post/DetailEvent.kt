@@ -36,7 +36,7 @@ data class DetailEvent(
         val liked: Boolean = false,
         @Expose
         @SerializedName("website_message_count")
-        val comment: Int = 0,
+        val commentCount: Int = 0,
         @Expose
         @SerializedName("date_begin")
         val startDate: JsonTimeStamp? = null,

@@ -7,7 +7,7 @@ import vn.com.solleno.base.model.user.UserProfile
 
 /**
  * Keys missing from the response fall back to these defaults. tags defaults to an empty list, but
- * approver defaults to null. blog_id is read as category, and website_message_count as comment.
+ * approver defaults to null. blog_id is read as category, and website_message_count as commentCount.
  * contentUrl defaults to "about:blank".
  */
 data class DetailNews(
@@ -40,7 +40,7 @@ data class DetailNews(
         val liked: Boolean = false,
         @Expose
         @SerializedName("website_message_count")
-        val comment: Int = 0,
+        val commentCount: Int = 0,
         @Expose
         @SerializedName("blog_id")
         val category: JsonArrayKeyValue? = null,

@@ -66,12 +66,12 @@ class DetailEventFragment : HiltBaseFragment<PostDetailContract>() {
             binding.viewInteraction.apply {
                 swLikeCount.isSelected = events.liked
                 swLikeCount.text = integerToText(events.likes)
-                commentCountLabel.text = integerToText(events.comment)
+                commentCountLabel.text = integerToText(events.commentCount)
                 viewCountLabel.text = integerToText(events.visits)
             }
 
             // The load-more label is hidden when the event has zero comments.
-            binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.comment != 0)
+            binding.layoutEventInfo.labelCommentLoadmore.bindVisibility(events.commentCount != 0)
 
             binding.layoutEventInfo.labelCommentLoadmore.setOnSafeClick {
                 viewModel.onRequestLoadComment()

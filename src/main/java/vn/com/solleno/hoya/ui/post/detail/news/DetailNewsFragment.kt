@@ -96,7 +96,7 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
             val contentLike = binding.viewInteraction
             contentLike.swLikeCount.isSelected = it.liked
             contentLike.swLikeCount.text = integerToText(it.likes)
-            contentLike.commentCountLabel.text = integerToText(it.comment)
+            contentLike.commentCountLabel.text = integerToText(it.commentCount)
             contentLike.viewCountLabel.text = integerToText(it.visits)
             // The post's tags, one item_blog_detail_tag label each.
             binding.root.findViewById<ViewGroup>(R.id.layout_tags)?.run {
@@ -107,7 +107,7 @@ class DetailNewsFragment : HiltBaseFragment<PostDetailViewModel>() {
                 }
             }
             // The load-more label is hidden when the comment count is zero.
-            binding.labelCommentLoadmore.bindVisibility(it.comment != 0)
+            binding.labelCommentLoadmore.bindVisibility(it.commentCount != 0)
             // The click listener is reassigned on every emission, so only the latest one is
             // active.
             binding.labelCommentLoadmore.setOnSafeClick {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface DetailPostView : NavigationViewModel {
 
-    fun getTitle(): MutableStateFlow<String>
+    fun getCommentText(): MutableStateFlow<String>
 
     fun onRequestLoadComment()
 

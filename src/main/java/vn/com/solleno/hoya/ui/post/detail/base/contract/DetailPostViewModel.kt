@@ -48,7 +48,7 @@ abstract class DetailPostViewModel(
     @Inject
     lateinit var deleteCommentUseCaseLazy: Lazy<DeleteCommentUseCase>
 
-    private val titleFlow = MutableStateFlow("")
+    private val commentTextFlow = MutableStateFlow("")
     private val itemsFlow = MutableSnapshotListFlow<DetailItem>()
 
     /**
@@ -158,7 +158,7 @@ abstract class DetailPostViewModel(
     abstract suspend fun provideHeaders(): List<DetailItem>
 
     override fun onPostComment() {
-        val message = titleFlow.value
+        val message = commentTextFlow.value
         if (message.isBlank()) {
             return
         }
@@ -173,7 +173,7 @@ abstract class DetailPostViewModel(
             )
 
             // Cleared only after a successful post, so a failed post keeps the typed text.
-            titleFlow.value = ""
+            commentTextFlow.value = ""
 
             blogComment.isOwner = true
 
@@ -208,8 +208,8 @@ abstract class DetailPostViewModel(
 
     fun commentRequest() = requestParams.value
 
-    override fun getTitle(): MutableStateFlow<String> {
-        return titleFlow
+    override fun getCommentText(): MutableStateFlow<String> {
+        return commentTextFlow
     }
 
     override fun getItems(): MutableSnapshotListFlow<DetailItem> {

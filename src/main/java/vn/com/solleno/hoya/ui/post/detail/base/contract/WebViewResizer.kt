@@ -5,9 +5,9 @@ import android.webkit.JavascriptInterface
 class WebViewResizer(private val callback: Function2<Int, Int,Unit>)  {
 
     @JavascriptInterface
-    fun processHeight(id: String?, height: String?) {
-        val postId = id?.toIntOrNull()?: return
-        val height = height?.toIntOrNull()?: return
-        callback.invoke(postId, height)
+    fun processHeight(main: String?, wrap: String?) {
+        val mainHeight = main?.toIntOrNull()?: return
+        val wrapHeight = wrap?.toIntOrNull()?: return
+        callback.invoke(mainHeight, wrapHeight)
     }
 }

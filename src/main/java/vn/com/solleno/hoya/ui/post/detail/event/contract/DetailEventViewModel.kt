@@ -53,14 +53,14 @@ class DetailEventViewModel @Inject constructor(application: Application) :
     override suspend fun onAddCommentCompleted(item: DetailItem.CommentItem) {
         // Keeps the shown comment count in step with the list.
         eventState.modify {
-            copy(comment = comment + 1)
+            copy(commentCount = commentCount + 1)
         }
         getItems().edit { add(item) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         eventState.modify {
-            copy(comment = comment - 1)
+            copy(commentCount = commentCount - 1)
         }
         getItems().edit { removeAt(position) }
     }
@@ -83,7 +83,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
                     id = it.id,
                     viewCount = it.visits,
                     likeCount = it.likes,
-                    commentCount = it.comment
+                    commentCount = it.commentCount
                 )
             }?.apply {
                 postBusEvent(UpdateBlogEvent(this@DetailEventViewModel.eventKey, this))
@@ -113,7 +113,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
                         id = id,
                         viewCount = visits,
                         likeCount = likes,
-                        commentCount = comment
+                        commentCount = commentCount
                     )
                 )
             )

@@ -41,14 +41,14 @@ class DetailNewsViewModel @Inject constructor(
     override suspend fun onAddCommentCompleted(comment: DetailItem.CommentItem) {
         // With no news loaded yet the state stays null and only the comment list changes.
         detailNewsState.value = detailNewsState.value?.run {
-            copy(comment = this.comment.inc())
+            copy(commentCount = this.commentCount.inc())
         }
         getItems().edit { add(comment) }
     }
 
     override suspend fun onCommentRemoved(position: Int) {
         detailNewsState.value = detailNewsState.value?.run {
-            copy(comment = this.comment.dec())
+            copy(commentCount = this.commentCount.dec())
         }
         getItems().edit { removeAt(position) }
     }
@@ -67,7 +67,7 @@ class DetailNewsViewModel @Inject constructor(
                 blog = SimpleBlog(
                     id = news.id,
                     viewCount = news.visits,
-                    commentCount = news.comment,
+                    commentCount = news.commentCount,
                     likeCount = news.likes
                 )
             )
@@ -91,7 +91,7 @@ class DetailNewsViewModel @Inject constructor(
                         blogType, SimpleBlog(
                             id = id,
                             viewCount = visits,
-                            commentCount = comment,
+                            commentCount = commentCount,
                             likeCount = likes
                         )
                     )
