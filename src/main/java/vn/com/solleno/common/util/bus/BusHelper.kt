@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Keeps subscribe registered on EventBus from ON_CREATE to ON_DESTROY. An owner already past creation
+ * Keeps subscriber registered on EventBus from ON_CREATE to ON_DESTROY. An owner already past creation
  * still receives onCreate when the observer is added.
  */
-fun LifecycleOwner.subscribeLifecycle(subscribe:Any):LifecycleObserver{
+fun LifecycleOwner.subscribeLifecycle(subscriber:Any):LifecycleObserver{
     val observer = object:DefaultLifecycleObserver{
         override fun onCreate(owner: LifecycleOwner) {
             super.onCreate(owner)
-            EventBus.getDefault().register(subscribe)
+            EventBus.getDefault().register(subscriber)
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
-            EventBus.getDefault().unregister(subscribe)
+            EventBus.getDefault().unregister(subscriber)
         }
     }
     lifecycle.addObserver(observer)
