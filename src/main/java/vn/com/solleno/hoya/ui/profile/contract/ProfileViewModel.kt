@@ -52,7 +52,7 @@ class ProfileViewModel @Inject constructor(
         // load the profile once, counted as a running request until it completes
         if (uiState.value == null) {
             viewModelScope.launch(exceptionHandler) {
-                increaseRequest()
+                bumpLoadToken()
                 // The fetch runs as a child job, so its completion can be observed separately from
                 // the outer launch.
                 val collector = launch {
@@ -63,17 +63,12 @@ class ProfileViewModel @Inject constructor(
                 // This runs whether the fetch completes, fails or is cancelled, so the request
                 // counted above is always released.
                 collector.invokeOnCompletion {
-                    heavyRequestFinished()
+                    clearPendingRequests()
                 }
             }
         }
 
     }
-
-    // the load counter under this view model's names
-    private fun increaseRequest() = bumpLoadToken()
-
-    private fun heavyRequestFinished() = clearPendingRequests()
 
     override fun logOut() {
         // Logout runs only after the user confirms the dialog.
