@@ -179,7 +179,7 @@ public final class FragmentEventDetailBindingImpl extends FragmentEventDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.commentText
-                    viewModelCommentText = viewModel.getTitle();
+                    viewModelCommentText = viewModel.getCommentText();
                 }
                 // The same applies to commentText, which is registered under local field 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCommentText);

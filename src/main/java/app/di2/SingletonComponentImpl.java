@@ -106,7 +106,7 @@ public final class SingletonComponentImpl extends AppSingletonComponent {
   }
 
   private HoyaPortalApp injectHoyaPortalApp(HoyaPortalApp instance) {
-    instance.dependencies = languageSettingManagerProvider.get();
+    instance.settingManager = languageSettingManagerProvider.get();
     Provider<TokenSyncWorkerFactory> workerFactoryProvider = this.tokenSyncWorkerFactoryProvider;
     // The key must equal the worker's fully qualified class name, or the worker is not matched to
     // this factory.

@@ -38,7 +38,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
             .build()
 
     @Inject
-    lateinit var dependencies: LanguageSettingManager
+    lateinit var settingManager: LanguageSettingManager
 
     // True while the last resumed activity is not the splash screen
     var isNotSplashVisible = false
