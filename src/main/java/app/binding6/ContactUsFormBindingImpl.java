@@ -16,7 +16,7 @@ import app.binding5.TextViewBindings;
 import app.binding5.ViewCompatBindings;
 import app.datastore.ClickBindingsKt;
 import app.validation.ValidatedText;
-import contacts.ContactPicker;
+import contacts.ContactUsContract;
 import callback.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -205,7 +205,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 final MutableStateFlow<String> titleInputText = ContactUsFormBindingImpl.this.titleInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
+                final ContactUsContract viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
 
                 final ValidatedText title = viewModel != null ? viewModel.getTitle() : null;
 
@@ -224,7 +224,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
 
                 final MutableStateFlow<String> contentInputText = ContactUsFormBindingImpl.this.contentInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
+                final ContactUsContract viewModel = ContactUsFormBindingImpl.this.toggleViewModel;
 
                 final ValidatedText subtitle = viewModel != null ? viewModel.getMessageText() : null;
 
@@ -242,18 +242,18 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
     }
 
     /**
-     * Only submitButton is wired here. It dismisses the view model and does nothing without one.
+     * Only submitButton is wired here. It submits the form; without a view model it does nothing.
      */
     @Override
     public final void onClick(final int actionId, final View v) {
 
-        final ContactPicker viewModel = this.toggleViewModel;
+        final ContactUsContract viewModel = this.toggleViewModel;
 
         if (viewModel == null) {
             return;
         }
 
-        viewModel.dismiss();
+        viewModel.submit();
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
             this.dirtyFlags = 0L;
         }
 
-        final ContactPicker contactPicker = this.toggleViewModel;
+        final ContactUsContract contactPicker = this.toggleViewModel;
 
         TextSource titleError = null;
         MutableStateFlow titleText = null;
@@ -967,7 +967,7 @@ public final class ContactUsFormBindingImpl extends ToggleBinding implements Cli
         // Only variable id 35 is accepted; any other id returns false and changes nothing.
         if (35 != varId) return false;
 
-        this.toggleViewModel = (ContactPicker) variable;
+        this.toggleViewModel = (ContactUsContract) variable;
 
         synchronized (this) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import contacts.ContactPicker;
+import contacts.ContactUsContract;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +19,7 @@ import vn.com.solleno.hoya.R;
 public abstract class ToggleBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
-    @Bindable public ContactPicker toggleViewModel;
+    @Bindable public ContactUsContract toggleViewModel;
 
     public ToggleBinding(@Nullable Object bindingComponent, @NonNull View root) {
         // Reserves 9 local field slots for the subclass's observable registrations.

@@ -3,7 +3,7 @@ package vn.com.solleno.hoya.ui.contact_us.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import contacts.ContactPicker
+import contacts.ContactUsContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +22,7 @@ import vn.com.solleno.hoya.R
 
 class ContactUsViewModel @Inject constructor(
     application: Application
-) : BaseViewModel(application), ContactPicker {
+) : BaseViewModel(application), ContactUsContract {
 
     @Inject
     lateinit var getInfoUseCase: GetInfoUseCase
@@ -55,7 +55,7 @@ class ContactUsViewModel @Inject constructor(
         }
     }
 
-    override fun dismiss() {
+    override fun submit() {
         // Both inputs are checked, so each shows its own error; nothing is sent while one is empty.
         if (!(title.validate() and messageText.validate())) return
         viewModelScope.launch(exceptionHandler) {

@@ -8,10 +8,10 @@ import vn.com.solleno.base.model.contact.ContactInfo
  * The contact-us form's view model as its layout binds it: the company and user info, the two
  * validated inputs (title and message) and the submit action.
  */
-interface ContactPicker {
+interface ContactUsContract {
     val contactInfo: StateFlow<ContactInfo?>
     val title: ValidatedText
     val messageText: ValidatedText
 
-    fun dismiss()
+    fun submit()
 }
