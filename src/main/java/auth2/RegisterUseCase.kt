@@ -13,8 +13,8 @@ constructor(
     private val repository: EcoApiService
 ): SingleUseCase<SignUpRequest, SignUpResponse>() {
 
-    // Calls signUpAgain; SignUpUseCase sends the same request type to signUp.
-    override fun buildUseCase(params: SignUpRequest): Single<SignUpResponse> = repository.signUpAgain(params)
+    // Calls signUp; ResetPasswordUseCase sends the same request type to resetPassword.
+    override fun buildUseCase(params: SignUpRequest): Single<SignUpResponse> = repository.signUp(params)
 
     /**
      * Starts the sign-up of [email]; the result carries the uid that the code check needs.

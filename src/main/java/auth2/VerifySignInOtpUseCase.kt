@@ -11,7 +11,8 @@ constructor(
     private val repository: EcoApiService
 ): CompletableUseCase<VerifySignInOtpRequest>() {
 
-    // Sign-in OTP check; sign-up OTP checks go through VerifyOtpUseCase or VerifySignUpOtpUseCase.
+    // Sign-in OTP check; the reset-password and sign-up OTP checks go through
+    // VerifyResetPasswordOtpUseCase and VerifySignUpOtpUseCase.
     override fun buildUseCase(params: VerifySignInOtpRequest): Completable {
         return repository.verifySignInOtp(params)
     }

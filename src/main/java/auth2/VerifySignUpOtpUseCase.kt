@@ -11,9 +11,10 @@ constructor(
     private val repository: EcoApiService
 ): CompletableUseCase<VerifySignUpOtpRequest>() {
 
-    // Calls confirmSignUpOtp, whereas VerifyOtpUseCase sends this request to verifySignUpOtp.
+    // Calls verifySignUpOtp, whereas VerifyResetPasswordOtpUseCase sends this request to
+    // verifyResetPasswordOtp.
     override fun buildUseCase(params: VerifySignUpOtpRequest): Completable {
-        return repository.confirmSignUpOtp(params)
+        return repository.verifySignUpOtp(params)
     }
 
 }

@@ -59,9 +59,9 @@ interface EcoApiService {
      * Completable endpoints carry no payload; completion alone means the server accepted the
      * request.
      */
-    fun verifySignUpOtp(request: VerifySignUpOtpRequest): Completable
+    fun verifyResetPasswordOtp(request: VerifySignUpOtpRequest): Completable
 
-    fun confirmSignUpOtp(request: VerifySignUpOtpRequest): Completable
+    fun verifySignUpOtp(request: VerifySignUpOtpRequest): Completable
 
     fun resendOtp(request: ResendOtpRequest): Completable
 
@@ -71,13 +71,13 @@ interface EcoApiService {
 
     fun deleteComment(request: DeleteCommentRequest): Completable
 
-    fun signUp(request: SignUpRequest): Single<SignUpResponse>
+    fun resetPassword(request: SignUpRequest): Single<SignUpResponse>
 
     /**
-     * Takes the same SignUpRequest and yields the same response type as signUp, so callers can
-     * reuse one request object for both.
+     * Takes the same SignUpRequest and yields the same response type as resetPassword, so callers
+     * can reuse one request object for both.
      */
-    fun signUpAgain(request: SignUpRequest): Single<SignUpResponse>
+    fun signUp(request: SignUpRequest): Single<SignUpResponse>
 
     fun likePost(request: PostLikeRequest): Single<PostLikeResult>
 
@@ -91,11 +91,11 @@ interface EcoApiService {
      * These three paged endpoints share CommonPagingRequest and return the same PageBlogModel
      * shape.
      */
-    fun getBlogPage(request: CommonPagingRequest): Single<PageBlogModel>
+    fun getEventList(request: CommonPagingRequest): Single<PageBlogModel>
 
     fun getBlogList(request: CommonPagingRequest): Single<PageBlogModel>
 
-    fun getBlogHistory(request: CommonPagingRequest): Single<PageBlogModel>
+    fun getMenuData(request: CommonPagingRequest): Single<PageBlogModel>
 
     fun getNotifications(request: CommonPagingRequest): Single<PageNotificationModel>
 

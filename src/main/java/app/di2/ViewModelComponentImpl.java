@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 import app.usecase.PagingUseCase;
 import auth2.ChangePasswordUseCase;
-import auth2.CredentialsUseCase;
-import auth2.LoadSessionUseCase;
+import auth2.LogoutUseCase;
+import auth2.SignupPolicyUseCase;
 import auth2.OAuthConfigUseCase;
 import auth2.RegisterUseCase;
 import auth2.ResendOtpUseCase;
 import auth2.SignInUseCase;
-import auth2.SignUpUseCase;
-import auth2.VerifyOtpUseCase;
+import auth2.ResetPasswordUseCase;
+import auth2.VerifyResetPasswordOtpUseCase;
 import auth2.VerifySignInOtpUseCase;
 import auth2.VerifySignUpOtpUseCase;
 import app.viewmodel.BaseViewModel;
@@ -135,17 +135,17 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
 
   public Provider<FetchUseCase> profileUseCaseProvider;
 
-  public SwitchingProvider credentialsUseCaseProvider;
+  public SwitchingProvider logoutUseCaseProvider;
 
   public SwitchingProvider resetPasswordVerificationViewModelProvider;
 
-  public Provider<VerifyOtpUseCase> verifyOtpUseCaseProvider;
+  public Provider<VerifyResetPasswordOtpUseCase> verifyResetPasswordOtpUseCaseProvider;
 
   public Provider<ResendOtpUseCase> resendOtpUseCaseProvider;
 
   public SwitchingProvider resetPasswordViewModelProvider;
 
-  public Provider<SignUpUseCase> signUpUseCaseProvider;
+  public Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
 
   public SwitchingProvider searchViewModelProvider;
 
@@ -221,12 +221,12 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
     this.postListByCategoryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 17);
     this.postListByMenuIdViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 18);
     this.profileUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 20));
-    this.credentialsUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 21);
+    this.logoutUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 21);
     this.profileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 19);
-    this.verifyOtpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 23));
+    this.verifyResetPasswordOtpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 23));
     this.resendOtpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 24));
     this.resetPasswordVerificationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 22);
-    this.signUpUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 26));
+    this.resetPasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 26));
     this.resetPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 25);
     this.searchViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 27);
     this.signInUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonComponent, this, 29));
@@ -458,33 +458,33 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ProfileViewModel model = new ProfileViewModel(application);
           model.fetcher = new Fetcher<>();
-          // Also receives the auth controller directly. FetchUseCase and CredentialsUseCase each
+          // Also receives the auth controller directly. FetchUseCase and LogoutUseCase each
           // take one from the same provider.
           model.credentialManager = viewModelComponent.singletonComponent.authControllerProvider.get();
           model.fetchUseCase = viewModelComponent.profileUseCaseProvider.get();
           // Id 21 has no wrapped field, so its bare provider is passed to DoubleCheck.lazy here.
-          model.lazyRepository = DoubleCheck.lazy(viewModelComponent.credentialsUseCaseProvider);
+          model.lazyRepository = DoubleCheck.lazy(viewModelComponent.logoutUseCaseProvider);
           return (T) model;
         }
 
         case 20: // fetching.FetchUseCase 
         return (T) new FetchUseCase(singletonComponent.repositoryProvider.get(), singletonComponent.authControllerProvider.get());
 
-        case 21: // auth2.CredentialsUseCase 
-        return (T) new CredentialsUseCase(singletonComponent.repositoryProvider.get(), singletonComponent.authControllerProvider.get());
+        case 21: // auth2.LogoutUseCase 
+        return (T) new LogoutUseCase(singletonComponent.repositoryProvider.get(), singletonComponent.authControllerProvider.get());
 
         case 22: { // vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.ResetPasswordVerificationViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ResetPasswordVerificationViewModel model = new ResetPasswordVerificationViewModel(application);
           model.fetcher = new Fetcher<>();
           // Both OTP use cases come from the wrapped fields for ids 23 and 24.
-          model.verifyOtpUseCase = viewModelComponent.verifyOtpUseCaseProvider.get();
+          model.verifyOtpUseCase = viewModelComponent.verifyResetPasswordOtpUseCaseProvider.get();
           model.resendOtpUseCase = viewModelComponent.resendOtpUseCaseProvider.get();
           return (T) model;
         }
 
-        case 23: // auth2.VerifyOtpUseCase 
-        return (T) new VerifyOtpUseCase(singletonComponent.repositoryProvider.get());
+        case 23: // auth2.VerifyResetPasswordOtpUseCase 
+        return (T) new VerifyResetPasswordOtpUseCase(singletonComponent.repositoryProvider.get());
 
         case 24: // auth2.ResendOtpUseCase 
         return (T) new ResendOtpUseCase(singletonComponent.repositoryProvider.get());
@@ -493,12 +493,12 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           ResetPasswordViewModel model = new ResetPasswordViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.repository = viewModelComponent.signUpUseCaseProvider.get();
+          model.repository = viewModelComponent.resetPasswordUseCaseProvider.get();
           return (T) model;
         }
 
-        case 26: // auth2.SignUpUseCase 
-        return (T) new SignUpUseCase(singletonComponent.repositoryProvider.get());
+        case 26: // auth2.ResetPasswordUseCase 
+        return (T) new ResetPasswordUseCase(singletonComponent.repositoryProvider.get());
 
         case 27: { // vn.com.solleno.hoya.ui.search.contract.SearchViewModel 
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
@@ -556,7 +556,7 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule);
           SignupPolicyViewModel model = new SignupPolicyViewModel(application);
           model.fetcher = new Fetcher<>();
-          model.useCase = new LoadSessionUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
+          model.useCase = new SignupPolicyUseCase(viewModelComponent.singletonComponent.repositoryProvider.get());
           return (T) model;
         }
 

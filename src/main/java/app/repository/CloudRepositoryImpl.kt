@@ -121,16 +121,16 @@ class CloudRepositoryImpl(
     /**
      * Success here also needs a true "status" inside the data.
      */
-    override fun confirmSignUpOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifySignUpOtp(
+    override fun verifySignUpOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifySignUpOtp(
         request = wrapRequest(request)
     ).flatMapCompletable(OtpVerifyMapper(this, request, 1))
     
-    override fun signUp(request: SignUpRequest):
+    override fun resetPassword(request: SignUpRequest):
             Single<SignUpResponse> = authenticationService.resetPassword(
         request = wrapRequest(request)
     ).unwrapFlow()
     
-    override fun signUpAgain(request: SignUpRequest):
+    override fun signUp(request: SignUpRequest):
             Single<SignUpResponse> = authenticationService.signUp(
         request = wrapRequest(request)
     ).unwrapFlow()
@@ -142,7 +142,7 @@ class CloudRepositoryImpl(
     /**
      * Success here also needs a true "status" inside the data.
      */
-    override fun verifySignUpOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifyResetPasswordOtp(
+    override fun verifyResetPasswordOtp(request: VerifySignUpOtpRequest): Completable = authenticationService.verifyResetPasswordOtp(
         request = wrapRequest(request)
     ).flatMapCompletable(OtpVerifyMapper(this, request, 0))
     
@@ -207,11 +207,11 @@ class CloudRepositoryImpl(
         request = wrapRequest(request)
     ).unwrapFlow()
     
-    override fun getBlogHistory(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getMenuData(
+    override fun getMenuData(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getMenuData(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     
-    override fun getBlogPage(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getEventList(
+    override fun getEventList(request: CommonPagingRequest): Single<PageBlogModel> = contentService.getEventList(
         request = wrapRequest(request.toRawRequest())
     ).unwrapFlow()
     

@@ -9,11 +9,11 @@ import vn.com.solleno.base.model.post.PageBlogModel
 
 class EventPagingUseCase @Inject constructor(private val repository: EcoApiService) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
     /**
-     * Event pages come from getBlogPage; the pager must be a CommonPagingRequest or the cast
+     * Event pages come from getEventList; the pager must be a CommonPagingRequest or the cast
      * throws.
      */
     override fun loadPage(pager: IPagingRequest) =
-        repository.getBlogPage(pager as CommonPagingRequest)
+        repository.getEventList(pager as CommonPagingRequest)
 
 
 }

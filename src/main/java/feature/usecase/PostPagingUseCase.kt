@@ -11,9 +11,9 @@ class PostPagingUseCase @Inject constructor(
     private val repository: EcoApiService
 ) : BasePagingUseCase<PageBlogModel, CommonPagingRequest>() {
     /**
-     * Pages come from getBlogHistory; the pager must be a CommonPagingRequest or the cast throws.
+     * Pages come from getMenuData; the pager must be a CommonPagingRequest or the cast throws.
      */
     override fun loadPage(pager: IPagingRequest) =
-        repository.getBlogHistory(pager as CommonPagingRequest)
+        repository.getMenuData(pager as CommonPagingRequest)
 
 }

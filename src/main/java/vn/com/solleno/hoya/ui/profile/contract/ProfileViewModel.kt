@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import auth.AuthController
 import authentication.AuthenticationIntents
-import auth2.CredentialsUseCase
+import auth2.LogoutUseCase
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import fetching.FetchUseCase
@@ -35,7 +35,7 @@ class ProfileViewModel @Inject constructor(
     override val uiState = MutableStateFlow<ProfileData?>(null)
         
     @Inject
-    lateinit var lazyRepository: Lazy<CredentialsUseCase>
+    lateinit var lazyRepository: Lazy<LogoutUseCase>
 
     @Inject
     lateinit var fetchUseCase: FetchUseCase

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import policycontract.PolicyViewModel
-import auth2.LoadSessionUseCase
+import auth2.SignupPolicyUseCase
 import usecase.executeOn
 import app.viewmodel.BaseViewModel
 
@@ -17,7 +17,7 @@ class SignupPolicyViewModel @Inject constructor(
 ) : BaseViewModel(application), PolicyViewModel {
 
     @Inject
-    lateinit var useCase: LoadSessionUseCase
+    lateinit var useCase: SignupPolicyUseCase
 
     override val policyUri: MutableStateFlow<Uri?> = MutableStateFlow(null)
 

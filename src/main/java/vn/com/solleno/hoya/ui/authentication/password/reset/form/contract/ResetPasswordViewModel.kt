@@ -3,7 +3,7 @@ package vn.com.solleno.hoya.ui.authentication.password.reset.form.contract
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import account.EmailViewModel
-import auth2.SignUpUseCase
+import auth2.ResetPasswordUseCase
 import app.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import vn.com.solleno.base.model.SignUpRequest
 class ResetPasswordViewModel @Inject constructor(application: Application) :
     BaseViewModel(application), EmailViewModel {
     @Inject
-    lateinit var repository: SignUpUseCase
+    lateinit var repository: ResetPasswordUseCase
 
     override val email = createEmailField(viewModelScope)
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import feature.navigation.NavigationHost
 import auth2.ResendOtpUseCase
-import auth2.VerifyOtpUseCase
+import auth2.VerifyResetPasswordOtpUseCase
 import app.validation2.FormValidators
 import app.viewmodel.BaseViewModel
 import screen.VerificationNavArgs
@@ -25,7 +25,7 @@ import vn.com.solleno.base.model.VerifySignUpOtpRequest
 class ResetPasswordVerificationViewModel @Inject constructor(application: Application) :
     BaseViewModel(application), ResetPasswordVerificationActions {
     @Inject
-    lateinit var verifyOtpUseCase: VerifyOtpUseCase
+    lateinit var verifyOtpUseCase: VerifyResetPasswordOtpUseCase
 
     @Inject
     lateinit var resendOtpUseCase: ResendOtpUseCase

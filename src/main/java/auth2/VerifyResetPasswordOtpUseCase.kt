@@ -6,14 +6,14 @@ import repository.EcoApiService
 import usecase.CompletableUseCase
 import vn.com.solleno.base.model.VerifySignUpOtpRequest
 
-class VerifyOtpUseCase @Inject
+class VerifyResetPasswordOtpUseCase @Inject
 constructor(
     private val repository: EcoApiService
 ): CompletableUseCase<VerifySignUpOtpRequest>() {
 
-    // Calls verifySignUpOtp; VerifySignUpOtpUseCase takes this request type but calls
-    // confirmSignUpOtp.
+    // Calls verifyResetPasswordOtp; VerifySignUpOtpUseCase takes this request type but calls
+    // verifySignUpOtp.
     override fun buildUseCase(params: VerifySignUpOtpRequest): Completable {
-        return repository.verifySignUpOtp(params)
+        return repository.verifyResetPasswordOtp(params)
     }
 }

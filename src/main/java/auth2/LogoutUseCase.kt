@@ -7,7 +7,7 @@ import repository.EcoApiService
 import usecase.CompletableUseCase
 import usecase.execute
 
-class CredentialsUseCase @Inject constructor(
+class LogoutUseCase @Inject constructor(
     private val repository: EcoApiService,
     private val credentialManager: AuthController,
 ) : CompletableUseCase<Unit>() {

@@ -7,12 +7,12 @@ import usecase.SingleUseCase
 import vn.com.solleno.base.model.SignUpResponse
 import vn.com.solleno.base.model.SignUpRequest
 
-class SignUpUseCase @Inject
+class ResetPasswordUseCase @Inject
 constructor(
     private val repository: EcoApiService
 ): SingleUseCase<SignUpRequest, SignUpResponse>() {
 
-    // Calls signUp; RegisterUseCase takes the same request type but calls signUpAgain.
-    override fun buildUseCase(params: SignUpRequest): Single<SignUpResponse> = repository.signUp(params)
+    // Calls resetPassword; RegisterUseCase takes the same request type but calls signUp.
+    override fun buildUseCase(params: SignUpRequest): Single<SignUpResponse> = repository.resetPassword(params)
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import repository.EcoApiService
 import usecase.SingleUseCase
 
-class LoadSessionUseCase @Inject constructor(
+class SignupPolicyUseCase @Inject constructor(
     private val repository: EcoApiService
 ): SingleUseCase<Unit, Uri>() {
 
