@@ -5,11 +5,11 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.util.Objects;
 
-public final class FileDataFetcher implements Resource {
+public final class FileResource implements Resource {
     public final Object file;
 
-    public FileDataFetcher(File file) {
-        // A null file fails at construction rather than when the data is fetched.
+    public FileResource(File file) {
+        // A null file fails at construction rather than when the resource is read.
         Objects.requireNonNull(file, "Argument must not be null");
         this.file = file;
     }

@@ -7,12 +7,12 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public final class FileLoaderFactory implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
     @Override
     public final Resource decode(Object source, int width, int height, Options options) throws IOException {
-        // Width, height and options are ignored, and the file itself becomes the fetched data.
+        // Width, height and options are ignored, and the file itself becomes the resource.
         File file = (File) source;
-        return new FileDataFetcher(file);
+        return new FileResource(file);
     }
 
     @Override
