@@ -9,7 +9,7 @@ import javax.inject.Inject
  * cleared.
  */
 class Fetcher<T : Disposable> @Inject constructor() {
-    val factory = CompositeDisposable()
+    val subscriptions = CompositeDisposable()
 
-    fun cancel() = factory.clear()
+    fun cancel() = subscriptions.clear()
 }

@@ -113,7 +113,7 @@ abstract class ViewModelBindingFragment<VIEWMODEL : NavigationViewModel> : Dialo
     }
 
     override fun onDestroyView() {
-        viewModel.bindView(this)
+        viewModel.detachView(this)
         viewModel.onDestroyView()
         notifyBlockingTaskFinish()
         super.onDestroyView()

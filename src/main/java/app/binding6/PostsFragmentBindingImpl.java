@@ -112,7 +112,7 @@ public final class PostsFragmentBindingImpl extends PostsFragmentBinding {
             // rebind re-reads it.
             if ((dirtyFlags & 48L) != 0L) {
                 if (viewModel != null) {
-                    state = viewModel.getPagingAdapter();
+                    state = viewModel.getPagingState();
                 }
             }
         }

@@ -206,7 +206,7 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
             useCase.reset()
             val observer = LoadCallback(this)
             val disposable = useCase.watch(observer, params)
-            fetcher.factory.add(disposable)
+            fetcher.subscriptions.add(disposable)
         }
 
         inner class LoadCallback(

@@ -45,7 +45,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
     override val observeDirections get() = navigationChannel.flow
     override val observeMessages get() = errorChannel.flow
     override val observeToasts get() = resultChannel.flow
-    override val observeResultCodes get() = blockingTaskCounter.countFlow
+    override val observeBlockingTaskCount get() = blockingTaskCounter.countFlow
     // endregion
 
     init {
@@ -62,7 +62,7 @@ open class BaseAndroidViewModel(application: Application) : AndroidViewModel(app
         blockingTaskCounter.reset()
     }
 
-    override fun bindView(scene: NavigationHost) {
+    override fun detachView(scene: NavigationHost) {
         sceneRef = null
     }
 

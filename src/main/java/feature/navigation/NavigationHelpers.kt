@@ -69,8 +69,8 @@ fun <T> navigate(host: T, navigationDirection: NavigationDirection) where T : Fr
 }
 
 fun observeViewModelEvent(sceneListener: SceneListener, viewModel: NavigationViewModel, lifecycleOwner: LifecycleOwner) {
-    // Result codes are counted here, and the start and finish of blocking tasks are forwarded to
-    // the scene.
+    // The blocking-task count is watched here, and the start and finish of blocking tasks are
+    // forwarded to the scene.
     val blockingTaskObserver = BlockingTaskCountObserver(sceneListener.javaClass.simpleName, {
         sceneListener.notifyBlockingTaskStart()
     }, {
@@ -80,7 +80,7 @@ fun observeViewModelEvent(sceneListener: SceneListener, viewModel: NavigationVie
     with(viewModel) {
         // All three flows are tied to lifecycleOwner at STARTED, so nothing is shown while the
         // owner is stopped.
-        observeResultCodes.collectOnLifecycle(
+        observeBlockingTaskCount.collectOnLifecycle(
             lifecycleOwner,
             Lifecycle.State.STARTED
         ) {

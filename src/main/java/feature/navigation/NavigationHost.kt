@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Passed to attachView and bindView; it exposes only Resources and a LifecycleOwner.
+ * Passed to attachView and detachView; it exposes only Resources and a LifecycleOwner.
  */
 interface NavigationHost {
     fun hostResources(): Resources

@@ -22,10 +22,10 @@ interface NavigationViewModel {
     fun onReady() {}
 
     /**
-     * These codes drive the blocking-task counter in observeViewModelEvent, which notifies the
+     * This count drives the blocking-task observer in observeViewModelEvent, which notifies the
      * scene when tasks start and finish.
      */
-    val observeResultCodes: StateFlow<Int>
+    val observeBlockingTaskCount: StateFlow<Int>
 
     fun onPaused() {}
 
@@ -33,7 +33,7 @@ interface NavigationViewModel {
 
     fun attachView(scene: NavigationHost)
 
-    fun bindView(scene: NavigationHost)
+    fun detachView(scene: NavigationHost)
 
     fun onDestroyView()
 

@@ -20,7 +20,7 @@ interface PostListView : NavigationViewModel {
      */
     fun getAdapterFlow(): StateFlow<RecyclerView.Adapter<*>?>
 
-    fun getPagingAdapter(): ListItemState
+    fun getPagingState(): ListItemState
 
     val sourceType: String
 

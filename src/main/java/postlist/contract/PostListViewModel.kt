@@ -123,7 +123,7 @@ abstract class PostListViewModel(application: Application) : BaseViewModel(appli
         return adapterState
     }
 
-    final override fun getPagingAdapter(): ListItemState {
+    final override fun getPagingState(): ListItemState {
         return pagingHelper.value
     }
 

@@ -112,7 +112,7 @@ abstract class BaseActivity<VIEWMODEL : NavigationViewModel> : AppCompatActivity
     }
 
     override fun onDestroy() {
-        getViewModel().bindView(this)
+        getViewModel().detachView(this)
         super.onDestroy()
     }
 
