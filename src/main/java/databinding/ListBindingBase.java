@@ -26,7 +26,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final LinearLayout errorLayout;
 
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView errorIcon;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -53,11 +53,11 @@ public abstract class ListBindingBase extends ViewDataBinding {
     protected ItemTouchHelper mItemTouchHelper;
 
     protected ListBindingBase(Object bindingComponent, View root, LinearLayout errorLayout,
-            AppCompatImageView backIcon, ProgressBar progressBar, RecyclerView recyclerView,
+            AppCompatImageView errorIcon, ProgressBar progressBar, RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView retryText) {
         super(bindingComponent, root, 6);
         this.errorLayout = errorLayout;
-        this.backIcon = backIcon;
+        this.errorIcon = errorIcon;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;

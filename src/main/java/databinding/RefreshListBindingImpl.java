@@ -26,14 +26,14 @@ import scroll.EndlessScrollListener;
 import ui.list.ListItemState;
 
 /**
- * Binding for a swipe-to-refresh list with error, progress, back and retry views, driven by six
- * StateFlows of a ListItemState.
+ * Binding for a swipe-to-refresh list with error, error icon, progress and retry views, driven by
+ * six StateFlows of a ListItemState.
  */
 public final class RefreshListBindingImpl extends ListBindingBase implements ClickListener.Listener {
 
     public final ClickListener retryClickListener;
 
-    public final ClickListener backClickListener;
+    public final ClickListener errorIconClickListener;
 
     public RefreshListBindingImpl.RefreshListenerHolder refreshListener;
 
@@ -54,16 +54,16 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
         super(bindingComponent, root, (LinearLayout) bindings[3], (AppCompatImageView) bindings[4], (ProgressBar) bindings[6],
                 (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (AppCompatTextView) bindings[5]);
         errorLayout.setTag(null);
-        backIcon.setTag(null);
+        errorIcon.setTag(null);
         progressBar.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
         swipeRefreshLayout.setTag(null);
         retryText.setTag(null);
         setRootTag(root);
-        // The ids distinguish the two click sources: 1 is back, 2 is retry.
+        // The ids distinguish the two click sources: 1 is the error icon, 2 is retry.
         retryClickListener = new ClickListener(this, 2);
-        backClickListener = new ClickListener(this, 1);
+        errorIconClickListener = new ClickListener(this, 1);
         // Sets only the full-rebind bit, which every mask in executeBindings includes, so the
         // first pass binds everything.
         invalidateAll();
@@ -108,7 +108,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
         RefreshListBindingImpl.RefreshListenerHolder viewModelRefreshListener = null;
         RefreshListBindingImpl.ItemListenerHolder viewModelItemListener = null;
         BaseHolderAdapter viewModelAdapter = null;
-        DrawableSource viewModelBackIcon = null;
+        DrawableSource viewModelErrorIcon = null;
         TextSource viewModelRetryText = null;
         boolean viewModelRefreshing = false;
         boolean viewModelErrorVisible = false;
@@ -129,13 +129,13 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
                 viewModelRefreshing = ViewDataBinding.safeUnbox(refreshingFlow != null ? refreshingFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                StateFlow<DrawableSource> backIconFlow = null;
+                StateFlow<DrawableSource> errorIconFlow = null;
                 if (viewModel != null) {
-                    backIconFlow = viewModel.getMessages();
+                    errorIconFlow = viewModel.getErrorIcon();
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, backIconFlow);
-                if (backIconFlow != null) {
-                    viewModelBackIcon = backIconFlow.getValue();
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorIconFlow);
+                if (errorIconFlow != null) {
+                    viewModelErrorIcon = errorIconFlow.getValue();
                 }
             }
             // Adapter and refresh listener depend only on the view model. The holder is reused and
@@ -152,7 +152,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x604L) != 0L) {
                 StateFlow<Boolean> errorVisibleFlow = null;
                 if (viewModel != null) {
-                    errorVisibleFlow = viewModel.getCanLoad();
+                    errorVisibleFlow = viewModel.getErrorVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorVisibleFlow);
                 viewModelErrorVisible = ViewDataBinding.safeUnbox(errorVisibleFlow != null ? errorVisibleFlow.getValue() : null);
@@ -160,7 +160,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x608L) != 0L) {
                 StateFlow<TextSource> retryTextFlow = null;
                 if (viewModel != null) {
-                    retryTextFlow = viewModel.getFooter();
+                    retryTextFlow = viewModel.getRetryText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, retryTextFlow);
                 if (retryTextFlow != null) {
@@ -180,7 +180,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x610L) != 0L) {
                 StateFlow<Boolean> progressVisibleFlow = null;
                 if (viewModel != null) {
-                    progressVisibleFlow = viewModel.getHasNextPage();
+                    progressVisibleFlow = viewModel.getProgressVisible();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, progressVisibleFlow);
                 viewModelProgressVisible = ViewDataBinding.safeUnbox(progressVisibleFlow != null ? progressVisibleFlow.getValue() : null);
@@ -188,7 +188,7 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             if ((dirtyFlags & 0x620L) != 0L) {
                 StateFlow<Boolean> refreshEnabledFlow = null;
                 if (viewModel != null) {
-                    refreshEnabledFlow = viewModel.getEmpty();
+                    refreshEnabledFlow = viewModel.getRefreshEnabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, refreshEnabledFlow);
                 viewModelRefreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledFlow != null ? refreshEnabledFlow.getValue() : null);
@@ -199,11 +199,11 @@ public final class RefreshListBindingImpl extends ListBindingBase implements Cli
             ViewCompatBindings.bindVisibility(errorLayout, viewModelErrorVisible);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
-            backIcon.setOnClickListener(backClickListener);
+            errorIcon.setOnClickListener(errorIconClickListener);
             retryText.setOnClickListener(retryClickListener);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            ImageTextBindingsKt.setImageSrc(backIcon, viewModelBackIcon);
+            ImageTextBindingsKt.setImageSrc(errorIcon, viewModelErrorIcon);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             ViewCompatBindings.bindVisibility(progressBar, viewModelProgressVisible);

@@ -29,17 +29,17 @@ internal class PagingLoaderFactory(
         val useCase = useCaseProvider.invoke()
         val adapter = adapterProvider.invoke()
         val pagingLoader = viewModel.PagingLoader(adapter, params, useCase, onLoaded, autoLoad)
-        // NONE means no empty-state message, and messages is cleared to null.
-        pagingLoader.messages.value = if (emptyMessageRes != BaseViewModel.NONE) {
+        // NONE means no empty-state message, and errorIcon is cleared to null.
+        pagingLoader.errorIcon.value = if (emptyMessageRes != BaseViewModel.NONE) {
             DrawableSource.Dynamic(emptyMessageRes)
         } else {
             null
         }
-        // A null errorMessageRes leaves footer at its initial value.
+        // A null errorMessageRes leaves retryText at its initial value.
         if (errorMessageRes != null) {
-            pagingLoader.footer.value = TextSource.Dynamic(errorMessageRes)
+            pagingLoader.retryText.value = TextSource.Dynamic(errorMessageRes)
         }
-        pagingLoader.empty.value = showLoading
+        pagingLoader.refreshEnabled.value = showLoading
         return pagingLoader
     }
 }

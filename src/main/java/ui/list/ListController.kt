@@ -26,11 +26,11 @@ open class ListController(
 ) : ListItemState{
 
     override val refreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val empty: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val messages: MutableStateFlow<DrawableSource?> = MutableStateFlow(null)
-    override val footer: MutableStateFlow<TextSource?> = MutableStateFlow(null)
-    final override val canLoad: StateFlow<Boolean>
-    final override val hasNextPage: StateFlow<Boolean>
+    override val refreshEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val errorIcon: MutableStateFlow<DrawableSource?> = MutableStateFlow(null)
+    override val retryText: MutableStateFlow<TextSource?> = MutableStateFlow(null)
+    final override val errorVisible: StateFlow<Boolean>
+    final override val progressVisible: StateFlow<Boolean>
 
     val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val active: MutableStateFlow<Boolean> = MutableStateFlow(true)
@@ -65,20 +65,20 @@ open class ListController(
             }
         }
         if(paging){
-            // Loading more is allowed only when nothing is loading or refreshing and active is
+            // The error layout shows only when nothing is loading or refreshing and active is
             // true. The flag starts false.
-            canLoad = combine(loading, refreshing, active){
+            errorVisible = combine(loading, refreshing, active){
                 loading, refreshing, active -> !loading && !refreshing && active
             }.stateIn(scope, SharingStarted.Eagerly, false)
 
             // This is true only during a page load that is not a refresh, while active is true.
-            hasNextPage = combine(loading, refreshing, active){
+            progressVisible = combine(loading, refreshing, active){
                 loading, refreshing, active -> loading.and(!refreshing) && active
             }.stateIn(scope, SharingStarted.Eagerly, false)
         }else{
             // Without paging this flag is fixed at false.
-            canLoad = MutableStateFlow(false)
-            hasNextPage = combine(loading, refreshing, active){
+            errorVisible = MutableStateFlow(false)
+            progressVisible = combine(loading, refreshing, active){
                 loading, refreshing, active -> loading.and(!refreshing) && active
             }.stateIn(scope, SharingStarted.Eagerly, false)
         }

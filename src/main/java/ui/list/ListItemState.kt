@@ -13,11 +13,11 @@ import ui.model.TextSource
 interface ListItemState {
     var source: BaseHolderAdapter<*>?
     val refreshing: MutableStateFlow<Boolean>
-    val empty: MutableStateFlow<Boolean>
-    val messages: MutableStateFlow<DrawableSource?>
-    val footer: MutableStateFlow<TextSource?>
-    val canLoad: StateFlow<Boolean>
-    val hasNextPage: StateFlow<Boolean>
+    val refreshEnabled: MutableStateFlow<Boolean>
+    val errorIcon: MutableStateFlow<DrawableSource?>
+    val retryText: MutableStateFlow<TextSource?>
+    val errorVisible: StateFlow<Boolean>
+    val progressVisible: StateFlow<Boolean>
 
     fun onScrolled(position: Int, view: RecyclerView)
 
