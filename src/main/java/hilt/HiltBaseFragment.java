@@ -90,13 +90,13 @@ public abstract class HiltBaseFragment<VIEWMODEL extends NavigationViewModel> ex
   public ContextWrapper contextWrapper;
   public boolean injectionDone = false;
 
-  public boolean contextInitialized;
+  public boolean ignoreMissingBaseContext;
 
 
   @Override
   public final Context getContext() {
-    // Before attach, null is returned unless a Hilt context was already seen.
-    if (super.getContext() == null && !contextInitialized) {
+    // Before attach, null is returned unless ignoreMissingBaseContext was set.
+    if (super.getContext() == null && !ignoreMissingBaseContext) {
       return null;
     }
     initContextWrapper();
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<VIEWMODEL extends NavigationViewModel> ex
     if (contextWrapper == null) {
       Context base = super.getContext();
       this.contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
-      this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      this.ignoreMissingBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -67,8 +67,8 @@ fun ImageView.loadImageWithAuth(
                 Glide.with(this)
                     .asDrawable()
                     .load(defaultDrawable)
-            ) { options ->
-                options.apply(this)
+            ) { request ->
+                request.apply(this)
             }.into(this)
     } else {
         // EmptyCredential counts as no credential, so no auth header is sent.
@@ -91,16 +91,16 @@ fun ImageView.loadImageWithAuth(
                 Glide.with(this)
                     .asDrawable()
                     .load(glideUrl)
-            ) { options ->
-                options.apply(this)
+            ) { request ->
+                request.apply(this)
             }.error(defaultDrawable).into(this)
     }
 }
 
 // Applies the block only when the receiver is present; a null result keeps the original request.
 inline fun <T : Any> T?.optional(
-    options: RequestBuilder<Drawable>,
-    block: T.(option: RequestBuilder<Drawable>) -> RequestBuilder<Drawable>?
+    request: RequestBuilder<Drawable>,
+    block: T.(request: RequestBuilder<Drawable>) -> RequestBuilder<Drawable>?
 ): RequestBuilder<Drawable> {
-    return if (this == null) options else this.block(options) ?: options
+    return if (this == null) request else this.block(request) ?: request
 }

@@ -80,13 +80,13 @@ public abstract class PostListByCategoryFragmentBase extends
 
     public ContextWrapper contextWrapper;
 
-    public boolean needsActivityWrapper;
+    public boolean ignoreMissingBaseContext;
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless needsActivityWrapper was set when the wrapper
-        // was built.
-        if (super.getContext() == null && !needsActivityWrapper) {
+        // Before attach this returns null, unless ignoreMissingBaseContext was set when the
+        // wrapper was built.
+        if (super.getContext() == null && !ignoreMissingBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -99,7 +99,7 @@ public abstract class PostListByCategoryFragmentBase extends
         if (contextWrapper == null) {
             Context base = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
-            needsActivityWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ignoreMissingBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -81,13 +81,13 @@ public abstract class PostListByMenuIdFragmentBase extends
 
     public ContextWrapper contextWrapper;
 
-    public boolean needsActivityWrapper;
+    public boolean ignoreMissingBaseContext;
 
     @Override
     public final Context getContext() {
-        // Unattached fragments report null, except when needsActivityWrapper was set at wrapper
-        // creation.
-        if (super.getContext() == null && !needsActivityWrapper) {
+        // Unattached fragments report null, except when ignoreMissingBaseContext was set at
+        // wrapper creation.
+        if (super.getContext() == null && !ignoreMissingBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -100,7 +100,7 @@ public abstract class PostListByMenuIdFragmentBase extends
         if (contextWrapper == null) {
             Context base = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
-            needsActivityWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            ignoreMissingBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

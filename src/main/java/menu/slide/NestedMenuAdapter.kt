@@ -93,14 +93,14 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
                 override fun onItemClick(position: Int, view: View, item: INestedMenuItem) {
                     val source = item as INestedMenuItem?
                     if (source != null) {
-                        val (parentItem, childItem) = selectedPair
+                        val (parentPosition, childPosition) = selectedPair
                         // Clicking the expanded row collapses it. Clicking any other row expands
                         // that row and clears the child index, and the previously expanded row is
                         // rebound.
-                        if (position == parentItem) {
-                            selectedPair = -1 to childItem
+                        if (position == parentPosition) {
+                            selectedPair = -1 to childPosition
                         } else {
-                            val oldPosition = parentItem
+                            val oldPosition = parentPosition
                             selectedPair = position to -1
                             if (oldPosition >= 0) {
                                 notifyItemChanged(oldPosition)

@@ -30,7 +30,7 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends NavigationView
 
     public boolean injected = false;
 
-    public boolean fromHiltContext;
+    public boolean ignoreMissingBaseContext;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -80,8 +80,9 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends NavigationView
 
     @Override
     public final Context getContext() {
-        // Null while detached unless fromHiltContext was set; otherwise always the wrapper.
-        if (super.getContext() == null && !this.fromHiltContext) {
+        // Null while detached unless ignoreMissingBaseContext was set; otherwise always the
+        // wrapper.
+        if (super.getContext() == null && !this.ignoreMissingBaseContext) {
             return null;
         } else {
             this.ensureComponentContext();
@@ -92,7 +93,7 @@ abstract public class ResetPasswordBaseFragment<VIEWMODEL extends NavigationView
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.fromHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.ignoreMissingBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package preconditions;
 
-public final class InstanceFactory {
-  private InstanceFactory() {}
+public final class Preconditions {
+  private Preconditions() {}
 
   /**
    * Throws IllegalStateException, naming cls, when t is null; cls itself must be non-null.
