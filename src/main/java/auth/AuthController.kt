@@ -8,7 +8,7 @@ interface AuthController {
 
     val authState: StateFlow<AuthState>
 
-    val authEvent: StateFlow<Credential>
+    val credential: StateFlow<Credential>
 
     fun getAuthentication(): AuthenticationModel?
 

@@ -44,7 +44,7 @@ class CredentialManagerImpl @Inject constructor(
      * Starts as EmptyCredential until the store emits, and upstream collection stops while nobody
      * subscribes.
      */
-    override val authEvent: StateFlow<Credential> = CredentialStateFlow(dataStore.data).stateIn(
+    override val credential: StateFlow<Credential> = CredentialStateFlow(dataStore.data).stateIn(
         CoroutineScope(SupervisorJob()),
         SharingStarted.WhileSubscribed(),
         EmptyCredential

@@ -26,7 +26,7 @@ class ApiAuthenticator(
     init {
         // Each emitted credential replaces the stored one, and a null emission clears it.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            credentialManager.authEvent.collectLatest { credential ->
+            credentialManager.credential.collectLatest { credential ->
                 credentials = credential
             }
         }

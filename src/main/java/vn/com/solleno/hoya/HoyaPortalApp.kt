@@ -84,7 +84,7 @@ class HoyaPortalApp : HiltBaseApplication(), Configuration.Provider {
             // The lazy controller is first resolved here, on an IO thread, not during onCreate.
             with(credentialManager.get()) {
                 launch {
-                    authEvent.collectLatest { token ->
+                    credential.collectLatest { token ->
                         CookieManager.getInstance().setCookie(
                             ServerConfig.hostUrl,
                             token.toCookie()

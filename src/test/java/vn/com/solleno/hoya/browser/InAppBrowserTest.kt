@@ -44,7 +44,7 @@ class InAppBrowserTest {
 
     @Test
     fun loadsAPortalPageWithTheSessionCookie() {
-        val session = signIn(stub).authEvent.value.value!!.substringBefore(";")
+        val session = signIn(stub).credential.value.value!!.substringBefore(";")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.navController()!!.navigate(R.id.in_app_browser, Bundle().apply { putString("url", "/content/blog.post/101") })
         assertTrue(idleUntil { destination(main) == R.id.in_app_browser })

@@ -106,7 +106,7 @@ class ProfileTest {
         assertEquals(AuthenticationActivity::class.java.name, form.component!!.className)
         assertEquals(Uri.parse("acme-app://change_password"), form.data)
 
-        val cookie = graph.authControllerProvider.get().authEvent.value.value!!
+        val cookie = graph.authControllerProvider.get().credential.value.value!!
         tap(text("Log out"))
         assertTrue(idleUntil { texts().any { it.text.toString() == "Do you want to log out?" } })
         tap(text("OK"))

@@ -57,7 +57,7 @@ class SessionRulesTest {
         auth.saveRememberMe("remember_device=r1")
         awaitState(AuthState.AUTH_REMEMBERED)
         fun awaitCredential(value: String?) = runBlocking {
-            withTimeout(5000) { auth.authEvent.first { if (value == null) it == EmptyCredential else (it as? CookieCredential)?.getValue() == value } }
+            withTimeout(5000) { auth.credential.first { if (value == null) it == EmptyCredential else (it as? CookieCredential)?.getValue() == value } }
         }
         awaitCredential("session_id=s1; remember_device=r1")
         auth.logout() // the remember cookie stays for the next sign-in

@@ -77,7 +77,7 @@ class ProfileFragment : HiltBaseFragment<ProfileView>() {
         val binding = FragmentProfileBinding.inflate(inflater, container, false)
         // This takes the current value once when the binding is created; later changes are not
         // pushed by this line.
-        binding.credential = credentialManager.authEvent.value
+        binding.credential = credentialManager.credential.value
         binding.avatarOptions = avatarOptions
         binding.language = selectedLanguage
         // The single-click guard keeps rapid taps from opening several popups.

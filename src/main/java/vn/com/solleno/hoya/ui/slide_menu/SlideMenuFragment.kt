@@ -96,9 +96,9 @@ class SlideMenuFragment : HiltBaseFragment<SlideMenuViewModel>() {
                 findNavController().navigate(MainNavDirections.toProfileAction(null))
                 (activity as? MainActivity)?.closeDrawer()
             }
-            // Reads authEvent once when the binding is created; later changes are not pushed to
-            // the binding.
-            handler = credentialManager.authEvent.value
+            // Reads the credential once when the binding is created; later changes are not pushed
+            // to the binding.
+            handler = credentialManager.credential.value
             avatarOptions = circleAvatarOptions
         }
         return binding
