@@ -16,7 +16,7 @@ import app.binding5.TextViewBindings;
 import app.binding5.ViewCompatBindings;
 import app.datastore.ClickBindingsKt;
 import app.validation.ValidatedText;
-import contacts.ContactPicker;
+import contacts.ContactUsContract;
 import callback.ClickListener;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -205,7 +205,7 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
 
                 final MutableStateFlow<String> titleInputText = ContactUsFormBindingImpl.this.titleInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.viewModel;
+                final ContactUsContract viewModel = ContactUsFormBindingImpl.this.viewModel;
 
                 final ValidatedText title = viewModel != null ? viewModel.getTitle() : null;
 
@@ -224,7 +224,7 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
 
                 final MutableStateFlow<String> contentInputText = ContactUsFormBindingImpl.this.contentInput.inputState;
 
-                final ContactPicker viewModel = ContactUsFormBindingImpl.this.viewModel;
+                final ContactUsContract viewModel = ContactUsFormBindingImpl.this.viewModel;
 
                 final ValidatedText message = viewModel != null ? viewModel.getMessageText() : null;
 
@@ -242,19 +242,18 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
     }
 
     /**
-     * Only submitButton is wired here. It hands the click to the view model and does nothing
-     * without one.
+     * Only submitButton is wired here. It submits the form; without a view model it does nothing.
      */
     @Override
     public final void onClick(final int actionId, final View v) {
 
-        final ContactPicker viewModel = this.viewModel;
+        final ContactUsContract viewModel = this.viewModel;
 
         if (viewModel == null) {
             return;
         }
 
-        viewModel.dismiss();
+        viewModel.submit();
     }
 
     @Override
@@ -269,7 +268,7 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
             this.dirtyFlags = 0L;
         }
 
-        final ContactPicker viewModel = this.viewModel;
+        final ContactUsContract viewModel = this.viewModel;
 
         TextSource titleError = null;
         MutableStateFlow titleText = null;
@@ -968,7 +967,7 @@ public final class ContactUsFormBindingImpl extends FragmentContactUsBinding imp
         // Only variable id 35 is accepted; any other id returns false and changes nothing.
         if (35 != varId) return false;
 
-        this.viewModel = (ContactPicker) variable;
+        this.viewModel = (ContactUsContract) variable;
 
         synchronized (this) {
 
