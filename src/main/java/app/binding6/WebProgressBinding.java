@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import menu.contract.SlideMenuContract;
+import menu.contract.InAppBrowserContract;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -31,7 +31,7 @@ public abstract class WebProgressBinding extends ViewDataBinding {
      * viewModel has no setter declared in this class.
      */
     @Bindable
-    protected SlideMenuContract mViewModel;
+    protected InAppBrowserContract mViewModel;
 
     public WebProgressBinding(Object component, View view, LinearProgressIndicator progressIndicator, WebView webView) {
         // bindingVersion 0 is used as the field count, so nothing is observed.

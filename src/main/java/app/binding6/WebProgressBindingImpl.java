@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import menu.contract.SlideMenuContract;
+import menu.contract.InAppBrowserContract;
 import vn.com.solleno.hoya.R;
 
 public final class WebProgressBindingImpl extends WebProgressBinding  {
@@ -69,10 +69,10 @@ public final class WebProgressBindingImpl extends WebProgressBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 35 is taken, as a SlideMenuContract; it is stored with no rebind request, and
+        // Only id 35 is taken, as an InAppBrowserContract; it is stored with no rebind request, and
         // other ids return false.
         if (35 == variableId) {
-            mViewModel = (SlideMenuContract) variable;
+            mViewModel = (InAppBrowserContract) variable;
         }
         else {
             variableSet = false;

@@ -2,7 +2,7 @@ package vn.com.solleno.hoya.ui.browser.contract
 
 import android.app.Application
 import javax.inject.Inject
-import menu.contract.SlideMenuContract
+import menu.contract.InAppBrowserContract
 import app.viewmodel.BaseViewModel
 
 /**
@@ -10,4 +10,4 @@ import app.viewmodel.BaseViewModel
  */
 class InAppBrowserViewModel @Inject constructor(
     application: Application,
-) : BaseViewModel(application), SlideMenuContract
+) : BaseViewModel(application), InAppBrowserContract
