@@ -1,7 +1,6 @@
 package vn.com.solleno.base.model.constant;
 
 public final class AppConst {
-    public final static int $stable = 0;
     public final static String APP_SCHEME = "acme-app://";
     public final static String RES_ID = "res_id";
     public final static String RES_MODEL = "res_model";
