@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
 import adapter.ItemClickDelegate
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.SnapshotBindingArrayAdapter
 import app.binding5.TextViewBindings
 import app.binding5.ViewCompatBindings
@@ -50,7 +50,7 @@ abstract class CommentAdapter(
     open fun createBindingHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
+    ): BindingViewHolder<out ViewDataBinding, DetailItem> {
         // 3 is the read-only row and 4 is the editable row. Any other type throws.
         return when (viewType) {
             3 -> CommentViewHolder(parent)
@@ -78,7 +78,7 @@ abstract class CommentAdapter(
     }
 
     private inner class CommentViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_comment_view) {
+        BindingViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_comment_view) {
         override fun bind(position: Int, model: DetailItem) {
             item = model
             // Non-comment items bind nothing and keep the holder's previous content.
@@ -117,7 +117,7 @@ abstract class CommentAdapter(
     }
 
     private inner class EditableCommentViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_comment_editable) {
+        BindingViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_comment_editable) {
         override fun bind(position: Int, model: DetailItem) {
             item = model
             val comment = (model as? DetailItem.CommentItem)?.model

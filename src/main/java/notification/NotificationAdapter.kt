@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import ca.setupDefaults
 import adapter.BindableHolder
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import app.decor.DividerItemDecoration
 import image.loadImage
@@ -35,7 +35,7 @@ class NotificationAdapter : ListAdapter<NotificationModel>() {
      * Inner so the holder can reach the adapter's listener.
      */
     inner class NotificationViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<PostItemBinding, NotificationModel>(parent, R.layout.item_notification) {
+        BindingViewHolder<PostItemBinding, NotificationModel>(parent, R.layout.item_notification) {
 
         override fun initialize() {
             bindItemClick(listener)

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import adapter.ItemClickDelegate
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding6.RadioOptionsBinding
 import comment.CommentAdapter
 import vn.com.solleno.base.model.comment.BlogComment
@@ -29,7 +29,7 @@ class PostDetailAdapter(
     /**
      * View types 1 and 2 are built here; every other type is delegated to CommentAdapter.
      */
-    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> =
+    override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, DetailItem> =
         when (viewType) {
             1 -> HeaderViewHolder(parent)
             2 -> InfoViewHolder(parent)
@@ -38,7 +38,7 @@ class PostDetailAdapter(
 
 
     inner class HeaderViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_event_detail_header) {
+        BindingViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_event_detail_header) {
 
         override fun bind(position: Int, item: DetailItem) {
             // Stored so that ItemClickListener can read the item when clicked.
@@ -76,7 +76,7 @@ class PostDetailAdapter(
      * Row for view type 2, inflated from item_event_detail_info.
      */
     inner class InfoViewHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_event_detail_info) {
+        BindingViewHolder<ViewDataBinding, DetailItem>(parent, R.layout.item_event_detail_info) {
 
         override fun bind(position: Int, item: DetailItem) {
             this.item = item

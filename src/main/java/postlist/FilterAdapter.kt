@@ -4,7 +4,7 @@ import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import android.view.View
 import android.view.ViewGroup
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.SelectableListAdapter
 import app.binding6.TitleLabelBinding
 import vn.com.solleno.base.model.KeyValue
@@ -26,7 +26,7 @@ class FilterAdapter : SelectableListAdapter<KeyValue>() {
 
     inner class FilterViewHolder(
         parent: ViewGroup
-    ) : BaseMenuViewHolder<TitleLabelBinding, KeyValue>(
+    ) : BindingViewHolder<TitleLabelBinding, KeyValue>(
         parent,
         R.layout.item_filterable
     ) {

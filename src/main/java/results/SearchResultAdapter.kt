@@ -2,7 +2,7 @@ package results
 
 import adapter.BindableHolder
 import android.view.ViewGroup
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import app.binding6.TwoLabelBinding
 import app.util.date.DateFormatter
@@ -19,7 +19,7 @@ class SearchResultAdapter : ListAdapter<SearchResult>() {
         SearchResultHolder(parent)
 
     inner class SearchResultHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<TwoLabelBinding, SearchResult>(parent, R.layout.item_search_result) {
+        BindingViewHolder<TwoLabelBinding, SearchResult>(parent, R.layout.item_search_result) {
 
         override fun initialize() {
             bindItemClick(listener)

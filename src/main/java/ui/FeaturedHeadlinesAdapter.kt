@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
 import app.binding6.CardNewsBinding
 import app.decor.SpacingItemDecoration
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import utils.bindBlog
 import utils.clearItemDecorations
@@ -30,7 +30,7 @@ class FeaturedHeadlinesAdapter : ListAdapter<SimpleBlog>() {
     }
 
     inner class FeaturedHeadlineHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<CardNewsBinding, SimpleBlog>(parent, R.layout.item_card_headlines) {
+        BindingViewHolder<CardNewsBinding, SimpleBlog>(parent, R.layout.item_card_headlines) {
         override fun initialize() {
             bindItemClick(listener)
         }

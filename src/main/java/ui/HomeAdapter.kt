@@ -10,7 +10,7 @@ import app.binding6.ItemHomePostLabelBinding
 import app.binding4.IntegerTextConverter.integerToText
 import app.home.HomeItem
 import image.loadImage
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.SnapshotBindingArrayAdapter
 import ui.model.setText
 import vn.com.solleno.base.model.post.SimpleBlog
@@ -40,7 +40,7 @@ class HomeAdapter(
     }
 
     inner class HomeHeadlinesHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<RecyclerBinding, HomeItem>(parent, R.layout.item_home_headlines) {
+        BindingViewHolder<RecyclerBinding, HomeItem>(parent, R.layout.item_home_headlines) {
         /**
          * Created once per holder and kept across rebinds; bind only replaces its items.
          */
@@ -63,7 +63,7 @@ class HomeAdapter(
     }
 
     inner class HomePostHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<PostSummaryBinding, HomeItem>(parent, R.layout.item_post_headlines) {
+        BindingViewHolder<PostSummaryBinding, HomeItem>(parent, R.layout.item_post_headlines) {
         override fun initialize() {
             bindItemClick(object : ItemClickDelegate<HomeItem> {
                 // Only SinglePost items report a click; any other or null model is dropped.
@@ -92,7 +92,7 @@ class HomeAdapter(
     }
 
     inner class HomeLabelHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<ItemHomePostLabelBinding, HomeItem>(parent, R.layout.item_home_post_label) {
+        BindingViewHolder<ItemHomePostLabelBinding, HomeItem>(parent, R.layout.item_home_post_label) {
         override fun bind(position: Int, model: HomeItem) {
             // Any item other than Label passes null to setText.
             item = model

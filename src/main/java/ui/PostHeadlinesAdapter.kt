@@ -7,7 +7,7 @@ import app.binding6.PostSummaryBinding
 import app.binding4.IntegerTextConverter.integerToText
 import app.decor.GridSpacingDecoration
 import image.loadImage
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import ui.model.setText
 import utils.clearItemDecorations
@@ -34,7 +34,7 @@ class PostHeadlinesAdapter : ListAdapter<SimpleBlog>() {
     }
 
     inner class PostHeadlinesHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<PostSummaryBinding, SimpleBlog>(parent, R.layout.item_post_headlines) {
+        BindingViewHolder<PostSummaryBinding, SimpleBlog>(parent, R.layout.item_post_headlines) {
         override fun initialize() {
             bindItemClick(listener)
         }

@@ -10,10 +10,10 @@ abstract class ClickableAdapter<M : Any> : BaseHolderAdapter<BindableHolder<M>>(
     var listener: ItemClickDelegate<M>? = null
 
     /**
-     * Each holder must be a BaseMenuViewHolder for this model, or the cast throws.
+     * Each holder must be a BindingViewHolder for this model, or the cast throws.
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseMenuViewHolder<*, M>).bind(position, getItem(position))
+        (holder as BindingViewHolder<*, M>).bind(position, getItem(position))
     }
 
     abstract fun getItem(position: Int): M

@@ -4,7 +4,7 @@ import adapter.BindableHolder
 import adapter.ItemClickDelegate
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import comment.CommentAdapter
 import app.common.applyHorizontalPadding
 import vn.com.solleno.base.model.comment.BlogComment
@@ -30,14 +30,14 @@ class BlogCommentAdapter(
     return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createBindingHolder(parent, viewType)
   }
 
-  override fun createBindingHolder(parent: ViewGroup, viewType: Int): BaseMenuViewHolder<out ViewDataBinding, DetailItem> {
+  override fun createBindingHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding, DetailItem> {
     return if (viewType == HEADER) CommentHeaderViewHolder(parent) else super.createBindingHolder(parent, viewType)
   }
 
   /**
    * As an inner class, each header holder keeps a reference to its adapter.
    */
-  inner class CommentHeaderViewHolder(parent: ViewGroup) : BaseMenuViewHolder<ViewDataBinding, DetailItem>(
+  inner class CommentHeaderViewHolder(parent: ViewGroup) : BindingViewHolder<ViewDataBinding, DetailItem>(
       parent, R.layout.item_news_details_header) {
 
     override fun bind(position: Int, item: DetailItem) {

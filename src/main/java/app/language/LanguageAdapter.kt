@@ -6,7 +6,7 @@ import adapter.BindableHolder
 import app.binding5.ViewCompatBindings.bindEnabled
 import app.binding6.LanguageItemBinding
 import app.decor.GridSpacingDecoration
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import utils.clearItemDecorations
 import vn.com.solleno.hoya.R
@@ -31,7 +31,7 @@ class LanguageAdapter(
     }
 
     inner class LanguageHolder(parent: ViewGroup) :
-            BaseMenuViewHolder<LanguageItemBinding, LanguageModel>(parent, R.layout.item_language) {
+            BindingViewHolder<LanguageItemBinding, LanguageModel>(parent, R.layout.item_language) {
         override fun initialize() {
             bindItemClick(listener)
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
 import adapter.ItemClickDelegate
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import app.binding5.ViewCompatBindings
 import app.binding6.NestedMenuBinding
@@ -34,7 +34,7 @@ class NestedMenuAdapter(val onItemSelected: (parent: IMenuItem?, Child: IMenuIte
     }
 
     inner class NestedMenuHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<NestedMenuBinding, INestedMenuItem>(parent, R.layout.item_slide_menu) {
+        BindingViewHolder<NestedMenuBinding, INestedMenuItem>(parent, R.layout.item_slide_menu) {
 
         /**
          * Each parent row owns its own child adapter, which holds items only while that row is

@@ -3,7 +3,7 @@ package menu.slide
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BindableHolder
-import app.binding2.BaseMenuViewHolder
+import app.binding2.BindingViewHolder
 import app.binding2.ListAdapter
 import app.binding6.SingleTextBinding
 import androidx.core.view.ViewCompat
@@ -29,7 +29,7 @@ class SlideMenuAdapter : ListAdapter<IMenuItem>() {
     }
 
     inner class SlideMenuChildHolder(parent: ViewGroup) :
-        BaseMenuViewHolder<SingleTextBinding, IMenuItem>(parent, R.layout.item_slide_menu_child) {
+        BindingViewHolder<SingleTextBinding, IMenuItem>(parent, R.layout.item_slide_menu_child) {
 
         override fun bind(position: Int, item: IMenuItem) {
             this.item = item

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-abstract class BaseMenuViewHolder<BINDER : ViewDataBinding, MODEL: Any>(parent: ViewGroup, layoutRes: Int) : BindableHolder<MODEL>(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)) {
+abstract class BindingViewHolder<BINDER : ViewDataBinding, MODEL: Any>(parent: ViewGroup, layoutRes: Int) : BindableHolder<MODEL>(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)) {
 
     /**
      * Throws if the inflated layout has no data binding.
