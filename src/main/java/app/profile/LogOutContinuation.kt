@@ -16,7 +16,7 @@ class LogOutContinuation(
 
     fun invokeSuspend(scope: CoroutineScope) {
         // Loading starts before launch so it shows even if the coroutine is dispatched later.
-        owner.bumpLoadToken()
+        owner.startBlockingTask()
         val job = scope.launch {
             val logoutUseCase = model.logoutUseCaseLazy.get()
             withContext(Dispatchers.IO) {
@@ -27,7 +27,7 @@ class LogOutContinuation(
         }
         // Runs on normal completion, failure or cancellation, so loading always stops.
         job.invokeOnCompletion {
-            owner.clearPendingRequests()
+            owner.finishBlockingTask()
         }
 
     }

@@ -279,14 +279,14 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
     /**
      * Counts one more blocking task; while any runs, the screen shows its loading dialog.
      */
-    fun bumpLoadToken() {
+    fun startBlockingTask() {
         blockingTaskCounter.mutableCount.value = blockingTaskCounter.count.incrementAndGet()
     }
 
     /**
      * Counts one blocking task as finished.
      */
-    fun clearPendingRequests() {
+    fun finishBlockingTask() {
         blockingTaskCounter.decrement()
     }
 
@@ -298,9 +298,9 @@ open class BaseViewModel constructor(application: Application) : FetchViewModel(
         handler: CoroutineExceptionHandler = exceptionHandler,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        bumpLoadToken()
+        startBlockingTask()
         return viewModelScope.launch(handler, block = block).apply {
-            invokeOnCompletion { clearPendingRequests() }
+            invokeOnCompletion { finishBlockingTask() }
         }
     }
 

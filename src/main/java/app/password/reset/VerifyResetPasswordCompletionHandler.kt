@@ -7,4 +7,4 @@ import app.viewmodel.BaseViewModel
  */
 class VerifyResetPasswordCompletionHandler(
     private val owner: BaseViewModel
-) : (Throwable?) -> Unit { override fun invoke(cause: Throwable?) { owner.clearPendingRequests() } }
+) : (Throwable?) -> Unit { override fun invoke(cause: Throwable?) { owner.finishBlockingTask() } }

@@ -12,4 +12,4 @@ import vn.com.solleno.hoya.ui.authentication.password.reset.verify.contract.Rese
 class VerifyResetPasswordCoroutine(
     private val owner: BaseViewModel,
     private val viewModel: ResetPasswordVerificationViewModel
-) { suspend operator fun invoke(scope: CoroutineScope) { owner.bumpLoadToken(); val job = scope.launch { VerifyResetPasswordRequestCoroutine(viewModel).invoke() }; job.invokeOnCompletion(VerifyResetPasswordCompletionHandler(owner)) } }
+) { suspend operator fun invoke(scope: CoroutineScope) { owner.startBlockingTask(); val job = scope.launch { VerifyResetPasswordRequestCoroutine(viewModel).invoke() }; job.invokeOnCompletion(VerifyResetPasswordCompletionHandler(owner)) } }

@@ -16,7 +16,7 @@ class VerifySignUpCoroutine(
      * Each call launches a new job; CompletionHandler runs once it ends, however it ends.
      */
     operator fun invoke() {
-        presenter.bumpLoadToken()
+        presenter.startBlockingTask()
         scope.launch {
             VerifySignUpOtpCoroutine(
                 viewModel = viewModel
@@ -53,7 +53,7 @@ class VerifySignUpCoroutine(
          * e is ignored, so pending requests are cleared the same way after success or failure.
          */
         override fun invoke(e: Throwable?) {
-            presenter.clearPendingRequests()
+            presenter.finishBlockingTask()
         }
     }
 }

@@ -48,10 +48,10 @@ class ContactUsViewModel @Inject constructor(
         // does not refetch or show loading.
         if (contactInfo.value == null) viewModelScope.launch(exceptionHandler) {
             // Loading stays visible until the inner job completes, whatever its outcome.
-            bumpLoadToken()
+            startBlockingTask()
             launch {
                 contactInfo.value = getInfoUseCase.execute(Dispatchers.IO, Unit)
-            }.invokeOnCompletion { clearPendingRequests() }
+            }.invokeOnCompletion { finishBlockingTask() }
         }
     }
 
@@ -59,7 +59,7 @@ class ContactUsViewModel @Inject constructor(
         // Both inputs are checked, so each shows its own error; nothing is sent while one is empty.
         if (!(title.validate() and messageText.validate())) return
         viewModelScope.launch(exceptionHandler) {
-            bumpLoadToken()
+            startBlockingTask()
             launch {
                 // With no info loaded, nothing is submitted; the completion handler still hides
                 // loading.
@@ -91,7 +91,7 @@ class ContactUsViewModel @Inject constructor(
                     onPositiveSelected = { navigate(BackDirection) },
                     onNegativeSelected = null
                 ).let { errorChannel.sendOnViewModelScope(it) }
-            }.invokeOnCompletion { clearPendingRequests() }
+            }.invokeOnCompletion { finishBlockingTask() }
         }
     }
 

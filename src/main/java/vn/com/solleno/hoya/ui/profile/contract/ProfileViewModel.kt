@@ -52,7 +52,7 @@ class ProfileViewModel @Inject constructor(
         // load the profile once, counted as a running request until it completes
         if (uiState.value == null) {
             viewModelScope.launch(exceptionHandler) {
-                bumpLoadToken()
+                startBlockingTask()
                 // The fetch runs as a child job, so its completion can be observed separately from
                 // the outer launch.
                 val collector = launch {
@@ -63,7 +63,7 @@ class ProfileViewModel @Inject constructor(
                 // This runs whether the fetch completes, fails or is cancelled, so the request
                 // counted above is always released.
                 collector.invokeOnCompletion {
-                    clearPendingRequests()
+                    finishBlockingTask()
                 }
             }
         }

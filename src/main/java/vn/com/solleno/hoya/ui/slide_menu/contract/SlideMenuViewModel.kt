@@ -26,7 +26,7 @@ class SlideMenuViewModel @Inject constructor(application: Application) :
         // the request.
         if (menu.value.isEmpty()) {
             viewModelScope.launch(exceptionHandler) {
-                bumpLoadToken()
+                startBlockingTask()
                 val job = launch {
                     useCase.executeOn(Dispatchers.IO).let {
                         it.let { res ->
@@ -38,7 +38,7 @@ class SlideMenuViewModel @Inject constructor(application: Application) :
                 // Runs whether the load completes, fails or is cancelled, so pending requests are
                 // always cleared.
                 job.invokeOnCompletion {
-                    clearPendingRequests()
+                    finishBlockingTask()
                 }
             }
         }

@@ -37,7 +37,7 @@ class MicrosoftO365LoginViewModel @Inject constructor(
         if (configurationState.value != null) return
 
         viewModelScope.launch(exceptionHandler) {
-            bumpLoadToken()
+            startBlockingTask()
 
             val fetchConfigurationJob = launch {
                 // An empty result becomes a disabled configuration, so the screen shows a message
@@ -52,7 +52,7 @@ class MicrosoftO365LoginViewModel @Inject constructor(
             // This runs whether the fetch completes, fails or is cancelled, so pending requests
             // are cleared in every case.
             fetchConfigurationJob.invokeOnCompletion {
-                clearPendingRequests()
+                finishBlockingTask()
             }
         }
     }

@@ -41,9 +41,9 @@ class SignInVerificationViewModel @Inject constructor(application: Application) 
 
     override fun observeRememberMe() = rememberMe
 
-    override fun showProgress() = bumpLoadToken()
+    override fun showProgress() = startBlockingTask()
 
-    override fun hideProgress() = clearPendingRequests()
+    override fun hideProgress() = finishBlockingTask()
 
     /**
      * Built once, so every resend reuses the user id read on first use.

@@ -34,7 +34,7 @@ class SignUpViewModel @Inject constructor(
             viewModelScope.launch(errorHandler) {
                 // The request runs as a child job so the completion callback below fires on
                 // success, failure or cancellation alike.
-                bumpLoadToken()
+                startBlockingTask()
                 val job = launch {
                     navigateAction(ToVerificationArgs(useCase.register(email.text.value).userId))
                 }
@@ -42,7 +42,7 @@ class SignUpViewModel @Inject constructor(
                 job.invokeOnCompletion {
                     // Runs even when register throws; the error itself goes up to errorHandler
                     // through the parent launch.
-                    clearPendingRequests()
+                    finishBlockingTask()
                 }
             }
         }

@@ -27,7 +27,7 @@ class SignupPolicyViewModel @Inject constructor(
         // so the next onReady retries.
         if (policyUri.value == null) {
             viewModelScope.launch(exceptionHandler) {
-                bumpLoadToken()
+                startBlockingTask()
                 val job = launch {
                     // prepare must finish before execute reads the uri.
                     useCase.prepare()
@@ -36,7 +36,7 @@ class SignupPolicyViewModel @Inject constructor(
 
                 // Clears pending requests whether loading succeeded, failed or was cancelled.
                 job.invokeOnCompletion {
-                    clearPendingRequests()
+                    finishBlockingTask()
                 }
             }
         }

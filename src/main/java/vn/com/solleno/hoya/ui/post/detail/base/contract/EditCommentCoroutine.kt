@@ -18,9 +18,9 @@ class EditCommentCoroutine(
      * Returns once the job is launched, without waiting for the edit to finish.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        // Paired with clearPendingRequests below, which also runs if the edit fails or is
+        // Paired with finishBlockingTask below, which also runs if the edit fails or is
         // cancelled.
-        loadingController.bumpLoadToken()
+        loadingController.startBlockingTask()
         val job = scope.launch {
             val result = viewModel.editCommentUseCaseLazy.get()(
                 EditCommentRequest(
@@ -38,7 +38,7 @@ class EditCommentCoroutine(
 
         }
         job.invokeOnCompletion {
-            loadingController.clearPendingRequests()
+            loadingController.finishBlockingTask()
         }
     }
 }

@@ -136,7 +136,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
         val request = RegisterEventRequest(args.eventId, action.action)
         viewModelScope.launch(exceptionHandler) {
             // Held until the registration job finishes, whatever its outcome.
-            bumpLoadToken()
+            startBlockingTask()
             val job = launch {
                 val result = registerEventUseCase.get()(request)
                 eventState.modify {
@@ -145,7 +145,7 @@ class DetailEventViewModel @Inject constructor(application: Application) :
             }
             // Runs once the job ends by success, failure or cancellation, so pending requests are
             // cleared even when registration throws.
-            job.invokeOnCompletion { clearPendingRequests() }
+            job.invokeOnCompletion { finishBlockingTask() }
         }
     }
 }

@@ -54,7 +54,7 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
         // Nothing is sent unless validation of all three fields returns true.
         if(FormValidators.validateAll(otpState, passwordState, confirmPasswordState)){
             viewModelScope.launch(exceptionHandler) {
-                bumpLoadToken()
+                startBlockingTask()
                 val job = launch {
                     verifyOtpUseCase.execute(
                         VerifySignUpOtpRequest(navArgs.value.userId, otpState.text.value, passwordState.text.value, confirmPasswordState.text.value, false)
@@ -64,7 +64,7 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
                 // This runs whether the request succeeds, throws or is cancelled, so pending
                 // requests are always cleared.
                 job.invokeOnCompletion {
-                    clearPendingRequests()
+                    finishBlockingTask()
                 }
             }
         }
@@ -85,7 +85,7 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
     // Requests a new OTP for the account given in the navigation arguments.
     override fun resendOtp() {
         viewModelScope.launch(exceptionHandler) {
-            bumpLoadToken()
+            startBlockingTask()
             val job = launch {
                 // Any resend still running is cancelled first, so repeated taps leave only one
                 // request in flight.
@@ -94,7 +94,7 @@ class ResetPasswordVerificationViewModel @Inject constructor(application: Applic
                 resendOtpUseCase.execute(resendOtpRequest)
             }
             job.invokeOnCompletion {
-                clearPendingRequests()
+                finishBlockingTask()
             }
         }
     }
